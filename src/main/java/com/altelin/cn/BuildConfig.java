@@ -1,0 +1,4 @@
+package com.altelin.cn;
+
+public final class BuildConfig {
+}

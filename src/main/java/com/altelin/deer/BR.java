@@ -1,0 +1,7 @@
+package com.altelin.deer;
+
+/**
+ * Left empty. It declares no binding ids of its own.
+ */
+public class BR {
+}

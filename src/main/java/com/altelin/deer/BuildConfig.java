@@ -1,0 +1,4 @@
+package com.altelin.deer;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.altelin.deer;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

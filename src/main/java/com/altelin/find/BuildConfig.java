@@ -1,0 +1,4 @@
+package com.altelin.find;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.altelin.main;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.altelin.me;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,33 @@
+package com.altelin.me.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altelin.me.ui.view.person.PersonReplayListViewModel;
+import com.lib.config.widget.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Base for the replay tab page. It exposes the RecyclerView and SmartRefreshLayout and holds the
+ * bindable PersonReplayListViewModel that the implementation reads.
+ */
+public abstract class MePersonViewpagerItemReplayBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @Bindable
+  protected PersonReplayListViewModel viewModel;
+
+  protected MePersonViewpagerItemReplayBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+}

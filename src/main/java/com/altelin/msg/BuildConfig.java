@@ -1,0 +1,4 @@
+package com.altelin.msg;
+
+public final class BuildConfig {
+}

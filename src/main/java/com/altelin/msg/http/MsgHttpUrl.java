@@ -1,0 +1,10 @@
+package com.altelin.msg.http;
+
+import com.lib.config.http.HttpBaseUrl;
+
+/**
+ * Adds no members of its own; everything comes from HttpBaseUrl.
+ */
+public interface MsgHttpUrl extends HttpBaseUrl {
+
+}

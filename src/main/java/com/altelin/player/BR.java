@@ -1,0 +1,7 @@
+package com.altelin.player;
+
+/**
+ * Holder for this package's binding variable ids; it declares none.
+ */
+public class BR {
+}

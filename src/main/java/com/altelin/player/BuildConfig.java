@@ -1,0 +1,4 @@
+package com.altelin.player;
+
+public final class BuildConfig {
+}

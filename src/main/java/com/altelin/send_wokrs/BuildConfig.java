@@ -1,0 +1,4 @@
+package com.altelin.send_wokrs;
+
+public final class BuildConfig {
+}

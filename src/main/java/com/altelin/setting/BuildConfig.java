@@ -1,0 +1,4 @@
+package com.altelin.setting;
+
+public final class BuildConfig {
+}

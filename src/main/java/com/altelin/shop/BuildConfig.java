@@ -1,0 +1,4 @@
+package com.altelin.shop;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,25 @@
+package com.altelin.shop.generated.callback;
+
+import android.view.View;
+
+/**
+ * Forwards each click to one shared Listener, tagged with the viewId given at construction.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final int viewId;
+    final Listener listener;
+
+    public OnClickListener(Listener listener, int viewId) {
+        this.listener = listener;
+        this.viewId = viewId;
+    }
+
+    @Override
+    public void onClick(android.view.View v) {
+        listener.onViewClick(viewId, v);
+    }
+
+    public interface Listener {
+        void onViewClick(int viewId, View view);
+    }
+}

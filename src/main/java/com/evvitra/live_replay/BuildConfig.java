@@ -1,0 +1,4 @@
+package com.evvitra.live_replay;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,32 @@
+package com.google.common.collect;
+
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
+import java.util.Collection;
+
+/**
+ * Static forwarders to the SetMultimap's _2 methods. Each one returns exactly the collection the
+ * multimap returns, with nothing copied or wrapped here.
+ */
+public final class OooO {
+    public static Collection OooO00o(SetMultimap setMultimap) {
+        return setMultimap.entries_2();
+    }
+
+    public static Collection OooO0O0(SetMultimap setMultimap, Object obj) {
+        return setMultimap.get_2(obj);
+    }
+
+    /**
+     * The removal happens during the call, so callers may drop the returned collection.
+     */
+    @CanIgnoreReturnValue
+    public static Collection OooO0OO(SetMultimap setMultimap, Object obj) {
+        return setMultimap.removeAll_2(obj);
+    }
+
+    @CanIgnoreReturnValue
+    public static Collection OooO0Oo(SetMultimap setMultimap, Object obj, Iterable iterable) {
+        return setMultimap.replaceValues_2(obj, iterable);
+    }
+}

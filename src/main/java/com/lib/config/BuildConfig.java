@@ -1,0 +1,4 @@
+package com.lib.config;
+
+public final class BuildConfig {
+}

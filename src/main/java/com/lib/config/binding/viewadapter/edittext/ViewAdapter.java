@@ -1,0 +1,47 @@
+package com.lib.config.binding.viewadapter.edittext;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import androidx.databinding.BindingAdapter;
+
+import com.lib.config.binding.command.BindingCommand;
+
+public class ViewAdapter {
+
+    /**
+     * Each run adds another watcher; rebinding stacks watchers instead of replacing them.
+     */
+    @BindingAdapter(value = {"textChanged", "hintStr"},requireAll = false)
+    public static void bindTextWatcher(EditText editText,
+                                               final BindingCommand<String> command, String str) {
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+                // command may be null because attributes are optional.
+                if(command != null){
+                    // Runs on every edit with the whole current text, not just the change.
+                    command.execute(charSequence.toString());
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
+        // A null or empty hintStr keeps the hint already set.
+        if(!TextUtils.isEmpty(str)){
+            editText.setHint(str);
+        }
+
+    }
+}

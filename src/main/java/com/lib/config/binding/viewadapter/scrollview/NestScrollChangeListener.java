@@ -1,0 +1,18 @@
+package com.lib.config.binding.viewadapter.scrollview;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.lib.config.binding.command.BindingCommand;
+
+class NestScrollChangeListener implements NestedScrollView.OnScrollChangeListener {
+    BindingCommand scrollCommand;
+
+    @Override
+    public void onScrollChange(NestedScrollView nestedScrollView, int i, int i1, int i2, int i3) {
+        // Without a command scroll events are dropped; the wrapper gets the new offsets, then the
+        // old ones.
+        if (scrollCommand != null) {
+            scrollCommand.execute(new ViewAdapter.NestScrollDataWrapper(nestedScrollView, i, i1, i2, i3));
+        }
+    }
+}

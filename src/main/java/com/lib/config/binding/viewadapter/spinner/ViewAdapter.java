@@ -1,0 +1,4 @@
+package com.lib.config.binding.viewadapter.spinner;
+
+public class ViewAdapter {
+}

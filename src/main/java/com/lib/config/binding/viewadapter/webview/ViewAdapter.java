@@ -1,0 +1,7 @@
+package com.lib.config.binding.viewadapter.webview;
+
+/**
+ * Declares no binding adapters for WebView.
+ */
+public class ViewAdapter {
+}

@@ -1,0 +1,7 @@
+package com.lib.config.constant;
+
+/**
+ * Declares no constants or nested types.
+ */
+public interface FansFiltrType {
+}

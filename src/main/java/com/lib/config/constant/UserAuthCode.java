@@ -1,0 +1,7 @@
+package com.lib.config.constant;
+
+/**
+ * UserAuthCode
+ */
+public interface UserAuthCode {
+}

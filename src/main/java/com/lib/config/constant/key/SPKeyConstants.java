@@ -1,0 +1,7 @@
+package com.lib.config.constant.key;
+
+/**
+ * Declares no constants or nested types.
+ */
+public interface SPKeyConstants {
+}

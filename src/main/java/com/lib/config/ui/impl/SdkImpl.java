@@ -1,0 +1,7 @@
+package com.lib.config.ui.impl;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface SdkImpl {
+}

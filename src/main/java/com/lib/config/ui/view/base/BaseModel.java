@@ -1,0 +1,16 @@
+package com.lib.config.ui.view.base;
+
+/**
+ * 基础模型
+ *
+ */
+public class BaseModel implements IModel {
+
+    /**
+     * Default model whose release does nothing.
+     */
+    @Override
+    public void release() {
+
+    }
+}

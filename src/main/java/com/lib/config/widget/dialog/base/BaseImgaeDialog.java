@@ -1,0 +1,358 @@
+package com.lib.config.widget.dialog.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.lib.config.R;
+import com.lib.config.binding.command.BindingCommand;
+import com.lib.config.ui.impl.AndroidPermissionsCallBack;
+import com.lib.config.ui.impl.IDialogOnClick;
+import com.lib.config.ui.impl.IDialogShowDismissCallBack;
+import com.lib.config.utils.ImageUtil;
+import com.lib.config.utils.PermissionUtils;
+import com.lib.config.utils.ToastUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.XPopupCallback;
+
+import java.util.List;
+
+public abstract class BaseImgaeDialog<V extends ViewDataBinding> extends ImageViewerPopupView {
+
+    public V mBinding;
+    public Context mContext;
+    public IDialogOnClick iDialog;
+    public IDialogShowDismissCallBack iDialogShowDismissCallBack;
+    private boolean isShow;
+
+    //事件绑定onclick方法，点击事件
+    public BindingCommand<View> onClick = new BindingCommand<>(view -> {
+        onBindClink(view);
+    });
+
+    //xpop内容的点击事件
+    protected abstract void onBindClink(View view);
+
+    /**
+     * 申请权限
+     */
+    protected void applyPermissions(AndroidPermissionsCallBack permissionCallBack, String[] permissions) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            permissionCallBack.applySuccess();
+        } else {
+            // Permissions already held skip the request and report success at once.
+            if (XXPermissions.OooO0o0(mContext, permissions)) {
+                //已经有权限
+                permissionCallBack.applySuccess();
+            } else{
+                //申请权限
+                XXPermissions.OooOOO0(mContext).OooO0oO(permissions).OooO0oo(new OnPermissionCallback() {
+                    @Override
+                    public void OooO00o(List<String> permissions, boolean never) {
+                        ToastUtils.showShort(R.string.premission_fail_hint2);
+                    }
+                    @Override
+                    public void OooO0O0(List<String> permissions, boolean all) {
+                        // Success is reported only when every requested permission was granted. A
+                        // partial grant or a denial only shows a toast and never calls
+                        // applyPortionFail or applyFail.
+                        if (all) {
+                            //允许全部权限，申请成功
+                            permissionCallBack.applySuccess();
+                            dialog.dismiss();
+                        } else {
+                            ToastUtils.showShort(R.string.premission_fail_hint);
+                        }
+                    }
+                });
+            }
+        }
+    }
+
+    /**
+     * 保存到手机
+     */
+    protected void savePoster(View view) {
+        // The view is saved to the album and this dialog dismissed only after the FILE permission
+        // group is granted.
+        applyPermissions(new AndroidPermissionsCallBack() {
+            @Override
+            public void applySuccess() {
+                ImageUtil.saveToAlbumCompatibleQ(mContext, view);
+                dismiss();
+            }
+
+            @Override
+            public void applyPortionFail(List<String> rejectList) {
+                ToastUtils.showShort(R.string.not_grant_permission);
+            }
+
+            @Override
+            public void applyFail() {
+                ToastUtils.showShort(R.string.not_grant_permission);
+            }
+        }, PermissionUtils.Group.FILE);
+    }
+
+    public BaseImgaeDialog(@NonNull Context context) {
+        this(context, true);
+    }
+
+    /**
+     * Settings chained here and in the setters below only reach the popup through the builder
+     * handoff in the first show().
+     */
+    public BaseImgaeDialog(@NonNull Context context, boolean enableShowWhenAppBackground) {
+        super(context);
+        mContext = context;
+        builder = new XPopup.Builder(context);
+        builder.OooOo(enableShowWhenAppBackground)
+                .OooOoO0(true)
+                .OooOOo(true)
+                .OooOOOO(hasBlur());
+
+    }
+
+    /**
+     * 是否开启模糊背景
+     */
+    protected boolean hasBlur() {
+        return false;
+    }
+
+
+    public String getString(int res) {
+        return mContext.getString(res);
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return setLayoutId();
+    }
+
+
+    protected abstract int setLayoutId();
+
+    // 初始化布局
+    @Override
+    protected void init() {
+        super.init();
+        // This binds customView rather than getPopupImplView(), so the data-binding layout must be
+        // the custom view set up by super.init().
+        mBinding = DataBindingUtil.bind(customView);
+        mBinding.setVariable(initViewModeId(), this);
+        // The top margin is only adjusted when the context is an Activity, because ImmersionBar
+        // needs one. The cast assumes the content view sits in a FrameLayout, and any other parent
+        // throws ClassCastException.
+        if (mContext instanceof Activity){
+            FrameLayout.LayoutParams frameLayoutParams = (FrameLayout.LayoutParams) getPopupContentView().getLayoutParams();
+            frameLayoutParams.topMargin = ImmersionBar.OooOoOO((Activity) mContext);
+        }
+        // iniData() runs after binding and the margin adjustment, so subclasses see a bound
+        // mBinding.
+        iniData();
+    }
+
+
+    protected abstract int initViewModeId();
+
+    protected abstract void iniData();
+
+
+    private final XPopup.Builder builder;
+
+    @Override
+    public void dismiss() {
+        // There is no once-only guard here. The dismiss callback and unbind run on every call.
+        if (iDialogShowDismissCallBack != null) {
+            iDialogShowDismissCallBack.onDisminss(this);
+        }
+        // mBinding is null if the dialog is dismissed before init().
+        if (mBinding != null) {
+            mBinding.unbind();
+        }
+        super.dismiss();
+
+
+    }
+
+    public BasePopupView show() {
+        // Only the first call hands this popup to the builder. Every call then fires onShow and
+        // shows the popup.
+        if (!isShow) {
+            isShow = true;
+            builder.OooO0O0(this).show();
+        }
+        if (iDialogShowDismissCallBack != null) {
+            iDialogShowDismissCallBack.onShow(this);
+        }
+        return super.show();
+
+    }
+
+
+    /**
+     * dialog 对话窗display显示监听类
+     */
+    public BaseImgaeDialog setDialogShowDismissCallBack(IDialogShowDismissCallBack iDialogShowDismissCallBack) {
+        this.iDialogShowDismissCallBack = iDialogShowDismissCallBack;
+        return this;
+    }
+
+    /**
+     * xdialog 点击类
+     */
+    public BaseImgaeDialog setDialogBtnOnClick(IDialogOnClick iDialog) {
+        this.iDialog = iDialog;
+        return this;
+    }
+
+    public BaseImgaeDialog atView(View atView) {
+        builder.OooO0o(atView);
+        return this;
+    }
+
+    public BaseImgaeDialog watchView(View watchView) {
+        builder.Oooo0oo(watchView);
+        return this;
+    }
+
+    public BaseImgaeDialog setPopupCallback(XPopupCallback popupCallback) {
+        builder.Oooo0o0(popupCallback);
+        return this;
+    }
+
+    public BaseImgaeDialog hasBlurBg(boolean hasBlurBg) {
+        builder.OooOOOO(hasBlurBg);
+        return this;
+    }
+
+    public BaseImgaeDialog popupAnimation(PopupAnimation popupAnimation) {
+        builder.Oooo0O0(popupAnimation);
+        return this;
+    }
+
+    public BaseImgaeDialog popupPosition(PopupPosition position) {
+        builder.Oooo0OO(position);
+        return this;
+    }
+
+    public BaseImgaeDialog dismissOnTouchOutside(Boolean dismissOnTouchOutside) {
+        builder.OooOO0o(dismissOnTouchOutside);
+        return this;
+    }
+
+    public BaseImgaeDialog dismissOnBackPressed(Boolean dismissOnBackPressed) {
+        builder.OooOO0O(dismissOnBackPressed);
+        return this;
+    }
+
+    public BaseImgaeDialog isCenterHorizontal(boolean isCenterHorizontal) {
+        builder.OooOo00(isCenterHorizontal);
+        return this;
+    }
+
+    public BaseImgaeDialog isClickThrough(boolean isClickThrough) {
+        builder.OooOo0(isClickThrough);
+        return this;
+    }
+
+    public BaseImgaeDialog isDarkTheme(boolean isDarkTheme) {
+        builder.OooOo0o(isDarkTheme);
+        return this;
+    }
+
+    public BaseImgaeDialog isRequestFocus(boolean isRequestFocus) {
+        builder.OooOoO(isRequestFocus);
+        return this;
+    }
+
+    public BaseImgaeDialog isThreeDrag(boolean isThreeDrag) {
+        builder.OooOoOO(isThreeDrag);
+        return this;
+    }
+
+    public BaseImgaeDialog autoDismiss(Boolean autoDismiss) {
+        builder.OooO0oO(autoDismiss);
+        return this;
+    }
+
+    public BaseImgaeDialog hasShadowBg(Boolean hasShadowBg) {
+        builder.OooOOo0(hasShadowBg);
+        return this;
+    }
+
+    public BaseImgaeDialog hasStatusBar(boolean hasStatusBar) {
+        builder.OooOOo(hasStatusBar);
+        return this;
+    }
+
+    public BaseImgaeDialog hasNavigationBar(boolean hasNavigationBar) {
+        builder.OooOOOo(hasNavigationBar);
+        return this;
+    }
+
+    public BaseImgaeDialog customAnimator(PopupAnimator customAnimator) {
+        builder.OooOO0(customAnimator);
+        return this;
+    }
+
+    public BaseImgaeDialog offsetX(int offsetX) {
+        builder.Oooo00o(offsetX);
+        return this;
+    }
+
+    public BaseImgaeDialog offsetY(int offsetY) {
+        builder.Oooo0(offsetY);
+        return this;
+    }
+
+    public BaseImgaeDialog maxWidth(int maxWidth) {
+        builder.OooOooo(maxWidth);
+        return this;
+    }
+
+    public BaseImgaeDialog maxHeight(int maxHeight) {
+        builder.OooOooO(maxHeight);
+        return this;
+    }
+
+    public BaseImgaeDialog navigationBarColor(int navigationBarColor) {
+        builder.Oooo00O(navigationBarColor);
+        return this;
+    }
+
+    public BaseImgaeDialog enableShowWhenAppBackground(boolean enable) {
+        builder.OooOOO(enable);
+        return this;
+    }
+
+    public BaseImgaeDialog autoOpenSoftInput(Boolean autoOpenSoftInput) {
+        builder.OooO(autoOpenSoftInput);
+        return this;
+    }
+
+    public BaseImgaeDialog autoFocusEditText(boolean autoFocusEditText) {
+        builder.OooO0oo(autoFocusEditText);
+        return this;
+    }
+
+    public BaseImgaeDialog enableDrag(boolean enableDrag) {
+        builder.OooOOO0(enableDrag);
+        return this;
+    }
+}

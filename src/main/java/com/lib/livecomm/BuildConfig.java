@@ -1,0 +1,7 @@
+package com.lib.livecomm;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}
