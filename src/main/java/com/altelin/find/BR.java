@@ -25,4 +25,13 @@ public class BR {
   public static final int unlistedId54 = 54;
 
   public static final int dialogViewModelId = 55;
+
+  /**
+   * Same id as _all.
+   */
+  public static final int all = 0;
+
+  public static final int command = 20;
+
+  public static final int clickCommand = 24;
 }

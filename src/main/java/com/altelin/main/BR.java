@@ -16,4 +16,27 @@ public class BR {
   public static final int onClick = 46;
 
   public static final int viewModel = 55;
+
+  /**
+   * Same id as _all, the whole-object change that onFieldChange handlers compare against.
+   */
+  public static final int all = 0;
+
+  public static final int bean = 4;
+
+  /**
+   * The row click handler; ids32 and onItemClick are the same variable.
+   */
+  public static final int itemClick = 32;
+
+  public static final int ids32 = 32;
+
+  public static final int onItemClick = 32;
+
+  /**
+   * Same id as viewModel.
+   */
+  public static final int ids55 = 55;
+
+  public static final int checked = 56;
 }

@@ -16,4 +16,18 @@ public class BR {
   public static final int otherVariable = 32;
 
   public static final int viewModel = 55;
+
+  /**
+   * Same id as _all.
+   */
+  public static final int all = 0;
+
+  public static final int bean = 4;
+
+  /**
+   * The row click handler; extraBinding carries the same variable.
+   */
+  public static final int itemClick = 32;
+
+  public static final int extraBinding = 32;
 }

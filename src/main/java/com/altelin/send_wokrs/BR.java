@@ -11,4 +11,9 @@ public class BR {
   public static final int itemClick = 32;
 
   public static final int dialog = 55;
+
+  /**
+   * Same id as _all.
+   */
+  public static final int all = 0;
 }

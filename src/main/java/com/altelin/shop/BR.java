@@ -32,4 +32,52 @@ public class BR {
   public static final int bindingId55 = 55;
 
   public static final int bindingId51 = 51;
+
+  /**
+   * Same id as allId.
+   */
+  public static final int _all = 0;
+
+  public static final int all = 0;
+
+  /**
+   * The screen view model; bindingId55, model, viewModelId and fragViewModelId are the same variable.
+   */
+  public static final int viewModel = 55;
+
+  public static final int model = 55;
+
+  public static final int viewModelId = 55;
+
+  public static final int fragViewModelId = 55;
+
+  /**
+   * Same id as beanId.
+   */
+  public static final int bean = 1;
+
+  /**
+   * Same id as onlineStateId.
+   */
+  public static final int onlineState = 24;
+
+  /**
+   * Same id as spanId.
+   */
+  public static final int span = 32;
+
+  /**
+   * The search result title; spanBuilderId is the same variable.
+   */
+  public static final int titleSpanId = 49;
+
+  public static final int spanBuilderId = 49;
+
+  public static final int indexId = 50;
+
+  public static final int subtitle = 53;
+
+  public static final int isOnlyShopId = 17;
+
+  public static final int extraFlagId = 14;
 }

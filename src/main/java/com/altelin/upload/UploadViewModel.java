@@ -207,7 +207,7 @@ public class UploadViewModel extends DsfUploadViewModel {
         // The sheet is built only once. Its listener keeps the maxCount, isCrop and isIdCard of
         // the call that created it, and later calls reuse that dialog and those values.
         if (mListPickDialog == null) {
-            mListPickDialog = new ListPickDialog<>(mContext, false)
+            mListPickDialog = new ListPickDialog<DialogListPickBean>(mContext, false)
                     .setListData(getPhotoPickData())
                     .setDialogSelectOnClick(((dialog, position, data) -> {
                         // Positions follow the order in getPhotoPickData: 0 is camera, 1 is album,

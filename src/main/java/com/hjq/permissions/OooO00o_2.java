@@ -28,7 +28,7 @@ public final class OooO00o_2 {
         }
         // The callback is told the granted list, and whether every requested permission was
         // granted.
-        callback.OooO00o(successPermissions, allGranted);
+        callback.onGranted(successPermissions, allGranted);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class OooO00o_2 {
         if (callback == null) {
             return;
         }
-        callback.OooO0O0(failPermissions, doNotAskAgain);
+        callback.onDenied(failPermissions, doNotAskAgain);
     }
 
     /**
@@ -60,7 +60,7 @@ public final class OooO00o_2 {
     public static void OooO0OO(IPermissionInterceptor interceptor, Activity activity,
                                OnPermissionCallback callback, List<String> allPermissions) {
         // The copy keeps later changes to the caller's list out of the running request.
-        PermissionFragment.OooO0O0(activity, new ArrayList<>(allPermissions),
+        PermissionFragment.beginRequest(activity, new ArrayList<>(allPermissions),
                 interceptor, callback);
     }
 }

@@ -23,4 +23,38 @@ public class BR {
   public static final int title = 52;
 
   public static final int viewModel = 55;
+
+  /**
+   * The names below are the ones the callers use; each has the id of the variable it stands for.
+   */
+  public static final int noneId = 0;
+
+  public static final int amountId = 4;
+
+  public static final int avatarId = 5;
+
+  public static final int bodyId = 9;
+
+  public static final int giftId = 31;
+
+  public static final int iconId = 32;
+
+  public static final int nameId = 35;
+
+  public static final int priceId = 43;
+
+  public static final int viewModelId = 55;
+
+  public static final int attach = 2;
+
+  /**
+   * Same variable as attach: the chat row's attachment.
+   */
+  public static final int item = 2;
+
+  public static final int bean = 3;
+
+  public static final int itemClick = 6;
+
+  public static final int rankType = 7;
 }

@@ -78,7 +78,7 @@ public class QiniuUploadUtils {
             // Built once and reused by every later upload on this instance.
             if (mUploadManager == null) {
                 //实例化七牛云上传工具类
-                Configuration config = new Configuration.Builder().OooOo0O(15).OooOo0(15).build();
+                Configuration config = new Configuration.Builder().responseTimeout(15).connectTimeout(15).build();
                 mUploadManager = new UploadManager(config);
             }
             //创建七牛上传选项
@@ -125,17 +125,17 @@ public class QiniuUploadUtils {
 
         @Override
         public void complete(String key, ResponseInfo response, JSONObject res) {
-            // When OooOOo() holds, the item is recorded as done under its index and key. Otherwise
-            // OooO00o is what reaches taskInfo.
-            if (response.OooOOo()) {
+            // When isOK() holds, the item is recorded as done under its index and key. Otherwise
+            // statusCode is what reaches taskInfo.
+            if (response.isOK()) {
                 taskInfo.handleSuccess(index, key);
             } else {
-                if (response.OooOOO0()) {
+                if (response.isCancelled()) {
                     KLog.e("Upload with QiNiu fail:cancel");
                 }
-                taskInfo.handleFail(response.OooO00o);
-                KLog.e("Upload with QiNiu fail:" + response.OooO0oO);
-                KLog.e("Upload with QiNiu fail:" + response.OooO00o);
+                taskInfo.handleFail(response.statusCode);
+                KLog.e("Upload with QiNiu fail:" + response.error);
+                KLog.e("Upload with QiNiu fail:" + response.statusCode);
             }
         }
     }

@@ -316,7 +316,7 @@ public class FindActivityProductDetailBindingImpl extends FindActivityProductDet
 
                     if (viewModel != null) {
                         // read viewModel.liked
-                        viewModelLiked = viewModel.liked;
+                        viewModelLiked = viewModel.praised;
                     }
                     updateLiveDataRegistration(3, viewModelLiked);
 
@@ -351,7 +351,7 @@ public class FindActivityProductDetailBindingImpl extends FindActivityProductDet
 
                     if (viewModel != null) {
                         // read viewModel.followed
-                        viewModelFollowed = viewModel.followed;
+                        viewModelFollowed = viewModel.attention;
                     }
                     updateLiveDataRegistration(5, viewModelFollowed);
 
@@ -365,7 +365,7 @@ public class FindActivityProductDetailBindingImpl extends FindActivityProductDet
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.praiseText;
                     }
                     updateLiveDataRegistration(6, viewModelTitle);
 
@@ -380,7 +380,7 @@ public class FindActivityProductDetailBindingImpl extends FindActivityProductDet
 
                     if (viewModel != null) {
                         // read viewModel.expanded
-                        viewModelExpanded = viewModel.expanded;
+                        viewModelExpanded = viewModel.fullScreen;
                     }
                     updateLiveDataRegistration(7, viewModelExpanded);
 
@@ -404,7 +404,7 @@ public class FindActivityProductDetailBindingImpl extends FindActivityProductDet
 
                     if (viewModel != null) {
                         // read viewModel.countText
-                        viewModelCountText = viewModel.countText;
+                        viewModelCountText = viewModel.commentText;
                     }
                     updateLiveDataRegistration(8, viewModelCountText);
 

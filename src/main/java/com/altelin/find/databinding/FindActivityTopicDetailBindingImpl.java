@@ -210,7 +210,7 @@ public class FindActivityTopicDetailBindingImpl extends FindActivityTopicDetailB
     }
 
     public void setModel(@Nullable TopicDetailViewModel model) {
-        this.model = model;
+        this.topicViewModel = model;
         synchronized (this) {
             // Bit 16 is in every group mask, so a new model rebinds all views and re-points every
             // observer.
@@ -229,7 +229,7 @@ public class FindActivityTopicDetailBindingImpl extends FindActivityTopicDetailB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TopicDetailViewModel viewModel = this.model;
+        TopicDetailViewModel viewModel = this.topicViewModel;
         OnItemBind itemBinding;
         ObservableArrayList items;
         BindingViewPagerAdapter pagerAdapter;

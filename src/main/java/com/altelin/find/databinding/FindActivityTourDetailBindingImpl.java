@@ -344,7 +344,7 @@ public class FindActivityTourDetailBindingImpl extends FindActivityTourDetailBin
             if ((dirtyFlags & 0x304L) != 0L) {
                 LiveData likedData;
                 if (viewModel != null) {
-                    likedData = viewModel.liked;
+                    likedData = viewModel.praised;
                 } else {
                     likedData = null;
                 }
@@ -376,7 +376,7 @@ public class FindActivityTourDetailBindingImpl extends FindActivityTourDetailBin
             if ((dirtyFlags & 0x310L) != 0L) {
                 LiveData productTextData;
                 if (viewModel != null) {
-                    productTextData = viewModel.productText;
+                    productTextData = viewModel.praiseText;
                 } else {
                     productTextData = null;
                 }
@@ -394,7 +394,7 @@ public class FindActivityTourDetailBindingImpl extends FindActivityTourDetailBin
             if (overlayFlags != 0L) {
                 LiveData overlayData;
                 if (viewModel != null) {
-                    overlayData = viewModel.overlay;
+                    overlayData = viewModel.fullScreen;
                 } else {
                     overlayData = null;
                 }
@@ -428,7 +428,7 @@ public class FindActivityTourDetailBindingImpl extends FindActivityTourDetailBin
             if ((dirtyFlags & 0x380L) != 0L) {
                 LiveData dayTextData;
                 if (viewModel != null) {
-                    dayTextData = viewModel.dayText;
+                    dayTextData = viewModel.commentText;
                 } else {
                     dayTextData = null;
                 }

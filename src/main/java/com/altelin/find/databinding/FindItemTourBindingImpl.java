@@ -252,10 +252,10 @@ public  class FindItemTourBindingImpl extends FindItemTourBinding  {
             // The root layout gets the whole-item command. The button, comment count and like
             // button share onItemChildClick, which takes the View, so one handler serves all
             // three.
-            ViewAdapter.onClickCommand(this.roundButton, onItemChildClick, false, false, null);
-            ViewAdapter.onClickCommand(this.rootLayout, itemClickCommand, false, false, null);
-            ViewAdapter.onClickCommand(this.commentCountText, onItemChildClick, false, false, null);
-            ViewAdapter.onClickCommand(this.likeButton, onItemChildClick, false, safeUnbox(Boolean.TRUE), null);
+            ViewAdapter.bindClick(this.roundButton, onItemChildClick, false, false, null);
+            ViewAdapter.bindClick(this.rootLayout, itemClickCommand, false, false, null);
+            ViewAdapter.bindClick(this.commentCountText, onItemChildClick, false, false, null);
+            ViewAdapter.bindClick(this.likeButton, onItemChildClick, false, safeUnbox(Boolean.TRUE), null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // All diary-derived values are applied in one block. The city day bean goes into the
@@ -263,15 +263,15 @@ public  class FindItemTourBindingImpl extends FindItemTourBinding  {
             this.cityDayBinding.setCityDay(diaryCityDayBean);
             com.lib.config.binding.viewadapter.myskinliveheadimageview.ViewAdapter.bindLiveHeadImage(this.avatarView, avatarUrl, defaultHeadRes, avatarSkinUrl, 0, 0, living, false, userId, false);
             com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(this.coverImage, coverURL, loadingFailRes, 0, null, false, false, false, 0, 0, 0, false);
-            ViewAdapter.setVisibleGone(this.videoIcon, video);
+            ViewAdapter.bindVisible(this.videoIcon, video);
             com.lib.livecomm.binding.viewadapter.listlevelandidentity.ViewAdapter.bindLevelAndIdentity(this.levelAndIdentity, userData, false, false);
             TextViewBindingAdapter.setText(this.commentCountText, commentCount);
             TextViewBindingAdapter.setText(this.contentText, content);
             this.likeButton.setCountText(praiseCount);
             this.likeButton.setLiked(hasPraise);
             TextViewBindingAdapter.setText(this.userNameText, userName);
-            ViewAdapter.onClickCommand(this.userNameText, null, false, false, userId);
-            ViewAdapter.setVisibleGone(this.tendencyText, hasShowTendency);
+            ViewAdapter.bindClick(this.userNameText, null, false, false, userId);
+            ViewAdapter.bindVisible(this.tendencyText, hasShowTendency);
             // The tendency text is set even when the line above has hidden the view.
             this.tendencyText.setText(tendencyNameRes);
             TextViewBindingAdapter.setText(this.createTimeText, createTime);

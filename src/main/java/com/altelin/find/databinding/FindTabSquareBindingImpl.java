@@ -206,7 +206,7 @@ public class FindTabSquareBindingImpl extends FindTabSquareBinding  {
                         // read viewModel.loadMoreCommand
                         viewModelLoadMoreCommand = viewModel.loadMoreCommand;
                         // read viewModel.publishCommand
-                        viewModelPublishCommand = viewModel.publishCommand;
+                        viewModelPublishCommand = viewModel.filterClick;
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -240,7 +240,7 @@ public class FindTabSquareBindingImpl extends FindTabSquareBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.state
-                        viewModelState = viewModel.state;
+                        viewModelState = viewModel.hasBanner;
                     }
                     updateLiveDataRegistration(1, viewModelState);
 

@@ -80,7 +80,7 @@ public class FindViewstubPayBindingImpl extends FindViewstubPayBinding {
     }
 
     public void setCommand(@Nullable com.lib.config.binding.command.BindingCommand Command) {
-        this.mCommand = Command;
+        this.clickCommand = Command;
         synchronized(this) {
             // Bit 0x1 only re-runs the click binding. The font binding depends on nothing that can
             // change.
@@ -104,7 +104,7 @@ public class FindViewstubPayBindingImpl extends FindViewstubPayBinding {
             // marks a bit for the next pass, so its change is not lost.
             mDirtyFlags = 0;
         }
-        com.lib.config.binding.command.BindingCommand command = mCommand;
+        com.lib.config.binding.command.BindingCommand command = this.clickCommand;
         boolean androidxDatabindingViewDataBindingSafeUnboxBooleanTrue = false;
         if ((dirtyFlags & 0x3L) != 0) {
 

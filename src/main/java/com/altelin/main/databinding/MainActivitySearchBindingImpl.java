@@ -33,6 +33,8 @@ public class MainActivitySearchBindingImpl extends MainActivitySearchBinding imp
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     private final androidx.constraintlayout.widget.Group mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // listeners
     @Nullable
     private final View.OnClickListener mCallback1;
@@ -59,16 +61,17 @@ public class MainActivitySearchBindingImpl extends MainActivitySearchBinding imp
             , (android.view.View) bindings[8]
             );
         // Clears the tags that mapBindings used to locate these views.
-        this.etSearch.setTag(null);
-        this.icon.setTag(null);
+        this.editText.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView7 = (androidx.constraintlayout.widget.Group) bindings[7];
         this.mboundView7.setTag(null);
-        this.rlSearch.setTag(null);
-        this.searchContainer.setTag(null);
-        this.tvCancel.setTag(null);
-        this.vwhisContainer.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.relativeLayout2.setTag(null);
+        this.relativeLayout.setTag(null);
+        this.mboundView2.setTag(null);
+        this.autoLineFeedView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.altelin.main.generated.callback.OnClickListener(this, 1);
@@ -109,7 +112,7 @@ public class MainActivitySearchBindingImpl extends MainActivitySearchBinding imp
     }
 
     public void setViewModel(@Nullable com.altelin.main.ui.view.SearchViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 falls inside 0xc, 0xd and 0xe. A new view model therefore rereads the listeners,
             // purchasedSearch and keywords, and re-registers both observers.
@@ -164,7 +167,7 @@ public class MainActivitySearchBindingImpl extends MainActivitySearchBinding imp
         java.lang.Boolean viewModelPurchasedSearchGetValue = null;
         java.util.List<java.lang.String> viewModelKeywordsGetValue = null;
         boolean viewModelPurchasedSearchGetValueBoolean = false;
-        com.altelin.main.ui.view.SearchViewModel viewModel = mViewModel;
+        com.altelin.main.ui.view.SearchViewModel viewModel = this.viewModel;
         boolean viewModelKeywordsGetValueNotEmpty = false;
         com.lib.config.ui.impl.MyOnItemClickListener viewModelItemClickListener = null;
         // The history text background depends on nothing in the view model. It is resolved only on
@@ -189,8 +192,8 @@ public class MainActivitySearchBindingImpl extends MainActivitySearchBinding imp
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.purchasedSearch
-                        viewModelPurchasedSearch = viewModel.purchasedSearch;
+                        // read viewModel.searchPurchased
+                        viewModelPurchasedSearch = viewModel.searchPurchased;
                     }
                     // Moves slot 0 onto the current LiveData. With no view model this passes null,
                     // so the old purchasedSearch is no longer observed.
@@ -198,7 +201,7 @@ public class MainActivitySearchBindingImpl extends MainActivitySearchBinding imp
 
 
                     if (viewModelPurchasedSearch != null) {
-                        // read viewModel.purchasedSearch.getValue()
+                        // read viewModel.searchPurchased.getValue()
                         viewModelPurchasedSearchGetValue = viewModelPurchasedSearch.getValue();
                     }
 
@@ -215,14 +218,14 @@ public class MainActivitySearchBindingImpl extends MainActivitySearchBinding imp
                     }
                 }
 
-                    // read viewModel.purchasedSearch.getValue() ? @string/main_search_purchased : @string/main_search_hint
-                    viewModelPurchasedSearchGetValueBooleanViewEmptyEtSearchAndroidStringMainSearchPurchasedViewEmptyEtSearchAndroidStringMainSearchHint = ((viewModelPurchasedSearchGetValueBoolean) ? (etSearch.getResources().getString(R.string.main_search_purchased)) : (etSearch.getResources().getString(R.string.main_search_hint)));
+                    // read viewModel.searchPurchased.getValue() ? @string/main_search_purchased : @string/main_search_hint
+                    viewModelPurchasedSearchGetValueBooleanViewEmptyEtSearchAndroidStringMainSearchPurchasedViewEmptyEtSearchAndroidStringMainSearchHint = ((viewModelPurchasedSearchGetValueBoolean) ? (editText.getResources().getString(R.string.main_search_purchased)) : (editText.getResources().getString(R.string.main_search_hint)));
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getKeywords()
-                        viewModelKeywords = viewModel.getKeywords();
+                        // read viewModel.getHistoryLiveData()
+                        viewModelKeywords = viewModel.getHistoryLiveData();
                     }
                     // Keeps slot 1 on the current keywords LiveData. A null view model passes null
                     // here.
@@ -230,7 +233,7 @@ public class MainActivitySearchBindingImpl extends MainActivitySearchBinding imp
 
 
                     if (viewModelKeywords != null) {
-                        // read viewModel.getKeywords().getValue()
+                        // read viewModel.getHistoryLiveData().getValue()
                         viewModelKeywordsGetValue = viewModelKeywords.getValue();
                     }
 
@@ -244,40 +247,40 @@ public class MainActivitySearchBindingImpl extends MainActivitySearchBinding imp
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-                this.etSearch.setHint(viewModelPurchasedSearchGetValueBooleanViewEmptyEtSearchAndroidStringMainSearchPurchasedViewEmptyEtSearchAndroidStringMainSearchHint);
+                this.editText.setHint(viewModelPurchasedSearchGetValueBooleanViewEmptyEtSearchAndroidStringMainSearchPurchasedViewEmptyEtSearchAndroidStringMainSearchHint);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
                 // The icon, the search container and cancel all get the same mOnClick command.
                 // With no view model, the command is null.
-                com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.icon, viewModelMOnClick, false, false, null);
-                com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.searchContainer, viewModelMOnClick, false, false, null);
-                com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvCancel, viewModelMOnClick, false, false, null);
+                com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.imageView, viewModelMOnClick, false, false, null);
+                com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.relativeLayout, viewModelMOnClick, false, false, null);
+                com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.mboundView2, viewModelMOnClick, false, false, null);
                 // The history view's item listener is refreshed only when the view model changes
                 // or on a full invalidation.
-                this.vwhisContainer.setOnItemClickListener(viewModelItemClickListener);
+                this.autoLineFeedView.setOnItemClickListener(viewModelItemClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-                com.lib.config.binding.viewadapter.view.ViewAdapter.visible(this.mboundView7, viewModelKeywordsGetValueNotEmpty);
+                com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.mboundView7, viewModelKeywordsGetValueNotEmpty);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
                 // Set only on a full invalidation (0x8), because neither the listener nor the
                 // background depends on the view model.
-                this.rlSearch.setOnClickListener(this.mCallback1);
-                this.vwhisContainer.setTextBackgroundRes(historyTextBackgroundRes);
+                this.relativeLayout2.setOnClickListener(this.mCallback1);
+                this.autoLineFeedView.setTextBackgroundRes(historyTextBackgroundRes);
         }
     }
     // clears the search text
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        android.widget.EditText searchText = this.etSearch;
+        android.widget.EditText searchText = this.editText;
         if (searchText != null) {
             searchText.setText("");
         }
     }
-    // dirty flags: 0x1 viewModel.purchasedSearch, 0x2 viewModel.getKeywords(), 0x4 viewModel, 0x8 invalidateAll,
+    // dirty flags: 0x1 viewModel.searchPurchased, 0x2 viewModel.getHistoryLiveData(), 0x4 viewModel, 0x8 invalidateAll,
     // 0x10/0x20 the hint branches
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

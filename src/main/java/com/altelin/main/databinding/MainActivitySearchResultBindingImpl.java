@@ -152,7 +152,7 @@ public class MainActivitySearchResultBindingImpl extends MainActivitySearchResul
 
                     if (viewModel != null) {
                         // read viewModel.loadingResult
-                        viewModelLoadingResult = viewModel.loadingResult;
+                        viewModelLoadingResult = viewModel.purchasedFlag;
                     }
                     // Moves slot 0 onto the current loadingResult. A null view model passes null,
                     // so the previous LiveData is no longer observed.
@@ -197,8 +197,8 @@ public class MainActivitySearchResultBindingImpl extends MainActivitySearchResul
 
                 // The icon and cancelButton share one mOnClick command. It is null when there is
                 // no view model.
-                com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.icon, viewModelMOnClick, false, false, null);
-                com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cancelButton, viewModelMOnClick, false, false, null);
+                com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.icon, viewModelMOnClick, false, false, null);
+                com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.cancelButton, viewModelMOnClick, false, false, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

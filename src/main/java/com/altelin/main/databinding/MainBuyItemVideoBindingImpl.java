@@ -59,9 +59,9 @@ public class MainBuyItemVideoBindingImpl extends MainBuyItemVideoBinding  {
         this.levelIdentity.setTag(null);
         this.titleText.setTag(null);
         this.nameText.setTag(null);
-        this.time.setTag(null);
+        this.durationText.setTag(null);
         this.timeText.setTag(null);
-        this.umber.setTag(null);
+        this.likeText.setTag(null);
         setRootTag(root);
         // Schedules the first bind, so the views are filled before any setter has run.
         invalidateAll();
@@ -108,7 +108,7 @@ public class MainBuyItemVideoBindingImpl extends MainBuyItemVideoBinding  {
     }
 
     public void setProduct(@Nullable com.lib.config.ui.bean.find.product.ProductBean Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             // The bit is set before the rebind request, so the next executeBindings sees it.
             mDirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public class MainBuyItemVideoBindingImpl extends MainBuyItemVideoBinding  {
         super.requestRebind();
     }
     public void setItemClick(@Nullable com.lib.config.ui.impl.ItemClick ItemClick) {
-        this.itemClick = ItemClick;
+        this.mItemClick = ItemClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class MainBuyItemVideoBindingImpl extends MainBuyItemVideoBinding  {
     }
     @Override
     public void setChecked(@Nullable java.lang.Boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -150,7 +150,7 @@ public class MainBuyItemVideoBindingImpl extends MainBuyItemVideoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lib.config.ui.bean.find.product.ProductBean bean = product;
+        com.lib.config.ui.bean.find.product.ProductBean bean = mProduct;
         java.lang.String beanProductionImg = null;
         java.lang.String beanUserUserName = null;
         int avatarPlaceholderRes = 0;
@@ -161,8 +161,8 @@ public class MainBuyItemVideoBindingImpl extends MainBuyItemVideoBinding  {
         java.lang.String beanUserAvatarUrl = null;
         com.lib.config.ui.bean.user.UserBean beanUser = null;
         java.lang.String beanUserAvatarSkinUrl = null;
-        com.lib.config.ui.impl.ItemClick itemClick = this.itemClick;
-        java.lang.Boolean checked = this.checked;
+        com.lib.config.ui.impl.ItemClick itemClick = mItemClick;
+        java.lang.Boolean checked = mChecked;
         java.lang.String beanUserUserId = null;
         boolean checkedSafeUnboxChecked = false;
         java.lang.String beanUserTendency = null;
@@ -239,22 +239,22 @@ public class MainBuyItemVideoBindingImpl extends MainBuyItemVideoBinding  {
             // loading-fail image as its error drawable.
             com.lib.config.binding.viewadapter.myskinliveheadimageview.ViewAdapter.bindLiveHeadImage(this.avatar, beanUserAvatarUrl, avatarPlaceholderRes, beanUserAvatarSkinUrl, 0, 0, beanUserLiving, false, beanUserUserId, false);
             com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(this.cover, beanProductionImg, coverErrorRes, 0, null, false, false, false, 0, 0, 0, false);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindConditionVisible(this.coverIcon, beanIsVideo);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.coverIcon, beanIsVideo);
             com.lib.livecomm.binding.viewadapter.listlevelandidentity.ViewAdapter.bindLevelAndIdentity(this.levelIdentity, beanUser, false, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, beanProductionDesc);
             // time shows the user name and passes the user id as its click argument. umber shows
             // the formatted created time.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, beanUserUserName);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.time, null, false, false, beanUserUserId);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindConditionVisible(this.timeText, beanUserHasShowTendency);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, beanUserUserName);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.durationText, null, false, false, beanUserUserId);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.timeText, beanUserHasShowTendency);
             // The resource id is applied on every product change, even when timeText is bound as
             // not visible.
             this.timeText.setText(tendencyNameRes);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.umber, beanFormatCreatedTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeText, beanFormatCreatedTime);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // nameText visibility follows only checked, never the product.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindConditionVisible(this.nameText, checkedSafeUnboxChecked);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.nameText, checkedSafeUnboxChecked);
         }
     }
     // dirty flag

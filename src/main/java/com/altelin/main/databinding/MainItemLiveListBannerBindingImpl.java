@@ -338,7 +338,7 @@ public class MainItemLiveListBannerBindingImpl extends MainItemLiveListBannerBin
                 dirtyFlags |= contributionThirdLocal ? 0x100000L : 0x80000L;
             }
             if ((dirtyFlags & 0x602L) != 0) {
-                LiveData<Boolean> pause = vm != null ? vm.pause : null;
+                LiveData<Boolean> pause = vm != null ? vm.paused : null;
                 updateLiveDataRegistration(1, pause);
                 // A null or unset Boolean unboxes to false, so the message view is not paused.
                 paused = ViewDataBinding.safeUnbox(pause != null ? pause.getValue() : null);

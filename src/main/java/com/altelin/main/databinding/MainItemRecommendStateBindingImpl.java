@@ -78,7 +78,7 @@ public class MainItemRecommendStateBindingImpl extends MainItemRecommendStateBin
     }
 
     public void setViewModel(@Nullable com.altelin.main.ui.view.home.HomeStateViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -130,7 +130,7 @@ public class MainItemRecommendStateBindingImpl extends MainItemRecommendStateBin
         java.lang.String modelTitle = null;
         androidx.databinding.ObservableInt modelPageIndexGet = null;
         androidx.databinding.ObservableField<java.lang.String> modelTitleGet = null;
-        com.altelin.main.ui.view.home.HomeStateViewModel viewModel = mViewModel;
+        com.altelin.main.ui.view.home.HomeStateViewModel viewModel = this.viewModel;
         com.lib.config.binding.command.BindingCommand<java.lang.Integer> viewModelReloadCommand = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

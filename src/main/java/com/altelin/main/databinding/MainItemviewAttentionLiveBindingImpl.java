@@ -124,9 +124,9 @@ public class MainItemviewAttentionLiveBindingImpl extends MainItemviewAttentionL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.bean is accepted. A non-null value of another type throws on the cast. Null is
+        // Only BR.viewModel is accepted. A non-null value of another type throws on the cast. Null is
         // allowed and unbinds the model.
-        if (BR.bean == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.altelin.main.ui.view.attention.AttentionLiveViewModel) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class MainItemviewAttentionLiveBindingImpl extends MainItemviewAttentionL
             // everything except the line manager.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.bean);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -122,9 +122,9 @@ public class MainTabHomeOtherBindingImpl extends MainTabHomeOtherBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.bean binds. Its value must be a HomeOtherListViewModel or null, otherwise the
+        // Only BR.viewModel binds. Its value must be a HomeOtherListViewModel or null, otherwise the
         // cast throws.
-        if (BR.bean == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeOtherListViewModel) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class MainTabHomeOtherBindingImpl extends MainTabHomeOtherBinding {
             // manager are redone.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.bean);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -201,8 +201,8 @@ public class MainTabHomeOtherBindingImpl extends MainTabHomeOtherBinding {
                     if (viewModel != null) {
                         // read viewModel.mergedItems
                         viewModelMergedItems = viewModel.mergedItems;
-                        // read viewModel.listAdapter
-                        viewModelAdapter = viewModel.listAdapter;
+                        // read viewModel.adapter
+                        viewModelAdapter = viewModel.adapter;
                         // read viewModel.itemBindingClass
                         viewModelItemBindingClass = viewModel.itemBindingClass;
                     }

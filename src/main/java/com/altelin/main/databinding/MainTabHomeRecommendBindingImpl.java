@@ -118,9 +118,9 @@ public class MainTabHomeRecommendBindingImpl extends MainTabHomeRecommendBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Accepts only BR.bean. A value of the wrong type throws ClassCastException, and null
+        // Accepts only BR.viewModel. A value of the wrong type throws ClassCastException, and null
         // clears the model.
-        if (BR.bean == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeRecommendListViewModel) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class MainTabHomeRecommendBindingImpl extends MainTabHomeRecommendBinding
             // 0x8 dirties every group except the 0x10-only line manager step.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.bean);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -74,9 +74,9 @@ public class MainViewModelDiscountBindingImpl extends MainViewModelDiscountBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // The layout variable is named bean but fills the viewModel field. A value of another type
+        // The layout variable viewModel fills the viewModel field. A value of another type
         // fails the cast with ClassCastException.
-        if (BR.bean == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.altelin.main.ui.view.discount.DiscountItemViewModel) variable);
         } else {
             variableSet = false;
@@ -85,13 +85,13 @@ public class MainViewModelDiscountBindingImpl extends MainViewModelDiscountBindi
     }
 
     public void setViewModel(@Nullable com.altelin.main.ui.view.discount.DiscountItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Marks the view model as replaced. Every group mask includes 0x8, so all of its
             // fields are read again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.bean);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class MainViewModelDiscountBindingImpl extends MainViewModelDiscountBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.altelin.main.ui.view.discount.DiscountItemViewModel viewModel = this.viewModel;
+        com.altelin.main.ui.view.discount.DiscountItemViewModel viewModel = this.mViewModel;
         int viewModelStatusGet = 0;
         androidx.databinding.ObservableField<java.lang.String> ViewModelMessage = null;
         androidx.databinding.ObservableList ViewModelItems = null;

@@ -221,7 +221,7 @@ public class SearchViewBindingImpl extends SearchViewBinding implements com.alte
     }
     // callback impls
     @Override
-    public final void onItemClick(int position, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // clear the search text
         android.widget.EditText searchEditText = this.searchEditText;
         if (searchEditText != null) {

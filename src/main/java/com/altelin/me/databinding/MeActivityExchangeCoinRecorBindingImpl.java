@@ -275,7 +275,7 @@ public class MeActivityExchangeCoinRecorBindingImpl extends MeActivityExchangeCo
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.lib.config.binding.viewadapter.smartrefreshlayout.ViewAdapter.bindSmartRefresh(this.refreshLayout, modelRefreshCommand2, modelLoadMoreCommand2);
+            com.lib.config.binding.viewadapter.smartrefreshlayout.ViewAdapter.bindRefreshLoadMoreCommands(this.refreshLayout, modelRefreshCommand2, modelLoadMoreCommand2);
             com.lib.config.binding.viewadapter.titleview.ViewAdapter.bindTitleView(this.titleView, 0, null, 0, 0, 0, false, 0, false, 0, 0, 0, 0, false, false, false, modelMOnClick, null, null, false, false, false, 0, 0, 0);
         }
         // Only bit 4 matches, so the title text is set on a full rebind and not when the model

@@ -236,8 +236,8 @@ public class MeActivityFamousBindingImpl extends MeActivityFamousBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.lib.config.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.recyclerView, modelItemAnimator);
-            com.lib.config.binding.viewadapter.smartrefreshlayout.ViewAdapter.bindSmartRefresh(this.refreshLayout, modelRefreshCommand2, modelLoadMoreCommand2);
+            com.lib.config.binding.viewadapter.recyclerview.ViewAdapter.bindItemAnimator(this.recyclerView, modelItemAnimator);
+            com.lib.config.binding.viewadapter.smartrefreshlayout.ViewAdapter.bindRefreshLoadMoreCommands(this.refreshLayout, modelRefreshCommand2, modelLoadMoreCommand2);
             com.lib.config.binding.viewadapter.titleview.ViewAdapter.bindTitleView(this.titleView, 0, null, 0, 0, 0, false, 0, true, 0, 0, 0, 0, false, false, false, null, modelMOnClick, null, false, false, false, 0, 0, 0);
         }
         // Bit 4 only, so the line decoration is added on a full rebind and not each time the model

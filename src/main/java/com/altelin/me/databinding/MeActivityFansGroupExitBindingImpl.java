@@ -134,8 +134,8 @@ public class MeActivityFansGroupExitBindingImpl extends MeActivityFansGroupExitB
     if ((dirtyFlags & 0x3L) != 0) {
 
       // Both texts share one command. With no model, both get a null command.
-      com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.exitText, modelMOnClick, false, false, null);
-      com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondaryText, modelMOnClick, false, false, null);
+      com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.exitText, modelMOnClick, false, false, null);
+      com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.secondaryText, modelMOnClick, false, false, null);
     }
   }
 }

@@ -78,21 +78,21 @@ public class MeActivityFansListBindingImpl extends MeActivityFansListBinding {
             );
         // mapBindings has already used the view tags to find each view. Clearing them leaves the
         // tag slot free for other use.
-        this.btnSelf.setTag(null);
-        this.clSelf.setTag(null);
-        this.ivBack.setTag(null);
-        this.ivSelfAvatar.setTag(null);
+        this.primaryButton.setTag(null);
+        this.contentLayout.setTag(null);
+        this.firstImageView.setTag(null);
+        this.secondImageView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (com.lib.config.widget.MyMultipleStatusView) bindings[4];
         this.mboundView4.setTag(null);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
-        this.tvNickname.setTag(null);
-        this.tvRankSelf.setTag(null);
-        this.tvSelfIntimacy.setTag(null);
-        this.tvSelfTitle.setTag(null);
-        this.tvTitle.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
         setRootTag(root);
         // Schedules the first bind, so views are filled in even if no view model is ever set.
         invalidateAll();
@@ -134,7 +134,7 @@ public class MeActivityFansListBindingImpl extends MeActivityFansListBinding {
     }
 
     public void setViewModel(@Nullable com.altelin.me.ui.view.me.FansListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every section mask except the member-only and group-only bits. A new view
             // model therefore re-reads every field and moves every observer registration to the
@@ -221,7 +221,7 @@ public class MeActivityFansListBindingImpl extends MeActivityFansListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FansListViewModel viewModel = mViewModel;
+        FansListViewModel viewModel = mModel;
         OnItemBindClass<Object> itemBinding;
         String statusText;
         boolean memberMissing;
@@ -255,9 +255,9 @@ public class MeActivityFansListBindingImpl extends MeActivityFansListBinding {
                 ObservableInt viewModelRankField;
                 ObservableField<String> viewModelNameField;
                 if (viewModel != null) {
-                    viewModelRankField = viewModel.rankField;
-                    viewModelNameField = viewModel.nameField;
-                    onStatusClickCommand = viewModel.onStatusClickCommand;
+                    viewModelRankField = viewModel.status;
+                    viewModelNameField = viewModel.message;
+                    onStatusClickCommand = viewModel.reloadCommand;
                 } else {
                     viewModelRankField = null;
                     viewModelNameField = null;
@@ -286,8 +286,8 @@ public class MeActivityFansListBindingImpl extends MeActivityFansListBinding {
             // plain fields with no observer.
             if ((dirtyFlags & 0x60L) != 0L && viewModel != null) {
                 itemAnimator = viewModel.itemAnimator;
-                onRefreshCommand = viewModel.onRefreshCommand;
-                onLoadMoreCommand = viewModel.onLoadMoreCommand;
+                onRefreshCommand = viewModel.refreshCommand;
+                onLoadMoreCommand = viewModel.loadMoreCommand;
                 onClickFinish = viewModel.mOnClickFinish;
                 onClick = viewModel.mOnClick;
             } else {
@@ -315,7 +315,7 @@ public class MeActivityFansListBindingImpl extends MeActivityFansListBinding {
             }
             if ((dirtyFlags & 0x78L) != 0L) {
                 if (viewModel != null) {
-                    memberLiveData = viewModel.memberLiveData;
+                    memberLiveData = viewModel.fansRankLiveData;
                 } else {
                     memberLiveData = null;
                 }
@@ -345,7 +345,7 @@ public class MeActivityFansListBindingImpl extends MeActivityFansListBinding {
                         rankStr = null;
                         forever = false;
                     }
-                    intimateText = tvSelfIntimacy.getResources().getString(R.string.intimate, rankValue);
+                    intimateText = textView3.getResources().getString(R.string.intimate, rankValue);
                     notForever = !forever;
                     // rankBelowThree feeds bindNumFont. With no member, rank is 0, so the value is
                     // true.
@@ -402,7 +402,7 @@ public class MeActivityFansListBindingImpl extends MeActivityFansListBinding {
             }
             if ((dirtyFlags & 0x70L) != 0L) {
                 if (viewModel != null) {
-                    groupLiveData = viewModel.groupLiveData;
+                    groupLiveData = viewModel.fansGroupLiveData;
                 } else {
                     groupLiveData = null;
                 }
@@ -454,7 +454,7 @@ public class MeActivityFansListBindingImpl extends MeActivityFansListBinding {
         // again here only for those branches.
         if ((dirtyFlags & 0xa000L) != 0L) {
             if (viewModel != null) {
-                memberLiveData = viewModel.memberLiveData;
+                memberLiveData = viewModel.fansRankLiveData;
             }
             updateLiveDataRegistration(3, memberLiveData);
             if (memberLiveData != null) {
@@ -481,7 +481,7 @@ public class MeActivityFansListBindingImpl extends MeActivityFansListBinding {
             }
             if ((dirtyFlags & 0x2000L) != 0L) {
                 if (viewModel != null) {
-                    groupLiveData = viewModel.groupLiveData;
+                    groupLiveData = viewModel.fansGroupLiveData;
                 }
                 updateLiveDataRegistration(4, groupLiveData);
                 if (groupLiveData != null) {
@@ -544,7 +544,7 @@ public class MeActivityFansListBindingImpl extends MeActivityFansListBinding {
             if (rankThreeFlags != 0L) {
                 dirtyFlags |= rankIsThree ? 256L : 128L;
             }
-            rankColor = ViewDataBinding.getColorFromResource(tvRankSelf,
+            rankColor = ViewDataBinding.getColorFromResource(textView2,
                     rankIsThree ? R.color.rank3 : R.color.color_333333);
         } else {
             rankColor = 0;
@@ -554,7 +554,7 @@ public class MeActivityFansListBindingImpl extends MeActivityFansListBinding {
         // 0 here, and the rank 1 block sets it again when the rank is 1.
         if ((dirtyFlags & 0x8000L) != 0L) {
             if (rankIsTwo) {
-                rankColor = ViewDataBinding.getColorFromResource(tvRankSelf, R.color.rank2);
+                rankColor = ViewDataBinding.getColorFromResource(textView2, R.color.rank2);
             }
         } else {
             rankColor = 0;
@@ -562,34 +562,34 @@ public class MeActivityFansListBindingImpl extends MeActivityFansListBinding {
         long memberBindFlags = 0x68L & dirtyFlags;
         if (memberBindFlags != 0L) {
             if (rankIsOne) {
-                rankColor = ViewDataBinding.getColorFromResource(tvRankSelf, R.color.rank1);
+                rankColor = ViewDataBinding.getColorFromResource(textView2, R.color.rank1);
             }
         } else {
             rankColor = 0;
         }
         if (memberBindFlags != 0L) {
-            // btnSelf is shown only for members whose membership is not forever.
-            ViewAdapter.setVisible(btnSelf, notForever);
-            com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(ivSelfAvatar, avatarUrl, 0, 0, null,
+            // primaryButton is shown only for members whose membership is not forever.
+            ViewAdapter.bindVisible(primaryButton, notForever);
+            com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(secondImageView, avatarUrl, 0, 0, null,
                     ViewDataBinding.safeUnbox(Boolean.TRUE), false, false, 0, 0, 0, false);
-            TextViewBindingAdapter.setText(tvNickname, userName);
-            TextViewBindingAdapter.setText(tvRankSelf, rankStr);
-            tvRankSelf.setTextColor(rankColor);
-            ViewAdapter.bindNumFont(tvRankSelf, rankBelowThree, false);
-            TextViewBindingAdapter.setText(tvSelfIntimacy, intimateText);
+            TextViewBindingAdapter.setText(textView1, userName);
+            TextViewBindingAdapter.setText(textView2, rankStr);
+            textView2.setTextColor(rankColor);
+            ViewAdapter.bindNumFont(textView2, rankBelowThree, false);
+            TextViewBindingAdapter.setText(textView3, intimateText);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            // btnSelf and tvSelfTitle share the same mOnClick command.
-            ViewAdapter.onClickCommand(btnSelf, onClick, false, false, null);
-            ViewAdapter.onClickCommand(ivBack, onClickFinish, false, false, null);
-            com.lib.config.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(recyclerView, itemAnimator);
+            // primaryButton and textView4 share the same mOnClick command.
+            ViewAdapter.bindClick(primaryButton, onClick, false, false, null);
+            ViewAdapter.bindClick(firstImageView, onClickFinish, false, false, null);
+            com.lib.config.binding.viewadapter.recyclerview.ViewAdapter.bindItemAnimator(recyclerView, itemAnimator);
             com.lib.config.binding.viewadapter.smartrefreshlayout.ViewAdapter.bindRefreshLoadMoreCommands(refreshLayout, onRefreshCommand, onLoadMoreCommand);
-            ViewAdapter.onClickCommand(tvSelfTitle, onClick, false, false, null);
+            ViewAdapter.bindClick(textView4, onClick, false, false, null);
         }
         if ((dirtyFlags & 0x78L) != 0L) {
             // The visibility is applied only when member, group or view model changed, because
             // both inputs of the anchor check come from those.
-            clSelf.setVisibility(selfVisibility);
+            contentLayout.setVisibility(selfVisibility);
         }
         if ((dirtyFlags & 0x63L) != 0L) {
             // The status view takes its state from rankField and its text from nameField. Both are
@@ -605,8 +605,8 @@ public class MeActivityFansListBindingImpl extends MeActivityFansListBinding {
         }
         if ((dirtyFlags & 0x70L) != 0L) {
             // The "self" title is shown only once group data exists.
-            ViewAdapter.setVisible(tvSelfTitle, groupPresent);
-            TextViewBindingAdapter.setText(tvTitle, groupName);
+            ViewAdapter.bindVisible(textView4, groupPresent);
+            TextViewBindingAdapter.setText(textView5, groupName);
         }
     }
 }

@@ -83,18 +83,18 @@ public class MeActivityFeedbackBindingImpl extends MeActivityFeedbackBinding imp
             , (android.view.View) bindings[13]
             , (android.view.View) bindings[10]
             );
-        this.mboundView9.setTag(null);
-        this.mboundView8.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView7.setTag(null);
-        this.mboundView1.setTag(null);
+        this.btnSubmit.setTag(null);
+        this.etFeedback.setTag(null);
+        this.etWechat.setTag(null);
+        this.imageAddView.setTag(null);
+        this.ivQrcode.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (android.widget.ImageView) bindings[4];
         this.mboundView4.setTag(null);
-        this.countTextView.setTag(null);
-        this.tipTextView.setTag(null);
-        this.submitTextView.setTag(null);
+        this.tvCount.setTag(null);
+        this.tvFeedbackTip.setTag(null);
+        this.tvSubmit.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new com.altelin.me.generated.callback.AfterTextChanged(this, 2);
@@ -126,8 +126,8 @@ public class MeActivityFeedbackBindingImpl extends MeActivityFeedbackBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.OooOo is accepted. Any other id returns false and leaves the binding unchanged.
-        if (BR.OooOo == variableId) {
+        // Only BR.viewModel is accepted. Any other id returns false and leaves the binding unchanged.
+        if (BR.viewModel == variableId) {
             setViewModel((com.altelin.me.ui.view.FeedbackViewModel) variable);
         }
         else {
@@ -137,20 +137,20 @@ public class MeActivityFeedbackBindingImpl extends MeActivityFeedbackBinding imp
     }
 
     public void setViewModel(@Nullable com.altelin.me.ui.view.FeedbackViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x20 is part of every LiveData mask, so a new view model makes the next pass
             // re-read and re-register all five slots.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.OooOo);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids are the slot numbers given to updateLiveDataRegistration: 0
-        // contentCount, 1 expanded, 2 phoneInput, 3 typeName, 4 selectedType.
+        // contentCount, 1 popupShowing, 2 phoneInput, 3 typeName, 4 selectedType.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTitle((MutableLiveData<java.lang.String>) object, fieldId);
@@ -166,9 +166,9 @@ public class MeActivityFeedbackBindingImpl extends MeActivityFeedbackBinding imp
         return false;
     }
     private boolean onChangeViewModelTitle(MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
-        // Only a BR.OooO0O0 notification marks the slot dirty. Any other field id is ignored and
+        // Only a BR._all notification marks the slot dirty. Any other field id is ignored and
         // reported as not handled.
-        if (fieldId == BR.OooO0O0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -177,7 +177,7 @@ public class MeActivityFeedbackBindingImpl extends MeActivityFeedbackBinding imp
         return false;
     }
     private boolean onChangeViewModelExpanded(MutableLiveData<java.lang.Boolean> ViewModelExpanded, int fieldId) {
-        if (fieldId == BR.OooO0O0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -186,7 +186,7 @@ public class MeActivityFeedbackBindingImpl extends MeActivityFeedbackBinding imp
         return false;
     }
     private boolean onChangeViewModelHint(MutableLiveData<java.lang.String> ViewModelHint, int fieldId) {
-        if (fieldId == BR.OooO0O0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -195,7 +195,7 @@ public class MeActivityFeedbackBindingImpl extends MeActivityFeedbackBinding imp
         return false;
     }
     private boolean onChangeViewModelSubtitle(androidx.lifecycle.LiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == BR.OooO0O0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -204,7 +204,7 @@ public class MeActivityFeedbackBindingImpl extends MeActivityFeedbackBinding imp
         return false;
     }
     private boolean onChangeViewModelTextColor(MutableLiveData<java.lang.Integer> ViewModelTextColor, int fieldId) {
-        if (fieldId == BR.OooO0O0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -231,7 +231,7 @@ public class MeActivityFeedbackBindingImpl extends MeActivityFeedbackBinding imp
         InputFilter[] viewModelPhoneFilters = null;
         java.lang.String viewModelTypeNameGetValue = null;
         int viewModelTextColorValue = 0;
-        FeedbackViewModel viewModel = this.viewModel;
+        FeedbackViewModel viewModel = this.mViewModel;
 
         // Each block's mask is its slot bit plus 0x20 and 0x40. For example, a change in slot 3
         // alone gives 0x8, which matches only 0x68 and skips the other LiveData blocks.
@@ -254,12 +254,12 @@ public class MeActivityFeedbackBindingImpl extends MeActivityFeedbackBinding imp
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<java.lang.Boolean> viewModelExpanded = null;
                 if (viewModel != null) {
-                    // read viewModel.expanded
-                    viewModelExpanded = viewModel.expanded;
+                    // read viewModel.popupShowing
+                    viewModelExpanded = viewModel.popupShowing;
                 }
                 updateLiveDataRegistration(1, viewModelExpanded);
 
-                // read viewModel.expanded.getValue().booleanValue()
+                // read viewModel.popupShowing.getValue().booleanValue()
                 boolean viewModelExpandedGetValue = ViewDataBinding.safeUnbox(viewModelExpanded != null ? viewModelExpanded.getValue() : null);
                 if ((dirtyFlags & 0x62L) != 0) {
                     if (viewModelExpandedGetValue) {
@@ -272,8 +272,8 @@ public class MeActivityFeedbackBindingImpl extends MeActivityFeedbackBinding imp
                     }
                 }
                 viewModelExpandedBackground = viewModelExpandedGetValue
-                        ? AppCompatResources.getDrawable(submitTextView.getContext(), R.drawable.shape_corners05_solid_ff_stroke1_f04186)
-                        : AppCompatResources.getDrawable(submitTextView.getContext(), R.drawable.shape_corners05_solid_ffffff);
+                        ? AppCompatResources.getDrawable(tvSubmit.getContext(), R.drawable.shape_corners05_solid_ff_stroke1_f04186)
+                        : AppCompatResources.getDrawable(tvSubmit.getContext(), R.drawable.shape_corners05_solid_ffffff);
                 viewModelExpandedArrow = AppCompatResources.getDrawable(mboundView4.getContext(), viewModelExpandedGetValue ? R.drawable.ic_arrow_up_66 : R.drawable.ic_arrow_down_66);
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -336,65 +336,65 @@ public class MeActivityFeedbackBindingImpl extends MeActivityFeedbackBinding imp
         }
         // batch finished
         if ((dirtyFlags & 0x60L) != 0) {
-            // The same mOnClick command is bound to four views: mboundView9, mboundView1,
-            // tipTextView and submitTextView.
-            ViewAdapter.onClickCommand(this.mboundView9, viewModelMOnClick, false, false, null);
-            this.mboundView8.setFilters(viewModelPhoneFilters);
-            this.mboundView6.setFilters(viewModelContentFilters);
-            ViewAdapter.onClickCommand(this.mboundView1, viewModelMOnClick, false, false, null);
-            ViewAdapter.onClickCommand(this.tipTextView, viewModelMOnClick, false, false, null);
-            ViewAdapter.onClickCommand(this.submitTextView, viewModelMOnClick, false, false, null);
+            // The same mOnClick command is bound to four views: btnSubmit, ivQrcode,
+            // tvFeedbackTip and tvSubmit.
+            ViewAdapter.bindClick(this.btnSubmit, viewModelMOnClick, false, false, null);
+            this.etFeedback.setFilters(viewModelPhoneFilters);
+            this.etWechat.setFilters(viewModelContentFilters);
+            ViewAdapter.bindClick(this.ivQrcode, viewModelMOnClick, false, false, null);
+            ViewAdapter.bindClick(this.tvFeedbackTip, viewModelMOnClick, false, false, null);
+            ViewAdapter.bindClick(this.tvSubmit, viewModelMOnClick, false, false, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView8, viewModelPhoneInputGetValue);
+            TextViewBindingAdapter.setText(this.etFeedback, viewModelPhoneInputGetValue);
         }
         // This block runs only on a full invalidate, not when the view model changes. The
-        // callbacks read this.viewModel when they fire, so they need no rebinding.
+        // callbacks read this.mViewModel when they fire, so they need no rebinding.
         if ((dirtyFlags & 0x40L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.mboundView8, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)mCallback2
+            TextViewBindingAdapter.setTextWatcher(this.etFeedback, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)mCallback2
             , (androidx.databinding.InverseBindingListener)null);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView6, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)mCallback1
+            TextViewBindingAdapter.setTextWatcher(this.etWechat, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)mCallback1
             , (androidx.databinding.InverseBindingListener)null);
             // The limit 4 is given both here and to bindImageAddView below.
-            this.mboundView7.setMaxSize(4);
-            this.mboundView7.setAddBgColor(android.graphics.Color.WHITE);
-            this.mboundView7.setShowPickVideo(java.lang.Boolean.FALSE);
-            com.lib.config.binding.viewadapter.imageaddview.ViewAdapter.bindImageAddView(this.mboundView7, 4, null, false);
+            this.imageAddView.setMaxSize(4);
+            this.imageAddView.setAddBgColor(android.graphics.Color.WHITE);
+            this.imageAddView.setShowPickVideo(java.lang.Boolean.FALSE);
+            com.lib.config.binding.viewadapter.imageaddview.ViewAdapter.bindImageAddView(this.imageAddView, 4, null, false);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView4, viewModelExpandedArrow);
-            ViewBindingAdapter.setBackground(this.submitTextView, viewModelExpandedBackground);
+            ViewBindingAdapter.setBackground(this.tvSubmit, viewModelExpandedBackground);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.countTextView, viewModelContentCountGetValue);
+            TextViewBindingAdapter.setText(this.tvCount, viewModelContentCountGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextViewBindingAdapter.setText(this.submitTextView, viewModelTypeNameGetValue);
+            TextViewBindingAdapter.setText(this.tvSubmit, viewModelTypeNameGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            this.submitTextView.setTextColor(viewModelTextColorValue);
+            this.tvSubmit.setTextColor(viewModelTextColorValue);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackAfterTextChanged(int sourceId, Editable callbackArg_0) {
-        // source 1 is the input in mboundView6, source 2 the one in mboundView8
+    public final void onAfterTextChanged(int sourceId, Editable callbackArg_0) {
+        // source 1 is the input in etWechat, source 2 the one in etFeedback
         switch (sourceId) {
             case 1: {
                 // The field is read at call time, so input made while no view model is set reaches
                 // nothing.
-                FeedbackViewModel viewModel = this.viewModel;
+                FeedbackViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     // true marks the content input, which also carries contentFilters. false below
                     // marks the phone input.
-                    viewModel.afterTextChanged(true, callbackArg_0);
+                    viewModel.onTextChanged(true, callbackArg_0);
                 }
                 break;
             }
             case 2: {
-                FeedbackViewModel viewModel = this.viewModel;
+                FeedbackViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.afterTextChanged(false, callbackArg_0);
+                    viewModel.onTextChanged(false, callbackArg_0);
                 }
                 break;
             }
@@ -403,7 +403,7 @@ public class MeActivityFeedbackBindingImpl extends MeActivityFeedbackBinding imp
     // dirty flag
     /* flag mapping
         flag 0 (0x1L): viewModel.contentCount
-        flag 1 (0x2L): viewModel.expanded
+        flag 1 (0x2L): viewModel.popupShowing
         flag 2 (0x4L): viewModel.phoneInput
         flag 3 (0x8L): viewModel.typeName
         flag 4 (0x10L): viewModel.selectedType
@@ -411,9 +411,9 @@ public class MeActivityFeedbackBindingImpl extends MeActivityFeedbackBinding imp
         flag 6 (0x40L): null
         flag 7 (0x80L): viewModel.selectedType.getValue() >= 0 ? 0xFF333333 : 0xFF9F9F9F
         flag 8 (0x100L): viewModel.selectedType.getValue() >= 0 ? 0xFF333333 : 0xFF9F9F9F
-        flag 9 (0x200L): viewModel.expanded ? R.drawable.shape_corners05_solid_ff_stroke1_f04186 : R.drawable.shape_corners05_solid_ffffff
-        flag 10 (0x400L): viewModel.expanded ? R.drawable.shape_corners05_solid_ff_stroke1_f04186 : R.drawable.shape_corners05_solid_ffffff
-        flag 11 (0x800L): viewModel.expanded ? R.drawable.ic_arrow_up_66 : R.drawable.ic_arrow_down_66
-        flag 12 (0x1000L): viewModel.expanded ? R.drawable.ic_arrow_up_66 : R.drawable.ic_arrow_down_66
+        flag 9 (0x200L): viewModel.popupShowing ? R.drawable.shape_corners05_solid_ff_stroke1_f04186 : R.drawable.shape_corners05_solid_ffffff
+        flag 10 (0x400L): viewModel.popupShowing ? R.drawable.shape_corners05_solid_ff_stroke1_f04186 : R.drawable.shape_corners05_solid_ffffff
+        flag 11 (0x800L): viewModel.popupShowing ? R.drawable.ic_arrow_up_66 : R.drawable.ic_arrow_down_66
+        flag 12 (0x1000L): viewModel.popupShowing ? R.drawable.ic_arrow_up_66 : R.drawable.ic_arrow_down_66
     flag mapping end*/
 }

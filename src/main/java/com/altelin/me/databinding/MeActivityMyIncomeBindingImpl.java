@@ -276,11 +276,11 @@ public class MeActivityMyIncomeBindingImpl extends MeActivityMyIncomeBinding imp
         if ((dirtyFlags & 0x18L) != 0) {
             // The same mOnClick command goes to all five views; with a null view model each gets
             // null.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClick(this.coinTextView, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClick(this.pickRateView, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClick(this.todayCoinView, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClick(this.pickRateTextView, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClick(this.liveDayTextView, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.coinTextView, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.pickRateView, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.todayCoinView, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.pickRateTextView, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.liveDayTextView, viewModelMOnClick, false, false, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.liveDayView, viewModelIncomeCurrentLiveDayStr);

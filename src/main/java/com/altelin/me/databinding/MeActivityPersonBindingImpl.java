@@ -373,36 +373,36 @@ public class MeActivityPersonBindingImpl extends MeActivityPersonBinding {
         // A view is touched only when a bit in its group is set, so unchanged views are left
         // alone.
         if ((dirtyFlags & 0x1c0L) != 0) {
-            ViewAdapter.visible(clRoot, viewModelIsSelfNot);
+            ViewAdapter.bindVisible(clRoot, viewModelIsSelfNot);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // All four views share mOnClick. mOnClick is a plain field, so it is re-read only when
             // the view model changes or on a full refresh.
-            ViewAdapter.onClickCommand(ivBanner, viewModelMOnClick, false, false, null);
-            ViewAdapter.onClickCommand(ivBack, viewModelMOnClick, false, false, null);
-            ViewAdapter.onClickCommand(viewStatusBar, viewModelMOnClick, false, false, null);
-            ViewAdapter.onClickCommand(viewLine, viewModelMOnClick, false, false, null);
+            ViewAdapter.bindClick(ivBanner, viewModelMOnClick, false, false, null);
+            ViewAdapter.bindClick(ivBack, viewModelMOnClick, false, false, null);
+            ViewAdapter.bindClick(viewStatusBar, viewModelMOnClick, false, false, null);
+            ViewAdapter.bindClick(viewLine, viewModelMOnClick, false, false, null);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             // ivBack gets its click handler from mOnClick but its image from showBottomBar.
-            com.lib.config.binding.viewadapter.image.ViewAdapter.imageResource(ivBack, null, 0, viewModelShowBottomBarIcon, null, false, false, false,
+            com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(ivBack, null, 0, viewModelShowBottomBarIcon, null, false, false, false,
                     0, 0, 0, false);
         }
         if ((dirtyFlags & 0x1a4L) != 0) {
             // loadState and errorMessage share one call, so a change to either resends both.
-            com.lib.config.binding.viewadapter.mymultiplestatusview.ViewAdapter.viewStatus(viewState, intViewModelLoadStateGetValue, null, 0, 0,
+            com.lib.config.binding.viewadapter.mymultiplestatusview.ViewAdapter.bindStatusView(viewState, intViewModelLoadStateGetValue, null, 0, 0,
                     viewModelErrorMessageGetValue, false, false);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             TextViewBindingAdapter.setText(tvTitle, viewModelPersonDataIfSubscribeText);
             tvTitle.setTextColor(viewModelPersonDataIfSubscribeTextColor);
-            ViewAdapter.drawable(tvTitle, viewModelPersonDataIfSubscribeIcon, 0, 0, 0, false);
+            ViewAdapter.bindCompoundDrawables(tvTitle, viewModelPersonDataIfSubscribeIcon, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // These three views all follow refreshing.
-            ViewAdapter.visible(tvSubtitle, viewModelRefreshingGetValue);
-            ViewAdapter.visible(viewLine, viewModelRefreshingGetValue);
-            ViewAdapter.visible(viewDivider, viewModelRefreshingGetValue);
+            ViewAdapter.bindVisible(tvSubtitle, viewModelRefreshingGetValue);
+            ViewAdapter.bindVisible(viewLine, viewModelRefreshingGetValue);
+            ViewAdapter.bindVisible(viewDivider, viewModelRefreshingGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             // The pager adapter is rebound when the items list signals a change, the view model

@@ -243,11 +243,11 @@ public class MeActivityPersonShowBindingImpl extends MeActivityPersonShowBinding
         if ((dirtyFlags & 0x33L) != 0) {
             // pageStatus, retryCommand and titleText go to the status view together. titleText is
             // passed as its message text.
-            ViewAdapter.viewStatus(statusView, viewModelPageStatusGet, viewModelRetryCommand, 0, 0, viewModelTitleTextGet, false, false);
+            ViewAdapter.bindStatusView(statusView, viewModelPageStatusGet, viewModelRetryCommand, 0, 0, viewModelTitleTextGet, false, false);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            com.lib.config.binding.viewadapter.recyclerview.ViewAdapter.itemAnimator(recyclerView, viewModelItemAnimator);
-            com.lib.config.binding.viewadapter.smartrefreshlayout.ViewAdapter.onRefreshAndLoadMoreCommand(refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+            com.lib.config.binding.viewadapter.recyclerview.ViewAdapter.bindItemAnimator(recyclerView, viewModelItemAnimator);
+            com.lib.config.binding.viewadapter.smartrefreshlayout.ViewAdapter.bindRefreshLoadMoreCommands(refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             BindingRecyclerViewAdapters.setAdapter(recyclerView, BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, viewModelAdapter, null,
@@ -257,7 +257,7 @@ public class MeActivityPersonShowBindingImpl extends MeActivityPersonShowBinding
             TitleView view = titleView;
             // Boolean.TRUE unboxes to true and supplies two fixed flags to setTvTitle.
             Boolean booleanTrue = Boolean.TRUE;
-            com.lib.config.binding.viewadapter.titleview.ViewAdapter.setTvTitle(view, stringMePersonShowTitle, null, 0, 0, 0,
+            com.lib.config.binding.viewadapter.titleview.ViewAdapter.bindTitleView(view, stringMePersonShowTitle, null, 0, 0, 0,
                     false, 0, false, stringSave, 0, 0, 0, false, safeUnbox(booleanTrue), false, null, null, viewModelMOnClick,
                     false, safeUnbox(booleanTrue), viewModelShowToolbarGetValue, 0, 0, 0);
         }

@@ -212,32 +212,32 @@ public class MeItemContributionRankListBindingImpl extends MeItemContributionRan
         subscribeIconRes = notSubscribed ? accentionRes : accentionSuccessRes;
     }
     if ((dirtyFlags & 0xaL) != 0) {
-        ViewAdapter.onClickCommand(this.constraintLayout, itemClickItemClick, false, false, null);
+        ViewAdapter.bindClick(this.constraintLayout, itemClickItemClick, false, false, null);
         // rankIcon shows the subscribe state, not the rank. Its command is the child click,
         // separate from the whole-row click.
-        ViewAdapter.onClickCommand(this.rankIcon, itemClickOnItemChildClick, false, false, null);
+        ViewAdapter.bindClick(this.rankIcon, itemClickOnItemChildClick, false, false, null);
     }
     if ((dirtyFlags & 0xcL) != 0) {
         // The icon resource is chosen by isSubscribe: 0 gives ic_accention, and any other value
         // gives ic_accention_success.
         com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(this.rankIcon, null, 0, subscribeIconRes,
             null, false, false, false, 0, 0, 0, false);
-        com.lib.config.binding.viewadapter.myskinliveheadimageview.ViewAdapter.setHeadImage(this.headImage,
+        com.lib.config.binding.viewadapter.myskinliveheadimageview.ViewAdapter.bindLiveHeadImage(this.headImage,
             rankingBeanGetHeadPicture, defaultHeadRes, rankingBeanGetAvatarSkinUrl, 0, 0,
             rankingBeanGetUserIsLiving, false, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
-        com.lib.livecomm.binding.viewadapter.listlevelandidentity.ViewAdapter.setLevelAndIdentity(
+        com.lib.livecomm.binding.viewadapter.listlevelandidentity.ViewAdapter.bindLevelAndIdentity(
             this.levelAndIdentity, rankingBeanGetUser, false, false);
         TextViewBindingAdapter.setText(this.nameText, rankingBeanGetUserName);
         TextViewBindingAdapter.setText(this.intimateText, intimateTextValue);
         TextViewBindingAdapter.setText(this.rankText, rankTextValue);
         // The rank badge is drawn as a compound drawable on rankText from getRankResId. A value of
         // 0 is passed through when the bean is null.
-        ViewAdapter.setCompoundDrawables(this.rankText, rankingBeanGetRankResId, 0, 0, 0, false);
+        ViewAdapter.bindCompoundDrawables(this.rankText, rankingBeanGetRankResId, 0, 0, 0, false);
     }
     // The text style takes only constants, so it is applied on a full rebind and not on later
     // variable changes.
     if ((dirtyFlags & 0x8L) != 0) {
-        ViewAdapter.setTextStyle(this.rankText, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+        ViewAdapter.bindNumFont(this.rankText, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
     }
   }
 }

@@ -152,7 +152,7 @@ public class MeItemFanGroupListBindingImpl extends MeItemFanGroupListBinding {
         itemClickItemClick = itemClick.itemClick;
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        ViewAdapter.onClickCommand(this.mboundView0, itemClickItemClick, false, false, null);
+        ViewAdapter.bindClick(this.mboundView0, itemClickItemClick, false, false, null);
     }
     if ((dirtyFlags & 0x5L) != 0) {
         TextViewBindingAdapter.setText(this.fansGroupNameText, fansGroupDataGetFansGroupGetName);

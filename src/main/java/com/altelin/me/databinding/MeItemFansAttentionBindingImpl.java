@@ -204,7 +204,7 @@ public class MeItemFansAttentionBindingImpl extends MeItemFansAttentionBinding {
     if ((dirtyFlags & 0x5L) != 0) {
         ViewAdapter.loadImage(this.attentionIcon, null, 0, attentionIconRes, null, false, false, false, 0, 0, 0,
             false);
-        com.lib.config.binding.viewadapter.myskinliveheadimageview.ViewAdapter.setHeadImage(this.headImage,
+        com.lib.config.binding.viewadapter.myskinliveheadimageview.ViewAdapter.bindLiveHeadImage(this.headImage,
             headPicture, defaultHeadRes, fansAttentionBeanPAvatarSkin, 0, 0, fansAttentionBeanGetHasAvLive, false,
             fansAttentionBeanGetUserId, false);
         // Passes the level and identity user to the included layout. It is applied by the
@@ -212,11 +212,11 @@ public class MeItemFansAttentionBindingImpl extends MeItemFansAttentionBinding {
         this.mboundView4.setUserBean(fansAttentionBeanGetLevelAndIdentityBean);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.attentionIcon,
+        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.attentionIcon,
             itemClickAttentionClick, false, false, null);
-        com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.actionIcon,
+        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.actionIcon,
             itemClickActionClick, false, false, null);
-        com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0,
+        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.mboundView0,
             itemClickItemClick, false, false, null);
     }
     // Runs after setUserBean, so the included layout binds in this same pass with the new user.

@@ -254,7 +254,7 @@ public class MeItemFansListBindingImpl extends MeItemFansListBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             // The avatar uses the default circular head as its fallback resource, so a null URL
             // still shows an image.
-            ViewAdapter.setImageUri(this.ivAvatar, avatarUrl, defaultHeadCircle, 0, null, ViewDataBinding.safeUnbox(Boolean.TRUE), false, false, 0, 0, 0, false);
+            ViewAdapter.loadImage(this.ivAvatar, avatarUrl, defaultHeadCircle, 0, null, ViewDataBinding.safeUnbox(Boolean.TRUE), false, false, 0, 0, 0, false);
             // These only stage values on the child; executeBindingsOn at the end applies them in
             // the same pass.
             this.mboundView1.setUser(dataUserInfo);

@@ -60,14 +60,14 @@ public class MeItemIdRenewBindingImpl extends MeItemIdRenewBinding {
         // FIELD_BEAN_VALUE_ISSELECT. Indices 0 to 3 go to the base class and 4 and 5 are kept
         // here.
         super(bindingComponent, root, 1, ((RoundConstraintLayout) bindings[0]), ((TextView) bindings[2]), ((TextView) bindings[3]), ((TextView) bindings[1]));
-        this.mRootLayout.setTag(null);
+        this.container.setTag(null);
         this.mDiscountText = (TextView) bindings[4];
         this.mDiscountText.setTag(null);
         this.mSelectedImage = (ImageView) bindings[5];
         this.mSelectedImage.setTag(null);
-        this.MeCoinText.setTag(null);
-        this.MeCoinText1.setTag(null);
-        this.MeDayText.setTag(null);setRootTag(root);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);setRootTag(root);
         // Marks everything dirty so the first pass binds every view.
         invalidateAll();
     }
@@ -112,7 +112,7 @@ public class MeItemIdRenewBindingImpl extends MeItemIdRenewBinding {
      * observer moves to the new bean.
      */
     public void setBean(@Nullable IdRenewItemBean Bean) {
-        this.mBean = Bean;
+        this.idRenewItem = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class MeItemIdRenewBindingImpl extends MeItemIdRenewBinding {
      * untouched.
      */
     public void setClick(@Nullable ItemClick Click) {
-        this.mClick = Click;
+        this.click = Click;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -167,8 +167,8 @@ public class MeItemIdRenewBindingImpl extends MeItemIdRenewBinding {
         int colorFromResourceFieldMeDayTextColor333333MeDayTextColorAppMain = 0;
         int colorFromResourceFieldRootColorFFF7FAColorFFFFFF = 0;
         int colorFromResourceFieldRootColorAppMainColorDDDDDD = 0;
-        IdRenewItemBean bean = mBean;
-        ItemClick click = mClick;
+        IdRenewItemBean bean = this.idRenewItem;
+        ItemClick click = this.click;
         BindingCommand clickItemClick = null;
         boolean beanDiscountIsNotEmpty = false;
         String beanCoin = null;
@@ -214,19 +214,19 @@ public class MeItemIdRenewBindingImpl extends MeItemIdRenewBinding {
                 // When selected, the day text and root use color_app_main and the root also uses
                 // color_FFF7FA. When unselected, they use color_333333, color_DDDDDD and white.
                 if (androidxDatabindingViewDataBindingSafeUnboxBeanValueIsSelectGet) {
-                    colorFromResourceFieldMeDayTextColor333333MeDayTextColorAppMain = getColorFromResource(MeDayText, R.color.color_app_main);
+                    colorFromResourceFieldMeDayTextColor333333MeDayTextColorAppMain = getColorFromResource(thirdText, R.color.color_app_main);
                 } else {
-                    colorFromResourceFieldMeDayTextColor333333MeDayTextColorAppMain = getColorFromResource(MeDayText, R.color.color_333333);
+                    colorFromResourceFieldMeDayTextColor333333MeDayTextColorAppMain = getColorFromResource(thirdText, R.color.color_333333);
                 }
                 if (androidxDatabindingViewDataBindingSafeUnboxBeanValueIsSelectGet) {
-                    colorFromResourceFieldRootColorAppMainColorDDDDDD = getColorFromResource(mRootLayout, R.color.color_app_main);
+                    colorFromResourceFieldRootColorAppMainColorDDDDDD = getColorFromResource(container, R.color.color_app_main);
                 } else {
-                    colorFromResourceFieldRootColorAppMainColorDDDDDD = getColorFromResource(mRootLayout, R.color.color_DDDDDD);
+                    colorFromResourceFieldRootColorAppMainColorDDDDDD = getColorFromResource(container, R.color.color_DDDDDD);
                 }
                 if (androidxDatabindingViewDataBindingSafeUnboxBeanValueIsSelectGet) {
-                    colorFromResourceFieldRootColorFFF7FAColorFFFFFF = getColorFromResource(mRootLayout, R.color.color_FFF7FA);
+                    colorFromResourceFieldRootColorFFF7FAColorFFFFFF = getColorFromResource(container, R.color.color_FFF7FA);
                 } else {
-                    colorFromResourceFieldRootColorFFF7FAColorFFFFFF = getColorFromResource(mRootLayout, R.color.white);
+                    colorFromResourceFieldRootColorFFF7FAColorFFFFFF = getColorFromResource(container, R.color.white);
                 }
 
             // Mask 0xa covers bean and all. A bare isSelect change skips rereading the strings.
@@ -258,24 +258,24 @@ public class MeItemIdRenewBindingImpl extends MeItemIdRenewBinding {
         // batch bindings
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ViewAdapter.bindStrokeAndBackgroundColor(this.mRootLayout, colorFromResourceFieldRootColorAppMainColorDDDDDD, colorFromResourceFieldRootColorFFF7FAColorFFFFFF);
+            ViewAdapter.bindStrokeAndBackgroundColor(this.container, colorFromResourceFieldRootColorAppMainColorDDDDDD, colorFromResourceFieldRootColorFFF7FAColorFFFFFF);
             // The selected image is visible only while isSelect holds true.
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.mSelectedImage, androidxDatabindingViewDataBindingSafeUnboxBeanValueIsSelectGet);
-            this.MeDayText.setTextColor(colorFromResourceFieldMeDayTextColor333333MeDayTextColorAppMain);
+            this.thirdText.setTextColor(colorFromResourceFieldMeDayTextColor333333MeDayTextColorAppMain);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mRootLayout, clickItemClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.container, clickItemClick, false, false, null);
         }
-        // A null or empty discount hides both the discount text and MeCoinText1, but MeCoinText1
+        // A null or empty discount hides both the discount text and secondText, but secondText
         // still receives the price.
         if ((dirtyFlags & 0xaL) != 0) {
 
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.mDiscountText, beanDiscountIsNotEmpty);
-            TextViewBindingAdapter.setText(this.MeCoinText, beanCoin);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.MeCoinText1, beanDiscountIsNotEmpty);
-            TextViewBindingAdapter.setText(this.MeCoinText1, beanPrice);
-            TextViewBindingAdapter.setText(this.MeDayText, beanDay);
+            TextViewBindingAdapter.setText(this.firstText, beanCoin);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.secondText, beanDiscountIsNotEmpty);
+            TextViewBindingAdapter.setText(this.secondText, beanPrice);
+            TextViewBindingAdapter.setText(this.thirdText, beanDay);
         }
     }
 

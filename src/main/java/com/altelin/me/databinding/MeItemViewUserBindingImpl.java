@@ -537,36 +537,36 @@ public class MeItemViewUserBindingImpl extends MeItemViewUserBinding {
         if ((dirtyFlags & 0x300L) != 0L) {
             // All these views share one command. Clicks are told apart only inside the command, if
             // at all.
-            ViewAdapter.onClickCommand(firstButton, clickCommand, false, false, null);
-            ViewAdapter.onClickCommand(secondButton, clickCommand, false, false, null);
-            ViewAdapter.onClickCommand(rootLayout, clickCommand, false, false, null);
-            ViewAdapter.onClickCommand(iconImage, clickCommand, false, false, null);
-            ViewAdapter.onClickCommand(avatarImage, clickCommand, false, false, null);
-            ViewAdapter.onClickCommand(arrowIcon, clickCommand, false, false, null);
-            ViewAdapter.onClickCommand(fansText, clickCommand, false, false, null);
-            ViewAdapter.onClickCommand(likeText, clickCommand, false, false, null);
-            ViewAdapter.onClickCommand(signText, clickCommand, false, false, null);
-            ViewAdapter.onClickCommand(dividerView, clickCommand, false, false, null);
-            ViewAdapter.onClickCommand(bottomDividerView, clickCommand, false, false, null);
+            ViewAdapter.bindClick(firstButton, clickCommand, false, false, null);
+            ViewAdapter.bindClick(secondButton, clickCommand, false, false, null);
+            ViewAdapter.bindClick(rootLayout, clickCommand, false, false, null);
+            ViewAdapter.bindClick(iconImage, clickCommand, false, false, null);
+            ViewAdapter.bindClick(avatarImage, clickCommand, false, false, null);
+            ViewAdapter.bindClick(arrowIcon, clickCommand, false, false, null);
+            ViewAdapter.bindClick(fansText, clickCommand, false, false, null);
+            ViewAdapter.bindClick(likeText, clickCommand, false, false, null);
+            ViewAdapter.bindClick(signText, clickCommand, false, false, null);
+            ViewAdapter.bindClick(dividerView, clickCommand, false, false, null);
+            ViewAdapter.bindClick(bottomDividerView, clickCommand, false, false, null);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            ViewAdapter.setVisible(firstGroup, showNonAnchorItems);
+            ViewAdapter.bindVisible(firstGroup, showNonAnchorItems);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
-            ViewAdapter.setVisible(thirdGroup, showUserTip);
+            ViewAdapter.bindVisible(thirdGroup, showUserTip);
         }
         // fourthGroup and likeText are shown exclusively, since their flags are always opposite.
         if ((dirtyFlags & 0x340L) != 0L) {
-            ViewAdapter.setVisible(fourthGroup, notLoggedIn);
-            ViewAdapter.setVisible(likeText, loggedIn);
+            ViewAdapter.bindVisible(fourthGroup, notLoggedIn);
+            ViewAdapter.bindVisible(likeText, loggedIn);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
             // These five views are always shown or hidden together.
-            ViewAdapter.setVisible(iconImage, userClientVisible);
-            ViewAdapter.setVisible(vipIcon, userClientVisible);
-            ViewAdapter.setVisible(recyclerView, userClientVisible);
-            ViewAdapter.setVisible(gradientText, userClientVisible);
-            ViewAdapter.setVisible(countText, userClientVisible);
+            ViewAdapter.bindVisible(iconImage, userClientVisible);
+            ViewAdapter.bindVisible(vipIcon, userClientVisible);
+            ViewAdapter.bindVisible(recyclerView, userClientVisible);
+            ViewAdapter.bindVisible(gradientText, userClientVisible);
+            ViewAdapter.bindVisible(countText, userClientVisible);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
             com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(avatarImage, avatarUrl, avatarPlaceholder, 0, null,
@@ -586,8 +586,8 @@ public class MeItemViewUserBindingImpl extends MeItemViewUserBinding {
             TextViewBindingAdapter.setText(countText, nobleButtonText);
         }
         if ((dirtyFlags & 0x380L) != 0L) {
-            ViewAdapter.setVisible(arrowIcon, hasPrivilegedCard);
-            ViewAdapter.setVisible(signText, hasPrivilegedCard);
+            ViewAdapter.bindVisible(arrowIcon, hasPrivilegedCard);
+            ViewAdapter.bindVisible(signText, hasPrivilegedCard);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
             BindingRecyclerViewAdapters.setAdapter(recyclerView, BindingCollectionAdapters.toItemBinding(menuItemBind),
@@ -596,10 +596,10 @@ public class MeItemViewUserBindingImpl extends MeItemViewUserBinding {
         // Bold numbers are applied only on a full rebind, not when the view model changes.
         if ((dirtyFlags & 0x200L) != 0L) {
             Boolean bold = Boolean.TRUE;
-            ViewAdapter.setIsBoldNumber(nickNameText, ViewDataBinding.safeUnbox(bold), false);
-            ViewAdapter.setIsBoldNumber(idText, ViewDataBinding.safeUnbox(bold), false);
-            ViewAdapter.setIsBoldNumber(levelText, ViewDataBinding.safeUnbox(bold), false);
-            ViewAdapter.setIsBoldNumber(followText, ViewDataBinding.safeUnbox(bold), false);
+            ViewAdapter.bindNumFont(nickNameText, ViewDataBinding.safeUnbox(bold), false);
+            ViewAdapter.bindNumFont(idText, ViewDataBinding.safeUnbox(bold), false);
+            ViewAdapter.bindNumFont(levelText, ViewDataBinding.safeUnbox(bold), false);
+            ViewAdapter.bindNumFont(followText, ViewDataBinding.safeUnbox(bold), false);
         }
     }
 }

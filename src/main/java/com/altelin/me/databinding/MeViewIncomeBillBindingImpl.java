@@ -247,7 +247,7 @@ public class MeViewIncomeBillBindingImpl extends MeViewIncomeBillBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.lib.config.binding.viewadapter.smartrefreshlayout.ViewAdapter.bindRefreshAndLoadMore(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+            com.lib.config.binding.viewadapter.smartrefreshlayout.ViewAdapter.bindRefreshLoadMoreCommands(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
     }
     // dirty flag

@@ -300,7 +300,7 @@ public class MeViewIncomeOtherBindingImpl extends MeViewIncomeOtherBinding {
             // The container's click goes to monthClickCommand. A null viewModel passes a null
             // command.
             ViewAdapter.bindClick(this.container, viewModelMonthClickCommand, false, false, null);
-            com.lib.config.binding.viewadapter.smartrefreshlayout.ViewAdapter.bindRefreshAndLoadMore(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+            com.lib.config.binding.viewadapter.smartrefreshlayout.ViewAdapter.bindRefreshLoadMoreCommands(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -120,7 +120,7 @@ public class MeWidgetPersongUserBindingImpl extends MeWidgetPersongUserBinding i
         this.secondGroup.setTag(null);
         this.liveHeadImage.setTag(null);
         this.headImage.setTag(null);
-        this.clickImage.setTag(null);
+        this.rightImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView17 = (Group) bindings[17];
@@ -130,24 +130,24 @@ public class MeWidgetPersongUserBindingImpl extends MeWidgetPersongUserBinding i
         this.mboundView29 = (Group) bindings[29];
         this.mboundView29.setTag(null);
         this.thirdGroup.setTag(null);
-        this.titleListView.setTag(null);
-        this.textThirteen.setTag(null);
-        this.textTwelve.setTag(null);
-        this.autographText.setTag(null);
-        this.textNineteen.setTag(null);
-        this.remarkText.setTag(null);
-        this.textNine.setTag(null);
-        this.textEight.setTag(null);
-        this.iconImage.setTag(null);
-        this.userNameText.setTag(null);
-        this.onlineStateText.setTag(null);
-        this.textTen.setTag(null);
-        this.contributeLabelText.setTag(null);
-        this.contributeValText.setTag(null);
-        this.titleCountText.setTag(null);
+        this.titleList.setTag(null);
+        this.textOne.setTag(null);
+        this.textTwo.setTag(null);
+        this.textThree.setTag(null);
         this.textFour.setTag(null);
-        this.clickAreaOne.setTag(null);
-        this.clickAreaTwo.setTag(null);
+        this.textSeven.setTag(null);
+        this.textEight.setTag(null);
+        this.textNine.setTag(null);
+        this.imageTen.setTag(null);
+        this.textEleven.setTag(null);
+        this.roundText.setTag(null);
+        this.textTwelve.setTag(null);
+        this.textThirteen.setTag(null);
+        this.textFourteen.setTag(null);
+        this.textFifteen.setTag(null);
+        this.textSixteen.setTag(null);
+        this.dividerOne.setTag(null);
+        this.dividerTwo.setTag(null);
         setRootTag(root);
         // listeners
         mTitleItemClickCallback = new MyOnItemClickListener(this, 1);
@@ -189,7 +189,7 @@ public class MeWidgetPersongUserBindingImpl extends MeWidgetPersongUserBinding i
     }
 
     public void setPersonUserView(@Nullable PersonUserView PersonUserView) {
-        this.mPersonUser = PersonUserView;
+        this.personUser = PersonUserView;
         // 0x4 makes the next pass re-read both fields and re-register their listeners through the
         // new view.
         synchronized(this) {
@@ -241,7 +241,7 @@ public class MeWidgetPersongUserBindingImpl extends MeWidgetPersongUserBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PersonUserView personUser = mPersonUser;
+        PersonUserView personUser = this.personUser;
         int defaultHeadRes;
         PersonBean personBean;
         UserBean userBean;
@@ -404,7 +404,7 @@ public class MeWidgetPersongUserBindingImpl extends MeWidgetPersongUserBinding i
                 int titleCount = titleList != null ? titleList.size() : 0;
                 // Anchors get the popularity label and everyone else gets the contribution label.
                 // The string is read from resources on each user info change.
-                contributeLabel = contributeLabelText.getResources().getString(isAnchor ? R.string.popularity : R.string.contribution2);
+                contributeLabel = textThirteen.getResources().getString(isAnchor ? R.string.popularity : R.string.contribution2);
                 titleCountStr = String.valueOf(titleCount);
             } else {
                 contributeLabel = null;
@@ -489,13 +489,13 @@ public class MeWidgetPersongUserBindingImpl extends MeWidgetPersongUserBinding i
             // logOff defaults to false, so they stay visible.
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.firstGroup, notLogOff);
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.secondGroup, notLogOff);
-            this.titleListView.setTitleList(titleList);
-            TextViewBindingAdapter.setText(this.autographText, autograph);
-            TextViewBindingAdapter.setText(this.userNameText, userName);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindCompoundDrawables(this.userNameText, userNameIconRes,
+            this.titleList.setTitleList(titleList);
+            TextViewBindingAdapter.setText(this.textThree, autograph);
+            TextViewBindingAdapter.setText(this.textEleven, userName);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindCompoundDrawables(this.textEleven, userNameIconRes,
                 0, 0, 0, false);
-            TextViewBindingAdapter.setText(this.contributeLabelText, contributeLabel);
-            TextViewBindingAdapter.setText(this.titleCountText, titleCountStr);
+            TextViewBindingAdapter.setText(this.textThirteen, contributeLabel);
+            TextViewBindingAdapter.setText(this.textFifteen, titleCountStr);
         }
         if (allDirty != 0L) {
             com.lib.config.binding.viewadapter.myskinliveheadimageview.ViewAdapter.bindLiveHeadImage(this.liveHeadImage, avatarUrl,
@@ -506,23 +506,23 @@ public class MeWidgetPersongUserBindingImpl extends MeWidgetPersongUserBinding i
         if ((dirtyFlags & 0xcL) != 0L) {
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.liveHeadImage, onClick,
                 false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.clickImage, onClick,
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.rightImage, onClick,
                 false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.textThirteen, onClick,
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.textOne, onClick,
                 false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.textTwelve, onClick,
-                false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.textNine, onClick,
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.textTwo, onClick,
                 false, false, null);
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.textEight, onClick,
                 false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.iconImage, onClick,
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.textNine, onClick,
                 false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.textFour, onClick,
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.imageTen, onClick,
                 false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.clickAreaOne, onClick,
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.textSixteen, onClick,
                 false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.clickAreaTwo, onClick,
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.dividerOne, onClick,
+                false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.dividerTwo, onClick,
                 false, false, null);
         }
         if (personBeanDirty != 0L) {
@@ -534,28 +534,28 @@ public class MeWidgetPersongUserBindingImpl extends MeWidgetPersongUserBinding i
             // showTitle flag, so exactly one of them is visible.
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.mboundView27, hideTitle);
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.mboundView29, showTitle);
-            TextViewBindingAdapter.setText(this.remarkText, remark);
-            TextViewBindingAdapter.setText(this.onlineStateText, onlineState);
-            TextViewBindingAdapter.setText(this.contributeValText, contributeValStr);
+            TextViewBindingAdapter.setText(this.textSeven, remark);
+            TextViewBindingAdapter.setText(this.roundText, onlineState);
+            TextViewBindingAdapter.setText(this.textFourteen, contributeValStr);
         }
         // Only a full rebind (0x8) sets the title list item listener and the number font. These do
         // not depend on any data.
         if ((dirtyFlags & 0x8L) != 0L) {
-            this.titleListView.setOnItemClickListener(mTitleItemClickCallback);
+            this.titleList.setOnItemClickListener(mTitleItemClickCallback);
             Boolean numFont = Boolean.TRUE;
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindNumFont(this.textThirteen, ViewDataBinding.safeUnbox(numFont), false);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindNumFont(this.textNineteen, ViewDataBinding.safeUnbox(numFont), false);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindNumFont(this.textNine, ViewDataBinding.safeUnbox(numFont), false);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindNumFont(this.textTen, ViewDataBinding.safeUnbox(numFont), false);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindNumFont(this.contributeValText, ViewDataBinding.safeUnbox(numFont), false);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindNumFont(this.titleCountText, ViewDataBinding.safeUnbox(numFont), false);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindNumFont(this.textOne, ViewDataBinding.safeUnbox(numFont), false);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindNumFont(this.textFour, ViewDataBinding.safeUnbox(numFont), false);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindNumFont(this.textEight, ViewDataBinding.safeUnbox(numFont), false);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindNumFont(this.textTwelve, ViewDataBinding.safeUnbox(numFont), false);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindNumFont(this.textFourteen, ViewDataBinding.safeUnbox(numFont), false);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindNumFont(this.textFifteen, ViewDataBinding.safeUnbox(numFont), false);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClicked(int sourceId , View callbackArg_0, int callbackArg_1) {
+    public final void onItemClicked(int sourceId , View callbackArg_0, int callbackArg_1) {
         // localize variables for thread safety
-        PersonUserView person = mPersonUser;
+        PersonUserView person = personUser;
         // The field is read once into a local, so the null check and the call use the same
         // reference. A click does nothing when no view is set.
         boolean PersonJavaLangObjectNull = (person) != (null);

@@ -67,7 +67,7 @@ public class PersonCardShareSaveDialog extends BaseCenterDialog<MeDialogPersonCa
                 // The dialog is shown first so the share views exist before they are filled in.
                 PersonCardShareSaveDialog.super.show();
                 if (data != null) {
-                    mBinding.includeShare.setShare(data);
+                    mBinding.includeShare.setBillShare(data);
                     // The QR code is a square 17.2% of the screen width, for example 1080 px gives
                     // 185 px.
                     int s = (int) (mContext.getResources().getDisplayMetrics().widthPixels * 0.172);

@@ -30,7 +30,7 @@ public class PreviewSkinDialog extends BaseBttomDialog<MeDialogPreviewSkinBindin
         mBinding.setUser(AccountManager.getInstance().getUser2());
         if (pkgItemBean != null) {
             // With a null package, only the user is bound and no preview image loads.
-            GlideImageEngine.getInstance().loadHighPriorityModel(pkgItemBean.getViewImgPath(), mBinding.includePreview.bottomText);
+            GlideImageEngine.getInstance().loadHighPriorityModel(pkgItemBean.getViewImgPath(), mBinding.includePreview.skinImage);
         }
     }
 

@@ -75,9 +75,9 @@ public class PreviewSvgaDialog extends BaseBttomDialog<DialogPreviewBinding> {
             mBinding.svgaView.start();
             // In use: backpack_wear in 333333 on the f4f4f4 shape. Otherwise: backpack_now_wear in
             // white on the gradient shape. Nothing is set when no bean is bound.
-            mBinding.BottomText.setText(mContext.getString(isInuse ? R.string.backpack_wear : R.string.backpack_now_wear));
-            mBinding.BottomText.setTextColor(getResources().getColor(isInuse ? com.lib.config.R.color.color_333333 : com.lib.config.R.color.white));
-            mBinding.BottomText.setBackgroundResource(isInuse ?
+            mBinding.bottomText.setText(mContext.getString(isInuse ? R.string.backpack_wear : R.string.backpack_now_wear));
+            mBinding.bottomText.setTextColor(getResources().getColor(isInuse ? com.lib.config.R.color.color_333333 : com.lib.config.R.color.white));
+            mBinding.bottomText.setBackgroundResource(isInuse ?
                 com.lib.config.R.drawable.shape_corners25_solid_f4f4f4_line_transparent : com.lib.config.R.drawable.shape_corners25_gradual_line_transparent);
         }
     }

@@ -100,7 +100,7 @@ public class MsgActivityCommentListBindingImpl extends MsgActivityCommentListBin
     }
 
     public void setViewModel(@Nullable com.altelin.msg.ui.view.CommentListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x20 means the view model changed. Each mask in executeBindings contains it, so
             // a new or null view model rebinds every view except the fixed title.
@@ -183,7 +183,7 @@ public class MsgActivityCommentListBindingImpl extends MsgActivityCommentListBin
             // sets fresh bits and schedules another pass instead of being lost.
             this.dirtyFlags = 0;
         }
-        CommentListViewModel viewModel = this.viewModel;
+        CommentListViewModel viewModel = this.mViewModel;
         int javaLangStringViewModelTitleTextTitleViewMsgCommentTitle = 0;
         ObservableInt viewModelCommentCount = null;
         int viewModelCommentCountGet = 0;
@@ -212,9 +212,9 @@ public class MsgActivityCommentListBindingImpl extends MsgActivityCommentListBin
             // nothing until one of these bits is set.
             if ((dirtyFlags & 0x63L) != 0) {
                 if (viewModel != null) {
-                    viewModelCommentCount = viewModel.commentCount;
-                    viewModelTitleText = viewModel.titleText;
-                    viewModelRetryCommand = viewModel.retryCommand;
+                    viewModelCommentCount = viewModel.status;
+                    viewModelTitleText = viewModel.message;
+                    viewModelRetryCommand = viewModel.reloadCommand;
                 }
                 // Registration runs even when the view model is null. This detaches any observable
                 // from a previous view model.
@@ -241,7 +241,7 @@ public class MsgActivityCommentListBindingImpl extends MsgActivityCommentListBin
                 if (viewModel != null) {
                     viewModelItemBinding = viewModel.itemBinding;
                     viewModelAdapter = viewModel.adapter;
-                    viewModelCommentList = viewModel.commentList;
+                    viewModelCommentList = viewModel.items;
                 }
                 // Only the list is observed. Swapping the item binding or adapter alone does not
                 // trigger setAdapter.

@@ -34,11 +34,11 @@ public abstract class MsgItemMsgBinding extends ViewDataBinding {
     @NonNull
     public final TextView contentText;
     @Bindable
-    protected MessageListItemBean item;
+    protected MessageListItemBean bean;
     @Bindable
     protected ItemClick itemClick;
     /**
-     * The subclass must pass the views in this parameter order, and they are stored as given. item
+     * The subclass must pass the views in this parameter order, and they are stored as given. bean
      * and itemClick stay null until set.
      */
     protected MsgItemMsgBinding(Object _bindingComponent, View _root, int _localFieldCount, MySkinHeadImageView headImage, ImageView iconImage, LevelAndIdentity levelIdentity, TextView titleText, TextView timeText, PointTextView badgeText, TextView contentText) {

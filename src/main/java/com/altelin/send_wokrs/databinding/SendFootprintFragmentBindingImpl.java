@@ -40,7 +40,7 @@ public class SendFootprintFragmentBindingImpl extends SendFootprintFragmentBindi
             java.lang.String textString = TextViewBindingAdapter.getTextString(etInput);
             com.altelin.send_wokrs.ui.view.SendFootPrintViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTextInput = viewModel.textInput;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTextInput = viewModel.content;
                 if (viewModelTextInput != null) {
                     viewModelTextInput.setValue(textString);
                 }
@@ -241,7 +241,7 @@ public class SendFootprintFragmentBindingImpl extends SendFootprintFragmentBindi
 
                     if (viewModel != null) {
                         // read viewModel.textInput
-                        viewModelTextInput = viewModel.textInput;
+                        viewModelTextInput = viewModel.content;
                     }
                 // Registering again with a new or null LiveData replaces the observer on the
                 // previous one. A null view model therefore stops updates from the old one.
@@ -257,7 +257,7 @@ public class SendFootprintFragmentBindingImpl extends SendFootprintFragmentBindi
 
                     if (viewModel != null) {
                         // read viewModel.location
-                        viewModelLocation = viewModel.location;
+                        viewModelLocation = viewModel.lengthHint;
                     }
                 updateLiveDataRegistration(1, viewModelLocation);
 
@@ -271,7 +271,7 @@ public class SendFootprintFragmentBindingImpl extends SendFootprintFragmentBindi
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.addTravelNotice;
                     }
                 updateLiveDataRegistration(2, viewModelTitle);
 
@@ -302,7 +302,7 @@ public class SendFootprintFragmentBindingImpl extends SendFootprintFragmentBindi
 
                     if (viewModel != null) {
                         // read viewModel.cityDay
-                        viewModelCityDay = viewModel.cityDay;
+                        viewModelCityDay = viewModel.dayCityInfo;
                     }
                 updateLiveDataRegistration(4, viewModelCityDay);
 

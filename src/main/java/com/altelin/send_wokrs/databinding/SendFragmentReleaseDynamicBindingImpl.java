@@ -57,7 +57,7 @@ public class SendFragmentReleaseDynamicBindingImpl extends SendFragmentReleaseDy
             //change strings to new user value.
             String temp = TextViewBindingAdapter.getTextString(etContent);
             // 发送到viewModel修改
-            ReleaseDynamicViewModel viewModel = SendFragmentReleaseDynamicBindingImpl.this.viewModel;
+            ReleaseDynamicViewModel viewModel = SendFragmentReleaseDynamicBindingImpl.this.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelContentJavaLangObjectNull = false;
             // 控制非空
@@ -154,7 +154,7 @@ public class SendFragmentReleaseDynamicBindingImpl extends SendFragmentReleaseDy
     }
 
     public void setViewModel(@Nullable com.altelin.send_wokrs.ui.view.ReleaseDynamicViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40 makes every block reread its LiveData from the new viewModel and move its
             // observer there.
@@ -250,7 +250,7 @@ public class SendFragmentReleaseDynamicBindingImpl extends SendFragmentReleaseDy
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReleaseDynamicViewModel viewModel = this.viewModel;
+        ReleaseDynamicViewModel viewModel = this.mViewModel;
         BindingCommand<String> viewModelContentCommand = null;
         BindingCommand viewModelMOnClick = null;
         boolean selectedCoinIsFree = false;
@@ -385,11 +385,11 @@ public class SendFragmentReleaseDynamicBindingImpl extends SendFragmentReleaseDy
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // btnSubmit, imageAddView, tvTitle and tvRelease all share viewModel.mOnClick.
-            ViewAdapter.onClickCommand(this.btnSubmit, viewModelMOnClick, false, false, null);
+            ViewAdapter.bindClick(this.btnSubmit, viewModelMOnClick, false, false, null);
             com.lib.config.binding.viewadapter.edittext.ViewAdapter.bindTextWatcher(this.etContent, viewModelContentCommand, null);
-            ViewAdapter.onClickCommand(this.imageAddView, viewModelMOnClick, false, false, null);
-            ViewAdapter.onClickCommand(this.tvTitle, viewModelMOnClick, false, false, null);
-            ViewAdapter.onClickCommand(this.tvRelease, viewModelMOnClick, false, false, null);
+            ViewAdapter.bindClick(this.imageAddView, viewModelMOnClick, false, false, null);
+            ViewAdapter.bindClick(this.tvTitle, viewModelMOnClick, false, false, null);
+            ViewAdapter.bindClick(this.tvRelease, viewModelMOnClick, false, false, null);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             // The length filter is set before the text, so a content value longer than maxLength
@@ -411,10 +411,10 @@ public class SendFragmentReleaseDynamicBindingImpl extends SendFragmentReleaseDy
         if ((dirtyFlags & 0xc1L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, selectedCoinPriceName);
             this.priceView.setTextColor(priceColor);
-            ViewAdapter.drawableCompound(this.priceView, priceIcon, 0, 0, 0, false);
+            ViewAdapter.bindCompoundDrawables(this.priceView, priceIcon, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            ViewAdapter.setVisibleShow(this.rvImages, viewModelItemsNotEmpty);
+            ViewAdapter.bindVisible(this.rvImages, viewModelItemsNotEmpty);
             // The adapter is bound on the same bits as visibility, so list contents and visibility
             // always come from the same items value.
             BindingRecyclerViewAdapters.setAdapter(this.rvImages, BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, viewModelAdapter, null, null, null);

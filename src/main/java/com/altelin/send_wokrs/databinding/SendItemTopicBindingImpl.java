@@ -139,7 +139,7 @@ public class SendItemTopicBindingImpl extends SendItemTopicBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.icon, itemClickOnItemChildClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.icon, itemClickOnItemChildClick, false, false, null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, beanTopicName);

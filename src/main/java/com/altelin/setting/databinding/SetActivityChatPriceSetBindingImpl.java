@@ -138,7 +138,7 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
         boolean variableSet = true;
         // Only the view model id is accepted. Returning false tells the caller that this layout
         // has no such variable.
-        if (BR.viewModelId == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((ChatPriceSetViewModel) variable);
         }
         else {
@@ -152,11 +152,11 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
      * registered with null.
      */
     public void setModel(@Nullable ChatPriceSetViewModel Model) {
-        this.model = Model;
+        this.viewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -179,12 +179,12 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
         return false;
     }
     /**
-     * Only a whole-value change (allId) marks the field dirty. Any other field id is reported as
+     * Only a whole-value change (_all) marks the field dirty. Any other field id is reported as
      * unhandled.
      */
     private boolean onChangeDataBean(MutableLiveData<ChatPriceSetBean> DataBean
             , int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -197,7 +197,7 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
      */
     private boolean onChangeTitleEnabled(MutableLiveData<Boolean> TitleEnabled
             , int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -210,7 +210,7 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
      */
     private boolean onChangeInputText(MutableLiveData<String> InputText
             , int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -223,7 +223,7 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
      */
     private boolean onChangeTipsText(MutableLiveData<String> TipsText
             , int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -236,7 +236,7 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
      */
     private boolean onChangeSwitchChecked(MutableLiveData<Boolean> SwitchChecked
             , int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -254,7 +254,7 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChatPriceSetViewModel model = this.model;
+        ChatPriceSetViewModel model = this.viewModel;
         int saveRes;
         int stringTitle;
         // 0x62 means model, full rebind or canSave. The title is rebound in each of these cases,
@@ -289,7 +289,7 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
                 LiveData dataBean;
                 if (model != null) {
                     viewModelItemBinding = model.itemBinding;
-                    dataBean = model.dataBean;
+                    dataBean = model.config;
                 }
                 else {
                     viewModelItemBinding = null;
@@ -364,8 +364,8 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
             // The text-watcher commands change only with the model, so updates to coinText or
             // editText leave the watchers alone.
             if ((dirtyFlags & 0x60L) != 0 && model != null) {
-                viewModelSecondSetUp = model.coinSetUp;
-                viewModelSetUp = model.setUp;
+                viewModelSecondSetUp = model.messageCommand;
+                viewModelSetUp = model.coinCommand;
             }
             else {
                 viewModelSecondSetUp = null;
@@ -395,7 +395,7 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData coinText;
                 if (model != null) {
-                    coinText = model.coinText;
+                    coinText = model.messageCoin;
                 }
                 else {
                     coinText = null;
@@ -414,7 +414,7 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData editText;
                 if (model != null) {
-                    editText = model.editText;
+                    editText = model.message;
                 }
                 else {
                     editText = null;
@@ -433,7 +433,7 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData isMoreTwoCoin;
                 if (model != null) {
-                    isMoreTwoCoin = model.isMoreTwoCoin;
+                    isMoreTwoCoin = model.hasCoin;
                 }
                 else {
                     isMoreTwoCoin = null;

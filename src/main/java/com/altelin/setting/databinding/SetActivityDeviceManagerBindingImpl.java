@@ -106,7 +106,7 @@ public class SetActivityDeviceManagerBindingImpl extends SetActivityDeviceManage
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModelId == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((DeviceManagerViewModel) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class SetActivityDeviceManagerBindingImpl extends SetActivityDeviceManage
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class SetActivityDeviceManagerBindingImpl extends SetActivityDeviceManage
     }
     private boolean onChangeCountField(ObservableInt CountField
             , int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class SetActivityDeviceManagerBindingImpl extends SetActivityDeviceManage
     }
     private boolean onChangeTitleField(ObservableField<String> TitleField
             , int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -168,7 +168,7 @@ public class SetActivityDeviceManagerBindingImpl extends SetActivityDeviceManage
      */
     private boolean onChangeLoadingData(MutableLiveData<Boolean> LoadingData
             , int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -181,7 +181,7 @@ public class SetActivityDeviceManagerBindingImpl extends SetActivityDeviceManage
      */
     private boolean onChangeItemList(ObservableList ItemList
             , int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -224,9 +224,9 @@ public class SetActivityDeviceManagerBindingImpl extends SetActivityDeviceManage
                 ObservableInt countField;
                 ObservableField<String> titleField;
                 if (model != null) {
-                    countField = model.countField;
-                    titleField = model.titleField;
-                    mOnClickReload = model.initLoaderMore;
+                    countField = model.status;
+                    titleField = model.message;
+                    mOnClickReload = model.reloadCommand;
                 }
                 else {
                     countField = null;
@@ -254,8 +254,8 @@ public class SetActivityDeviceManagerBindingImpl extends SetActivityDeviceManage
             // full-rebind bit changes.
             if ((dirtyFlags & 0x30L) != 0 && model != null) {
                 itemAnimator = model.itemAnimator;
-                refreshCommand = model.onRefreshSubDevice;
-                loadMoreCommand = model.onLoadMoreSubDevice;
+                refreshCommand = model.refreshCommand2;
+                loadMoreCommand = model.loadMoreCommand2;
             }
             else {
                 refreshCommand = null;

@@ -75,7 +75,7 @@ public class SetActivityNobleRoomHideBindingImpl extends SetActivityNobleRoomHid
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModelId == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.altelin.setting.ui.view.NobleRoomHideViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class SetActivityNobleRoomHideBindingImpl extends SetActivityNobleRoomHid
             // Bit 0x2 reruns the adapter binding but not the title.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,8 +103,8 @@ public class SetActivityNobleRoomHideBindingImpl extends SetActivityNobleRoomHid
         return false;
     }
     private boolean onListChanged(androidx.databinding.ObservableList ListViewModel, int fieldId) {
-        // Only BR.allId marks the list dirty. Other field ids return false and cause no rebind.
-        if (fieldId == BR.allId) {
+        // Only BR._all marks the list dirty. Other field ids return false and cause no rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

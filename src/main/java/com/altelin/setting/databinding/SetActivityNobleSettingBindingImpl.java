@@ -79,7 +79,7 @@ public class SetActivityNobleSettingBindingImpl extends SetActivityNobleSettingB
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only the view model id is accepted. Any other id returns false.
-        if (BR.viewModelId == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.altelin.setting.ui.view.NobleSettingViewModel) variable);
         } else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class SetActivityNobleSettingBindingImpl extends SetActivityNobleSettingB
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -106,8 +106,8 @@ public class SetActivityNobleSettingBindingImpl extends SetActivityNobleSettingB
     }
 
     private boolean onLiveDataChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ListHiddenEnabled, int fieldId) {
-        // Only BR.allId marks the switch state dirty. Any other field id is ignored.
-        if (fieldId == BR.allId) {
+        // Only BR._all marks the switch state dirty. Any other field id is ignored.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -173,9 +173,9 @@ public class SetActivityNobleSettingBindingImpl extends SetActivityNobleSettingB
                 viewModelOnClickCommand = viewModel.mOnClick;
             }
 
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.switchIcon, viewModelOnClickCommand, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.switchIcon, viewModelOnClickCommand, false, false, null);
             // The icon and the status text get the same command.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.statusText, viewModelOnClickCommand, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.statusText, viewModelOnClickCommand, false, false, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

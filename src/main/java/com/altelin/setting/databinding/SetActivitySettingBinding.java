@@ -30,35 +30,35 @@ public abstract class SetActivitySettingBinding extends ViewDataBinding {
     @NonNull
     public final TitleView titleView;
     @NonNull
-    public final TextView firstLabel;
+    public final TextView tvAboutTitle;
     @NonNull
-    public final TextView secondLabel;
+    public final TextView tvBindPhone;
     @NonNull
-    public final TextView thirdLabel;
+    public final TextView tvBindPhoneTitle;
     @NonNull
-    public final TextView fourthLabel;
+    public final TextView tvBlacklistTitle;
     @NonNull
-    public final TextView fifthLabel;
+    public final TextView tvCacheSize;
     @NonNull
-    public final TextView sixthLabel;
+    public final TextView tvCacheTitle;
     @NonNull
-    public final TextView seventhLabel;
+    public final TextView tvDeviceTitle;
     @NonNull
-    public final TextView eighthLabel;
+    public final TextView tvExit;
     @NonNull
-    public final TextView ninthLabel;
+    public final TextView tvImTitle;
     @NonNull
-    public final TextView tenthLabel;
+    public final TextView tvLogoffTitle;
     @NonNull
-    public final TextView eleventhLabel;
+    public final TextView tvNobleTitle;
     @NonNull
-    public final TextView twelfthLabel;
+    public final TextView tvPrivacyTitle;
     @NonNull
-    public final TextView thirteenthLabel;
+    public final TextView tvPwdTitle;
     @NonNull
-    public final TextView fourteenthLabel;
+    public final TextView tvSwitch;
     @NonNull
-    public final TextView fifteenthLabel;
+    public final TextView tvVersion;
 
     /**
      * Views arrive by position and many share a type. Reordering these parameters still compiles
@@ -67,8 +67,8 @@ public abstract class SetActivitySettingBinding extends ViewDataBinding {
     protected SetActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView arrowOne, android.widget.ImageView arrowTen, android.widget.ImageView firstIcon, android.widget.ImageView arrowEleven, android.widget.ImageView arrowNine, android.widget.ImageView secondIcon,
                                   android.widget.ImageView thirdIcon, android.widget.ImageView arrowThirteen, android.widget.ImageView fourthIcon, android.widget.ImageView arrowFive, com.lib.config.widget.TitleView titleView
-            , android.widget.TextView firstLabel, android.widget.TextView secondLabel, android.widget.TextView thirdLabel, android.widget.TextView fourthLabel, android.widget.TextView fifthLabel, android.widget.TextView sixthLabel, android.widget.TextView seventhLabel, android.widget.TextView eighthLabel, android.widget.TextView twoLabel, android.widget.TextView tenthLabel, android.widget.TextView eleventhLabel, android.widget.TextView oneLabel
-            , android.widget.TextView twelfthLabel, android.widget.TextView thirteenthLabel, android.widget.TextView fourteenthLabel, android.widget.TextView fifteenthLabel
+            , android.widget.TextView tvAboutTitle, android.widget.TextView tvBindPhone, android.widget.TextView tvBindPhoneTitle, android.widget.TextView tvBlacklistTitle, android.widget.TextView tvCacheSize, android.widget.TextView tvCacheTitle, android.widget.TextView tvDeviceTitle, android.widget.TextView tvExit, android.widget.TextView tvImTitle, android.widget.TextView tvLogoffTitle, android.widget.TextView tvNobleTitle, android.widget.TextView tvNoble
+            , android.widget.TextView tvPrivacyTitle, android.widget.TextView tvPwdTitle, android.widget.TextView tvSwitch, android.widget.TextView tvVersion
             , android.view.View vw, android.view.View vwLine4, android.view.View lineLineViewLine, android.view.View vwLine2
     ) {
         // The local field count comes from the subclass, which decides how many observables it
@@ -79,21 +79,21 @@ public abstract class SetActivitySettingBinding extends ViewDataBinding {
         this.thirdIcon = thirdIcon;
         this.fourthIcon = fourthIcon;
         this.titleView = titleView;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
-        this.fourthLabel = fourthLabel;
-        this.fifthLabel = fifthLabel;
-        this.sixthLabel = sixthLabel;
-        this.seventhLabel = seventhLabel;
-        this.eighthLabel = eighthLabel;
-        this.ninthLabel = twoLabel;
-        this.tenthLabel = tenthLabel;
-        this.eleventhLabel = eleventhLabel;
-        this.twelfthLabel = twelfthLabel;
-        this.thirteenthLabel = thirteenthLabel;
-        this.fourteenthLabel = fourteenthLabel;
-        this.fifteenthLabel = fifteenthLabel;
+        this.tvAboutTitle = tvAboutTitle;
+        this.tvBindPhone = tvBindPhone;
+        this.tvBindPhoneTitle = tvBindPhoneTitle;
+        this.tvBlacklistTitle = tvBlacklistTitle;
+        this.tvCacheSize = tvCacheSize;
+        this.tvCacheTitle = tvCacheTitle;
+        this.tvDeviceTitle = tvDeviceTitle;
+        this.tvExit = tvExit;
+        this.tvImTitle = tvImTitle;
+        this.tvLogoffTitle = tvLogoffTitle;
+        this.tvNobleTitle = tvNobleTitle;
+        this.tvPrivacyTitle = tvPrivacyTitle;
+        this.tvPwdTitle = tvPwdTitle;
+        this.tvSwitch = tvSwitch;
+        this.tvVersion = tvVersion;
     }
 
 }

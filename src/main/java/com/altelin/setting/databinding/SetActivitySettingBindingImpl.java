@@ -127,21 +127,21 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
         this.mboundView7 = (androidx.constraintlayout.widget.Group) bindings[7];
         this.mboundView7.setTag(null);
         this.titleView.setTag(null);
-        this.tvBuildVersion.setTag(null);
-        this.tvDeviceList.setTag(null);
-        this.tvLogin.setTag(null);
-        this.tvLoginOut.setTag(null);
-        this.tvLogoOff.setTag(null);
-        this.tvManagerBlack.setTag(null);
-        this.tvNotice.setTag(null);
-        this.tvNoticeAboutUs.setTag(null);
-        this.tvNoticePrivateChat.setTag(null);
-        this.tvNoticePsw.setTag(null);
-        this.tvNoticeSource.setTag(null);
-        this.tvNoticeUserProtocol.setTag(null);
-        this.tvNotification.setTag(null);
-        this.tvPwdStatus.setTag(null);
-        this.tvTvCacheSize.setTag(null);
+        this.tvVersion.setTag(null);
+        this.tvDeviceTitle.setTag(null);
+        this.tvBindPhone.setTag(null);
+        this.tvExit.setTag(null);
+        this.tvLogoffTitle.setTag(null);
+        this.tvCacheSize.setTag(null);
+        this.tvBindPhoneTitle.setTag(null);
+        this.tvAboutTitle.setTag(null);
+        this.tvImTitle.setTag(null);
+        this.tvPwdTitle.setTag(null);
+        this.tvNobleTitle.setTag(null);
+        this.tvPrivacyTitle.setTag(null);
+        this.tvBlacklistTitle.setTag(null);
+        this.tvSwitch.setTag(null);
+        this.tvCacheTitle.setTag(null);
         // Links the root view to this binding so the binding can be looked up from the view.
         setRootTag(root);
         // Forces the first executeBindings to compute and apply every value.
@@ -149,22 +149,22 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
     }
 
     public void setViewModel(@Nullable SettingViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // 0x800 is part of every mask, so a new view model re-reads and re-registers all
             // eleven LiveData and rebinds the commands.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only viewModelId is accepted; any other id returns false and changes nothing. A non-null
+        // Only viewModel is accepted; any other id returns false and changes nothing. A non-null
         // value that is not a SettingViewModel makes the cast throw ClassCastException.
-        if (BR.viewModelId == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.altelin.setting.ui.view.SettingViewModel) variable);
         } else {
             variableSet = false;
@@ -225,11 +225,11 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
     }
 
     /**
-     * Only a whole-value change (BR.allId) marks the slot dirty and returns true; any other field
+     * Only a whole-value change (BR._all) marks the slot dirty and returns true; any other field
      * id is ignored. Handlers 1 to 10 differ only in their bit.
      */
     private boolean onBooleanLiveDataChanged0(MutableLiveData<Boolean> liveData, int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -239,7 +239,7 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
     }
 
     private boolean onBooleanLiveDataChanged1(MutableLiveData<Boolean> liveData, int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -249,7 +249,7 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
     }
 
     private boolean onStringLiveDataChanged2(MutableLiveData<String> liveData, int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -259,7 +259,7 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
     }
 
     private boolean onBooleanLiveDataChanged3(MutableLiveData<Boolean> liveData, int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -269,7 +269,7 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
     }
 
     private boolean onStringLiveDataChanged4(MutableLiveData<String> liveData, int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -279,7 +279,7 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
     }
 
     private boolean onBooleanLiveDataChanged5(MutableLiveData<Boolean> liveData, int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -289,7 +289,7 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
     }
 
     private boolean onBooleanLiveDataChanged6(MutableLiveData<Boolean> liveData, int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -299,7 +299,7 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
     }
 
     private boolean onStringLiveDataChanged7(MutableLiveData<String> liveData, int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -309,7 +309,7 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
     }
 
     private boolean onBooleanLiveDataChanged8(MutableLiveData<Boolean> liveData, int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -319,7 +319,7 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
     }
 
     private boolean onBooleanLiveDataChanged9(MutableLiveData<Boolean> liveData, int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -329,7 +329,7 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
     }
 
     private boolean onBooleanLiveDataChanged10(MutableLiveData<Boolean> liveData, int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -360,7 +360,7 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
         java.lang.String managerBlackText = null;
         int loginTextColor = 0;
         int viewModelTitleR$string = 0;
-        com.altelin.setting.ui.view.SettingViewModel viewModel = mViewModel;
+        com.altelin.setting.ui.view.SettingViewModel viewModel = this.viewModel;
         com.lib.config.binding.command.BindingCommand viewModelFinish = null;
         com.lib.config.binding.command.BindingCommand viewModelClick = null;
 
@@ -371,13 +371,13 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
 
             // Each mask is one slot bit plus 0x1800. A value is therefore recomputed when its
             // LiveData fires, when the view model is replaced, or after invalidateAll. For
-            // example, 0x1801 is slot 0 (hidePrivateChat) plus those two bits.
+            // example, 0x1801 is slot 0 (switchFlag) plus those two bits.
             if ((dirtyFlags & 0x1801L) != 0) {
                     androidx.lifecycle.MutableLiveData<java.lang.Boolean> hidePrivateChat = null;
                     java.lang.Boolean hidePrivateChatValue = null;
 
                     if (viewModel != null) {
-                        hidePrivateChat = viewModel.hidePrivateChat;
+                        hidePrivateChat = viewModel.switchFlag;
                     }
                     // Registration runs even when the source is null, so once the view model is
                     // cleared or replaced, the old LiveData no longer drives slot 0. Slots 1 to 10
@@ -388,16 +388,16 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
                     if (hidePrivateChat != null) {
                         hidePrivateChatValue = hidePrivateChat.getValue();
                     }
-                // safeUnbox maps a null Boolean to false, so an unset hidePrivateChat leaves the
-                // private-chat and cache-size rows shown.
-                privateChatVisible = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(hidePrivateChatValue));
+                // safeUnbox maps a null Boolean to false, so an unset switchFlag hides the
+                // private-chat and cache-size rows.
+                privateChatVisible = androidx.databinding.ViewDataBinding.safeUnbox(hidePrivateChatValue);
             }
             if ((dirtyFlags & 0x1802L) != 0) {
                     androidx.lifecycle.MutableLiveData<java.lang.Boolean> showNoticePsw = null;
                     java.lang.Boolean showNoticePswValue = null;
 
                     if (viewModel != null) {
-                        showNoticePsw = viewModel.showNoticePsw;
+                        showNoticePsw = viewModel.loggedOut;
                     }
                     updateLiveDataRegistration(1, showNoticePsw);
 
@@ -427,7 +427,7 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
                     java.lang.Boolean showNotificationValue = null;
 
                     if (viewModel != null) {
-                        showNotification = viewModel.showNotification;
+                        showNotification = viewModel.noticeEnabled;
                     }
                     updateLiveDataRegistration(3, showNotification);
 
@@ -441,7 +441,7 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
                     androidx.lifecycle.MutableLiveData<java.lang.String> loginTxt = null;
 
                     if (viewModel != null) {
-                        loginTxt = viewModel.loginText;
+                        loginTxt = viewModel.bindPhoneText;
                     }
                     updateLiveDataRegistration(4, loginTxt);
 
@@ -455,7 +455,7 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
                     java.lang.Boolean showSecondGroupValue = null;
 
                     if (viewModel != null) {
-                        showSecondGroup = viewModel.showSecondGroup;
+                        showSecondGroup = viewModel.isAnchorClient;
                     }
                     updateLiveDataRegistration(5, showSecondGroup);
 
@@ -470,7 +470,7 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
                     java.lang.Boolean hideLogoOffValue = null;
 
                     if (viewModel != null) {
-                        hideLogoOff = viewModel.hideLogoOff;
+                        hideLogoOff = viewModel.logOffEnabled;
                     }
                     updateLiveDataRegistration(6, hideLogoOff);
 
@@ -478,14 +478,14 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
                     if (hideLogoOff != null) {
                         hideLogoOffValue = hideLogoOff.getValue();
                     }
-                // Inverted like hidePrivateChat: a null hideLogoOff keeps the log-off row visible.
-                logoOffVisible = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(hideLogoOffValue));
+                // A null logOffEnabled hides the log-off row.
+                logoOffVisible = androidx.databinding.ViewDataBinding.safeUnbox(hideLogoOffValue);
             }
             if ((dirtyFlags & 0x1880L) != 0) {
                     androidx.lifecycle.MutableLiveData<java.lang.String> managerBlackTxt = null;
 
                     if (viewModel != null) {
-                        managerBlackTxt = viewModel.managerBlackText;
+                        managerBlackTxt = viewModel.cacheSize;
                     }
                     updateLiveDataRegistration(7, managerBlackTxt);
 
@@ -499,7 +499,7 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
                     java.lang.Boolean showFirstGroupValue = null;
 
                     if (viewModel != null) {
-                        showFirstGroup = viewModel.showFirstGroup;
+                        showFirstGroup = viewModel.loggedOut;
                     }
                     updateLiveDataRegistration(8, showFirstGroup);
 
@@ -514,7 +514,7 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
                     java.lang.Boolean showNoticeSourceValue = null;
 
                     if (viewModel != null) {
-                        showNoticeSource = viewModel.showNoticeSource;
+                        showNoticeSource = viewModel.switchEnabled;
                     }
                     updateLiveDataRegistration(9, showNoticeSource);
 
@@ -529,7 +529,7 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
                     java.lang.Boolean loginLockedValue = null;
 
                     if (viewModel != null) {
-                        loginLockedData = viewModel.loginLocked;
+                        loginLockedData = viewModel.phoneBound;
                     }
                     updateLiveDataRegistration(10, loginLockedData);
 
@@ -537,7 +537,7 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
                     if (loginLockedData != null) {
                         loginLockedValue = loginLockedData.getValue();
                     }
-                // A null loginLocked counts as unlocked, which gives the main color and a visible
+                // A null phoneBound counts as unlocked, which gives the main color and a visible
                 // arrow.
                 boolean loginLocked = androidx.databinding.ViewDataBinding.safeUnbox(loginLockedValue);
                 if ((dirtyFlags & 0x1c00L) != 0) {
@@ -550,7 +550,7 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
                 }
 
                     // gray text and no arrow while locked
-                    loginTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.tvLogin, loginLocked ? R.color.color_B5B5B5 : R.color.color_app_main);
+                    loginTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.tvBindPhone, loginLocked ? R.color.color_B5B5B5 : R.color.color_app_main);
                     loginArrowVisible = androidx.databinding.ViewDataBinding.safeUnbox(!loginLocked);
             }
             // 0x1800 carries no LiveData bit. The click commands and the title are plain fields,
@@ -574,23 +574,23 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.firstIcon, logoOffVisible);
             // mboundView19 and firstIcon follow the log-off row's visibility.
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.mboundView19, logoOffVisible);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.tvLogoOff, logoOffVisible);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.tvLogoffTitle, logoOffVisible);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.secondIcon, noticePswVisible);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.tvNoticePsw, noticePswVisible);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.tvPwdTitle, noticePswVisible);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.thirdIcon, noticeSourceVisible);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.tvNoticeSource, noticeSourceVisible);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.tvNobleTitle, noticeSourceVisible);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.fourthIcon, notificationVisible);
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.mboundView16, notificationVisible);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.tvNotification, notificationVisible);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.tvBlacklistTitle, notificationVisible);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
@@ -601,7 +601,7 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.mboundView4, loginArrowVisible);
             // The color was resolved through tvLogin's resources above. Text color and arrow
             // change together under slot 10.
-            this.tvLogin.setTextColor(loginTextColor);
+            this.tvBindPhone.setTextColor(loginTextColor);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
@@ -613,36 +613,36 @@ public class SetActivitySettingBindingImpl extends SetActivitySettingBinding {
             // false or null.
             com.lib.config.binding.viewadapter.titleview.ViewAdapter.bindTitleView(this.titleView, viewModelTitleR$string, null, 0, 0, 0, false, 0, false, 0, 0, 0, 0, false, false, false, viewModelFinish, null, null, false, false, false, 0, 0, 0);
             // All twelve rows share the single mOnClick command.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvDeviceList, viewModelClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvLoginOut, viewModelClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvLogoOff, viewModelClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvNotice, viewModelClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvNoticeAboutUs, viewModelClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvNoticePrivateChat, viewModelClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvNoticePsw, viewModelClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvNoticeSource, viewModelClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvNoticeUserProtocol, viewModelClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvNotification, viewModelClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvPwdStatus, viewModelClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvTvCacheSize, viewModelClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvDeviceTitle, viewModelClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvExit, viewModelClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvLogoffTitle, viewModelClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvBindPhoneTitle, viewModelClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvAboutTitle, viewModelClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvImTitle, viewModelClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvPwdTitle, viewModelClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvNobleTitle, viewModelClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvPrivacyTitle, viewModelClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvBlacklistTitle, viewModelClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvSwitch, viewModelClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvCacheTitle, viewModelClick, false, false, null);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBuildVersion, versionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVersion, versionText);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLogin, loginText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBindPhone, loginText);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvManagerBlack, managerBlackText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCacheSize, managerBlackText);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
             // The cache-size row shares the private-chat flag.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.tvNoticePrivateChat, privateChatVisible);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.tvTvCacheSize, privateChatVisible);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.tvImTitle, privateChatVisible);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.tvCacheTitle, privateChatVisible);
         }
     }
 }

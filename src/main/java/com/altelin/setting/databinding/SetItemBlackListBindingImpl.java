@@ -61,8 +61,8 @@ public class SetItemBlackListBindingImpl extends SetItemBlackListBinding  {
         // marks it as a bound view.
         this.imageView.setTag(null);
         this.nameTextView.setTag(null);
-        this.roomUserHeadImageView.setTag(null);
-        this.roomUserSexAgeView.setTag(null);
+        this.headImageView.setTag(null);
+        this.sexAgeView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (LevelView) bindings[4];
@@ -96,12 +96,12 @@ public class SetItemBlackListBindingImpl extends SetItemBlackListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The click handler is registered under BR.headerId and the user under BR.beanId. Callers
+        // The click handler is registered under BR.itemClick and the user under BR.Bean. Callers
         // must use these ids.
-        if (BR.headerId == variableId) {
+        if (BR.itemClick == variableId) {
             setOnChildClick((BlackListViewModel.OnChildClick) variable);
         }
-        else if (BR.beanId == variableId) {
+        else if (BR.Bean == variableId) {
             setUser((UserBean) variable);
         }
         else {
@@ -113,21 +113,21 @@ public class SetItemBlackListBindingImpl extends SetItemBlackListBinding  {
     }
 
     public void setOnChildClick(@Nullable BlackListViewModel.OnChildClick OnChildClick) {
-        this.mOnChildClick = OnChildClick;
+        this.onChildClick = OnChildClick;
         synchronized(this) {
             // Bit 0x1 is the click variable. The field is written before the bit is set, so the
             // next bind pass sees the new value.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.headerId);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
     public void setUser(@Nullable UserBean User) {
-        this.mUser = User;
+        this.user = User;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.beanId);
+        notifyPropertyChanged(BR.Bean);
         super.requestRebind();
     }
 
@@ -153,8 +153,8 @@ public class SetItemBlackListBindingImpl extends SetItemBlackListBinding  {
         int userBeanUserLevel = 0;
         String userBeanUserAvatarSkinUrl = null;
         String userUserSex = null;
-        UserBean user = mUser;
-        BlackListViewModel.OnChildClick OnChildClick = mOnChildClick;
+        UserBean user = this.user;
+        BlackListViewModel.OnChildClick OnChildClick = this.onChildClick;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -189,10 +189,10 @@ public class SetItemBlackListBindingImpl extends SetItemBlackListBinding  {
             ViewAdapter.bindClick(this.imageView, OnChildClickOnItemChildClick, false, false, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(this.roomUserHeadImageView, userBeanUserAvatarUrl, R.mipmap.ic_default_head_circle, 0, null, true, false, false, 0, 0, 0, false);
-            com.lib.config.binding.viewadapter.myskinheadimageview.ViewAdapter.bindAvatarSkin(this.roomUserHeadImageView, 0, userBeanUserAvatarSkinUrl, 0, 0, null);
+            com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(this.headImageView, userBeanUserAvatarUrl, R.mipmap.ic_default_head_circle, 0, null, true, false, false, 0, 0, 0, false);
+            com.lib.config.binding.viewadapter.myskinheadimageview.ViewAdapter.bindAvatarSkin(this.headImageView, 0, userBeanUserAvatarSkinUrl, 0, 0, null);
             com.lib.config.binding.viewadapter.levelview.ViewAdapter.bindLevel(this.mboundView4, userBeanUserLevel, false);
-            com.lib.config.binding.viewadapter.sexageview.ViewAdapter.bindSexAgeIcon(this.roomUserSexAgeView, userUserSex, null, null, false);
+            com.lib.config.binding.viewadapter.sexageview.ViewAdapter.bindSexAgeIcon(this.sexAgeView, userUserSex, null, null, false);
             TextViewBindingAdapter.setText(this.nameTextView, userBeanUserName);
         }
     }

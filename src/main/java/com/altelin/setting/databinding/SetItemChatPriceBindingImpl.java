@@ -70,12 +70,11 @@ public class SetItemChatPriceBindingImpl extends SetItemChatPriceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The text is registered under BR.sectionId and the click under BR.headerId, not under ids
-        // named after the variables.
-        if (BR.sectionId == variableId) {
+        // The text is registered under BR.item and the click under BR.itemClick.
+        if (BR.item == variableId) {
             setText((String) variable);
         }
-        else if (BR.headerId == variableId) {
+        else if (BR.itemClick == variableId) {
             setItemClick((ItemClick) variable);
         }
         else {
@@ -89,7 +88,7 @@ public class SetItemChatPriceBindingImpl extends SetItemChatPriceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.sectionId);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setItemClick(@Nullable ItemClick ItemClick) {
@@ -97,7 +96,7 @@ public class SetItemChatPriceBindingImpl extends SetItemChatPriceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.headerId);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
 

@@ -103,11 +103,11 @@ public class SetItemDeviceBindingImpl extends SetItemDeviceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The click handler is registered under BR.headerId and the device under BR.beanId.
-        if (BR.headerId == variableId) {
+        // The click handler is registered under BR.itemClick and the device under BR.Bean.
+        if (BR.itemClick == variableId) {
             setItemClick((ItemClick) variable);
         }
-        else if (BR.beanId == variableId) {
+        else if (BR.Bean == variableId) {
             setDeviceBean((DeviceBean) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class SetItemDeviceBindingImpl extends SetItemDeviceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.headerId);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
     public void setDeviceBean(@Nullable DeviceBean DeviceBean) {
@@ -129,7 +129,7 @@ public class SetItemDeviceBindingImpl extends SetItemDeviceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.beanId);
+        notifyPropertyChanged(BR.Bean);
         super.requestRebind();
     }
 

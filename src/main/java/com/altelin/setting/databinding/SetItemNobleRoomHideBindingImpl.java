@@ -89,10 +89,10 @@ public class SetItemNobleRoomHideBindingImpl extends SetItemNobleRoomHideBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.headerId == variableId) {
+        if (BR.itemClick == variableId) {
             setItemClick((ItemClick) variable);
         }
-        else if (BR.beanId == variableId) {
+        else if (BR.Bean == variableId) {
             setNobleConfig((NobleConfigBean) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class SetItemNobleRoomHideBindingImpl extends SetItemNobleRoomHideBinding
             // ItemClick uses 0x2, because 0x1 is reserved for the observed isSelect LiveData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.headerId);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
     public void setNobleConfig(@Nullable NobleConfigBean NobleConfig) {
@@ -115,7 +115,7 @@ public class SetItemNobleRoomHideBindingImpl extends SetItemNobleRoomHideBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.beanId);
+        notifyPropertyChanged(BR.Bean);
         super.requestRebind();
     }
 
@@ -130,9 +130,9 @@ public class SetItemNobleRoomHideBindingImpl extends SetItemNobleRoomHideBinding
         return false;
     }
     private boolean onChangeNobleConfigIsSelect(MutableLiveData<Boolean> NobleConfigIsSelect, int fieldId) {
-        // BR.all reports a new LiveData value. Setting 0x1 and returning true schedules a rebind
+        // BR._all reports a new LiveData value. Setting 0x1 and returning true schedules a rebind
         // of the color and icon only.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

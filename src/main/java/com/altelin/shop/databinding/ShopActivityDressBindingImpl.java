@@ -107,7 +107,7 @@ public class ShopActivityDressBindingImpl extends ShopActivityDressBinding {
         this.iconImage.setTag(null);
         this.coverImage.setTag(null);
         this.badgeImage.setTag(null);
-        this.buyTypeImage.setTag(null);
+        this.avatarImage.setTag(null);
         this.liveHeadImage.setTag(null);
         this.svgaImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -190,7 +190,7 @@ public class ShopActivityDressBindingImpl extends ShopActivityDressBinding {
      * is in every mask, so a new model refreshes every view and re-registers every slot.
      */
     public void setModel(@Nullable com.altelin.shop.ui.view.ShopDressViewModel Model) {
-        this.mModel = Model;
+        this.viewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -341,7 +341,7 @@ public class ShopActivityDressBindingImpl extends ShopActivityDressBinding {
             dirtyFlagsLocal_1 = mDirtyFlags_1;
             mDirtyFlags_1 = 0L;
         }
-        ShopDressViewModel model = mModel;
+        ShopDressViewModel model = this.viewModel;
         int defaultHeadRes;
         // Used only under the same mask as setHeadImage. Otherwise it stays 0.
         if ((dirtyFlags & 0xc28L) != 0L) {
@@ -406,7 +406,7 @@ public class ShopActivityDressBindingImpl extends ShopActivityDressBinding {
             if ((dirtyFlags & 0xc01L) != 0L) {
                 LiveData<String> titleData;
                 if (model != null) {
-                    titleData = model.title;
+                    titleData = model.moneyUseable;
                 } else {
                     titleData = null;
                 }
@@ -422,7 +422,7 @@ public class ShopActivityDressBindingImpl extends ShopActivityDressBinding {
             if ((dirtyFlags & 0xc02L) != 0L) {
                 LiveData<String> subtitleData;
                 if (model != null) {
-                    subtitleData = model.subtitle;
+                    subtitleData = model.iconName;
                 } else {
                     subtitleData = null;
                 }
@@ -530,8 +530,8 @@ public class ShopActivityDressBindingImpl extends ShopActivityDressBinding {
             if ((dirtyFlags & 0xc28L) != 0L) {
                 LiveData<UserBean> userData;
                 if (model != null) {
-                    userData = model.user;
-                    shopData = model.shop;
+                    userData = model.userInfo;
+                    shopData = model.selectedShop;
                 } else {
                     userData = null;
                     shopData = null;
@@ -739,7 +739,7 @@ public class ShopActivityDressBindingImpl extends ShopActivityDressBinding {
             long statusDirty = dirtyFlags & 0xc80L;
             if (statusDirty != 0L) {
                 if (model != null) {
-                    statusData = model.status;
+                    statusData = model.selectedIndex;
                 } else {
                     statusData = null;
                 }
@@ -768,7 +768,7 @@ public class ShopActivityDressBindingImpl extends ShopActivityDressBinding {
             if ((dirtyFlags & 0xd00L) != 0L) {
                 LiveData<CharSequence> contentTextData;
                 if (model != null) {
-                    contentTextData = model.contentText;
+                    contentTextData = model.buyLabel;
                 } else {
                     contentTextData = null;
                 }
@@ -784,7 +784,7 @@ public class ShopActivityDressBindingImpl extends ShopActivityDressBinding {
             if ((dirtyFlags & 0xe00L) != 0L) {
                 LiveData<String> labelData;
                 if (model != null) {
-                    labelData = model.label;
+                    labelData = model.backgroundColor;
                 } else {
                     labelData = null;
                 }
@@ -911,7 +911,7 @@ public class ShopActivityDressBindingImpl extends ShopActivityDressBinding {
                 // Reads the current shop for the dress, rare and buy type checks. These are
                 // reached only through branch bits set while the shop section above ran.
                 if (model != null) {
-                    shopData = model.shop;
+                    shopData = model.selectedShop;
                 }
                 updateLiveDataRegistration(5, shopData);
                 if (shopData != null) {
@@ -964,7 +964,7 @@ public class ShopActivityDressBindingImpl extends ShopActivityDressBinding {
                 // full rebind is dirty. A menu list change alone still needs the current status to
                 // pick the icons.
                 if (model != null) {
-                    statusData = model.status;
+                    statusData = model.selectedIndex;
                 }
                 updateLiveDataRegistration(7, statusData);
                 if (statusData != null) {
@@ -1109,7 +1109,7 @@ public class ShopActivityDressBindingImpl extends ShopActivityDressBinding {
                 }
             }
             if (buyTypeNoble) {
-                buyTypeIcon = AppCompatResources.getDrawable(buyTypeImage.getContext(), R.drawable.shop_ic_buy_type_noble);
+                buyTypeIcon = AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.shop_ic_buy_type_noble);
             } else {
                 buyTypeIcon = null;
             }
@@ -1121,7 +1121,7 @@ public class ShopActivityDressBindingImpl extends ShopActivityDressBinding {
         long statusHeadDirty = dirtyFlags & 0x4000L;
         if (statusHeadDirty != 0L) {
             if (model != null) {
-                statusData = model.status;
+                statusData = model.selectedIndex;
             }
             updateLiveDataRegistration(7, statusData);
             // A null status unboxes to 0.
@@ -1147,7 +1147,7 @@ public class ShopActivityDressBindingImpl extends ShopActivityDressBinding {
         // the icon, and the vip drawable is set below instead.
         if ((dirtyFlagsLocal_1 & 0x10000L) != 0L) {
             if (buyTypeFans) {
-                buyTypeIcon = AppCompatResources.getDrawable(buyTypeImage.getContext(), R.drawable.shop_ic_buy_type_fans_group);
+                buyTypeIcon = AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.shop_ic_buy_type_fans_group);
             }
         } else {
             buyTypeIcon = null;
@@ -1178,7 +1178,7 @@ public class ShopActivityDressBindingImpl extends ShopActivityDressBinding {
             rareLabelBackground = rareBoutique
                     ? AppCompatResources.getDrawable(tagText.getContext(), R.drawable.shop_shape_rare_boutique)
                     : rareBackground;
-            buyTypeDrawable = buyTypeVip ? AppCompatResources.getDrawable(buyTypeImage.getContext(), R.drawable.shop_ic_buy_type_vip)
+            buyTypeDrawable = buyTypeVip ? AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.shop_ic_buy_type_vip)
                     : buyTypeIcon;
         } else {
             buyTypeDrawable = null;
@@ -1257,10 +1257,10 @@ public class ShopActivityDressBindingImpl extends ShopActivityDressBinding {
         if ((dirtyFlags & 0x800L) != 0L) {
             IncludePreviewSkinBinding previewSkin = previewSkinBinding;
             Boolean enabled = Boolean.TRUE;
-            previewSkin.setShowPreview(enabled);
-            previewSkinBinding.setShowSkin(enabled);
-            ViewAdapter.setShapeBackground(previewImage, "#99ffffff", 0, 0, 4, 0, 0, 0);
-            ViewAdapter.setShapeBackground(bannerImage, "#99ffffff", 0, 0, 0, 0, 4, 0);
+            previewSkin.setShop(enabled);
+            previewSkinBinding.setSex(enabled);
+            ViewAdapter.bindShape(previewImage, "#99ffffff", 0, 0, 4, 0, 0, 0);
+            ViewAdapter.bindShape(bannerImage, "#99ffffff", 0, 0, 0, 0, 4, 0);
         }
         // The user is handed to the preview include whenever the user, model or a full rebind is
         // dirty.
@@ -1270,8 +1270,8 @@ public class ShopActivityDressBindingImpl extends ShopActivityDressBinding {
         if ((dirtyFlags & 0xc20L) != 0L) {
             previewSkinBinding.getRoot().setVisibility(previewSkinVisibility);
             iconImage.setVisibility(noShopVisibility);
-            ImageViewBindingAdapter.setImageDrawable(buyTypeImage, buyTypeDrawable);
-            buyTypeImage.setVisibility(buyTypeVisibility);
+            ImageViewBindingAdapter.setImageDrawable(avatarImage, buyTypeDrawable);
+            avatarImage.setVisibility(buyTypeVisibility);
             liveHeadImage.setVisibility(headVisibility);
             svgaImage.setVisibility(svgaVisibility);
             TextViewBindingAdapter.setText(mboundView15, residueText);
@@ -1297,12 +1297,12 @@ public class ShopActivityDressBindingImpl extends ShopActivityDressBinding {
         }
         // All five views share model.mOnClick. A null model passes a null command to each.
         if ((0xc00L & dirtyFlags) != 0L) {
-            topBarBinding.setModel(model);
-            ViewAdapter.onClickCommand(previewImage, clickCommand, false, false, null);
-            ViewAdapter.onClickCommand(bannerImage, clickCommand, false, false, null);
-            ViewAdapter.onClickCommand(coverImage, clickCommand, false, false, null);
-            ViewAdapter.onClickCommand(badgeImage, clickCommand, false, false, null);
-            ViewAdapter.onClickCommand(titleText, clickCommand, false, false, null);
+            topBarBinding.setViewModel(model);
+            ViewAdapter.bindClick(previewImage, clickCommand, false, false, null);
+            ViewAdapter.bindClick(bannerImage, clickCommand, false, false, null);
+            ViewAdapter.bindClick(coverImage, clickCommand, false, false, null);
+            ViewAdapter.bindClick(badgeImage, clickCommand, false, false, null);
+            ViewAdapter.bindClick(titleText, clickCommand, false, false, null);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
             previewImage.setVisibility(menu0Visibility);
@@ -1311,13 +1311,13 @@ public class ShopActivityDressBindingImpl extends ShopActivityDressBinding {
             badgeImage.setVisibility(menu2Visibility);
         }
         if ((0xc84L & dirtyFlags) != 0L) {
-            com.lib.config.binding.viewadapter.image.ViewAdapter.setImageUri(previewImage, menu0Icon, loadFailRes, 0,
+            com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(previewImage, menu0Icon, loadFailRes, 0,
                     null, false, false, false, 0, 0, 0, false);
-            com.lib.config.binding.viewadapter.image.ViewAdapter.setImageUri(bannerImage, menu3Icon, loadFailRes, 0,
+            com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(bannerImage, menu3Icon, loadFailRes, 0,
                     null, false, false, false, 0, 0, 0, false);
-            com.lib.config.binding.viewadapter.image.ViewAdapter.setImageUri(coverImage, menu1Icon, loadFailRes, 0,
+            com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(coverImage, menu1Icon, loadFailRes, 0,
                     null, false, false, false, 0, 0, 0, false);
-            com.lib.config.binding.viewadapter.image.ViewAdapter.setImageUri(badgeImage, menu2Icon, loadFailRes, 0,
+            com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(badgeImage, menu2Icon, loadFailRes, 0,
                     null, false, false, false, 0, 0, 0, false);
         }
         if (dressIconDirty != 0L) {
@@ -1325,7 +1325,7 @@ public class ShopActivityDressBindingImpl extends ShopActivityDressBinding {
         }
         // Also runs when only the user or only the shop changed, because the head image uses both.
         if ((0xc28L & dirtyFlags) != 0L) {
-            com.lib.config.binding.viewadapter.myskinliveheadimageview.ViewAdapter.setHeadImage(liveHeadImage, avatarUrl,
+            com.lib.config.binding.viewadapter.myskinliveheadimageview.ViewAdapter.bindLiveHeadImage(liveHeadImage, avatarUrl,
                     defaultHeadRes, sourceImgUrl1, 0, 0, false, false, null,
                     ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
@@ -1334,7 +1334,7 @@ public class ShopActivityDressBindingImpl extends ShopActivityDressBinding {
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
             // label goes in the same position as the color string in the fixed backgrounds above.
-            ViewAdapter.setShapeBackground(dividerView, label, 0, 0, 0, 10, 10, 0);
+            ViewAdapter.bindShape(dividerView, label, 0, 0, 0, 10, 10, 0);
         }
         // Includes run last, so the title, subtitle, model and user just handed to them apply in
         // this same pass.

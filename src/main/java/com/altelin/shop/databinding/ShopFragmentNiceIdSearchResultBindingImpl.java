@@ -59,9 +59,9 @@ public class ShopFragmentNiceIdSearchResultBindingImpl extends ShopFragmentNiceI
         // Clearing the tags after the views are mapped leaves each view's tag free for other uses.
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.smartRefresh.setTag(null);
+        this.refreshLayout.setTag(null);
         this.statusView.setTag(null);
-        this.emptyTextView.setTag(null);
+        this.resultText.setTag(null);
         setRootTag(root);
         // Starts with every group dirty, so the first pass pushes all values to the views.
         invalidateAll();
@@ -103,7 +103,7 @@ public class ShopFragmentNiceIdSearchResultBindingImpl extends ShopFragmentNiceI
     }
 
     public void setViewModel(@Nullable ShopNiceIdSearchResultFragVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is also in every group mask, so replacing the view model re-reads and
             // re-registers all of its fields.
@@ -189,7 +189,7 @@ public class ShopFragmentNiceIdSearchResultBindingImpl extends ShopFragmentNiceI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopNiceIdSearchResultFragVM viewModel = mViewModel;
+        ShopNiceIdSearchResultFragVM viewModel = this.viewModel;
         boolean safeUnboxViewModelIsEmptyGetValue = false;
         CharSequence viewModelTextGetValue = null;
         BindingCommand viewModelOnRefreshCommand = null;
@@ -219,9 +219,9 @@ public class ShopFragmentNiceIdSearchResultBindingImpl extends ShopFragmentNiceI
                         // read viewModel.status
                         viewModelStatus = viewModel.status;
                         // read viewModel.errorText
-                        viewModelErrorText = viewModel.errorText;
+                        viewModelErrorText = viewModel.message;
                         // read viewModel.errorCallback
-                        viewModelErrorCallback = viewModel.errorCallback;
+                        viewModelErrorCallback = viewModel.reloadCommand;
                     }
                     // Registering a null observable removes the listener from the previous one, so
                     // an old view model stops triggering rebinds.
@@ -247,16 +247,16 @@ public class ShopFragmentNiceIdSearchResultBindingImpl extends ShopFragmentNiceI
                         // read viewModel.itemAnimator
                         viewModelItemAnimator = viewModel.itemAnimator;
                         // read viewModel.onRefreshCommand
-                        viewModelOnRefreshCommand = viewModel.onRefreshCommand;
+                        viewModelOnRefreshCommand = viewModel.refreshCommand2;
                         // read viewModel.onLoadMoreCommand
-                        viewModelOnLoadMoreCommand = viewModel.onLoadMoreCommand;
+                        viewModelOnLoadMoreCommand = viewModel.loadMoreCommand2;
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.isEmpty
-                        viewModelIsEmpty = viewModel.isEmpty;
+                        viewModelIsEmpty = viewModel.isEmptyResult;
                     }
                     // Observes the LiveData under local id 1. A null isEmpty drops the previous
                     // observer.
@@ -310,7 +310,7 @@ public class ShopFragmentNiceIdSearchResultBindingImpl extends ShopFragmentNiceI
 
                     if (viewModel != null) {
                         // read viewModel.text
-                        viewModelText = viewModel.text;
+                        viewModelText = viewModel.tips;
                     }
                     updateLiveDataRegistration(3, viewModelText);
 
@@ -326,7 +326,7 @@ public class ShopFragmentNiceIdSearchResultBindingImpl extends ShopFragmentNiceI
         if ((dirtyFlags & 0x60L) != 0) {
 
             ViewAdapter.bindItemAnimator(this.recyclerView, viewModelItemAnimator);
-            com.lib.config.binding.viewadapter.smartrefreshlayout.ViewAdapter.bindRefreshLoadMoreCommands(this.smartRefresh, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+            com.lib.config.binding.viewadapter.smartrefreshlayout.ViewAdapter.bindRefreshLoadMoreCommands(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
@@ -339,12 +339,12 @@ public class ShopFragmentNiceIdSearchResultBindingImpl extends ShopFragmentNiceI
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextViewBindingAdapter.setText(this.emptyTextView, viewModelTextGetValue);
+            TextViewBindingAdapter.setText(this.resultText, viewModelTextGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
             // true gives VISIBLE, and false or null gives GONE.
-            this.emptyTextView.setVisibility(viewModelIsEmptyGetValueViewVISIBLEViewGONE);
+            this.resultText.setVisibility(viewModelIsEmptyGetValueViewVISIBLEViewGONE);
         }
     }
     // dirty flag

@@ -148,7 +148,7 @@ public class ShopItemHomeOnePlusThreeBindingImpl extends ShopItemHomeOnePlusThre
     }
 
     public void setBean(@Nullable com.altelin.shop.bean.ShopHomeBean Bean) {
-        this.mBean = Bean;
+        this.homeBean = Bean;
         synchronized(this) {
             // Setting bean marks 0x8 only. Click bindings and subtitle flags stay untouched.
             mDirtyFlags |= 0x8L;
@@ -157,7 +157,7 @@ public class ShopItemHomeOnePlusThreeBindingImpl extends ShopItemHomeOnePlusThre
         super.requestRebind();
     }
     public void setClick(@Nullable com.lib.config.ui.impl.ItemClick Click) {
-        this.mClick = Click;
+        this.itemClick = Click;
         synchronized(this) {
             // Setting click marks 0x10 only. Bean-derived views are not recomputed.
             mDirtyFlags |= 0x10L;
@@ -226,8 +226,8 @@ public class ShopItemHomeOnePlusThreeBindingImpl extends ShopItemHomeOnePlusThre
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopHomeBean bean = mBean;
-        ItemClick click = mClick;
+        ShopHomeBean bean = this.homeBean;
+        ItemClick click = this.itemClick;
         long beanFlags = dirtyFlags & 0x28L;
         ShopBean shopThree;
         ShopBean shopOne;

@@ -146,7 +146,7 @@ public class ShopItemHomeSixBindingImpl extends ShopItemHomeSixBinding  {
     }
 
     public void setBean(@Nullable com.altelin.shop.bean.ShopHomeBean Bean) {
-        this.mBean = Bean;
+        this.bean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -154,7 +154,7 @@ public class ShopItemHomeSixBindingImpl extends ShopItemHomeSixBinding  {
         super.requestRebind();
     }
     public void setHidden(@Nullable Boolean Hidden) {
-        this.mHidden = Hidden;
+        this.showLabel = Hidden;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -162,7 +162,7 @@ public class ShopItemHomeSixBindingImpl extends ShopItemHomeSixBinding  {
         super.requestRebind();
     }
     public void setItemClick(@Nullable com.lib.config.ui.impl.ItemClick ItemClick) {
-        this.mItemClick = ItemClick;
+        this.click = ItemClick;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -271,9 +271,9 @@ public class ShopItemHomeSixBindingImpl extends ShopItemHomeSixBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.altelin.shop.bean.ShopHomeBean bean = mBean;
-        java.lang.Boolean hidden = mHidden;
-        com.lib.config.ui.impl.ItemClick itemClick = mItemClick;
+        com.altelin.shop.bean.ShopHomeBean bean = this.bean;
+        java.lang.Boolean hidden = this.showLabel;
+        com.lib.config.ui.impl.ItemClick itemClick = this.click;
 
         ShopBean beanShopBean0 = null;
         ShopBean beanShopBean1 = null;
@@ -387,17 +387,17 @@ public class ShopItemHomeSixBindingImpl extends ShopItemHomeSixBinding  {
         if ((dirtyFlags & 0x240L) != 0) {
             // Each item's visibility is set before its bean, and both use the same flag set.
             this.includeOne.getRoot().setVisibility(beanShopBean0Visibility);
-            this.includeOne.setBean(beanShopBean0);
+            this.includeOne.setShopBean(beanShopBean0);
             this.includeTwo.getRoot().setVisibility(beanShopBean1Visibility);
-            this.includeTwo.setBean(beanShopBean1);
+            this.includeTwo.setShopBean(beanShopBean1);
             this.includeThree.getRoot().setVisibility(beanShopBean2Visibility);
-            this.includeThree.setBean(beanShopBean2);
+            this.includeThree.setShopBean(beanShopBean2);
             this.includeFour.getRoot().setVisibility(beanShopBean3Visibility);
-            this.includeFour.setBean(beanShopBean3);
+            this.includeFour.setShopBean(beanShopBean3);
             this.includeFive.getRoot().setVisibility(beanShopBean4Visibility);
-            this.includeFive.setBean(beanShopBean4);
+            this.includeFive.setShopBean(beanShopBean4);
             this.includeSix.getRoot().setVisibility(beanShopBean5Visibility);
-            this.includeSix.setBean(beanShopBean5);
+            this.includeSix.setShopBean(beanShopBean5);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, beanTitleName);
         }
         if ((dirtyFlags & 0x280L) != 0) {
@@ -427,7 +427,7 @@ public class ShopItemHomeSixBindingImpl extends ShopItemHomeSixBinding  {
             this.includeFive.setItemClick(itemClick);
             this.includeSix.setItemClick(itemClick);
             // A null itemClick leaves a null command on the container.
-            ViewAdapter.onClickCommand(this.containerLayout, itemClickOnItemChildClick, false, false, null);
+            ViewAdapter.bindClick(this.containerLayout, itemClickOnItemChildClick, false, false, null);
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
             this.containerLayout.setVisibility(containerLayoutVisibility);

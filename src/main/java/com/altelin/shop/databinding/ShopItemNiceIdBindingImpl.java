@@ -57,7 +57,7 @@ public class ShopItemNiceIdBindingImpl extends ShopItemNiceIdBinding  {
             );
         // The layout tags only serve to locate views during mapBindings, so they are cleared once
         // each view is captured.
-        this.bindImg.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.view.View) bindings[1];
@@ -68,8 +68,8 @@ public class ShopItemNiceIdBindingImpl extends ShopItemNiceIdBinding  {
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.mvText.setTag(null);
-        this.mvText0.setTag(null);
+        this.contentView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 with only the invalidate-all bit, so the first pass also applies
         // the constant root background.
@@ -117,7 +117,7 @@ public class ShopItemNiceIdBindingImpl extends ShopItemNiceIdBinding  {
     public void setIndex(@Nullable java.lang.Integer Index) {
         // The field is written before the dirty bit is set, so the rebind pass reads the new
         // value.
-        this.index = Index;
+        this.mIndex = Index;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class ShopItemNiceIdBindingImpl extends ShopItemNiceIdBinding  {
     }
     @Override
     public void setNiceId(@Nullable com.altelin.shop.bean.ShopNiceIdBean NiceId) {
-        this.niceId = NiceId;
+        this.mNiceId = NiceId;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,8 +148,8 @@ public class ShopItemNiceIdBindingImpl extends ShopItemNiceIdBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer indexValue = index;
-        ShopNiceIdBean niceIdBean = niceId;
+        java.lang.Integer indexValue = mIndex;
+        ShopNiceIdBean niceIdBean = mNiceId;
         // 0x5 is index (0x1) plus invalidate-all (0x4). The 0x6 mask below is niceId (0x2) plus
         // invalidate-all.
         long indexDirty = dirtyFlags & 0x5L;
@@ -265,7 +265,7 @@ public class ShopItemNiceIdBindingImpl extends ShopItemNiceIdBinding  {
             buyTypeVisibility = hasBuyType ? View.VISIBLE : View.GONE;
             // Only rareType 4 gets R.color.color_F0D548. Every other type, including a null bean,
             // uses white.
-            rareLabelTextColor = ViewDataBinding.getColorFromResource(this.mvText0,
+            rareLabelTextColor = ViewDataBinding.getColorFromResource(this.titleView,
                     isRareType4 ? R.color.color_F0D548 : R.color.white);
         } else {
             code = null;
@@ -330,7 +330,7 @@ public class ShopItemNiceIdBindingImpl extends ShopItemNiceIdBinding  {
             // Noble is tested only when the type is neither vip nor fans group, so at most one
             // type drawable is loaded.
             if (isNoble) {
-                buyTypeDrawable = AppCompatResources.getDrawable(this.bindImg.getContext(), R.drawable.shop_ic_buy_type_noble);
+                buyTypeDrawable = AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.shop_ic_buy_type_noble);
             } else {
                 buyTypeDrawable = null;
             }
@@ -350,10 +350,10 @@ public class ShopItemNiceIdBindingImpl extends ShopItemNiceIdBinding  {
             // Epic or legend text is built only when 0x8000 marks a label that is neither boutique
             // nor rare. The background under 0x2000000 follows the same rule.
             rareText = (dirtyFlags & 0x8000L) != 0
-                    ? this.mvText0.getResources().getString(isEpic ? R.string.shop_rare_epic : R.string.shop_rare_legend)
+                    ? this.titleView.getResources().getString(isEpic ? R.string.shop_rare_epic : R.string.shop_rare_legend)
                     : null;
             rareBackground = (dirtyFlags & 0x2000000L) != 0
-                    ? AppCompatResources.getDrawable(this.mvText0.getContext(),
+                    ? AppCompatResources.getDrawable(this.titleView.getContext(),
                     isEpic ? R.drawable.shop_ic_rare_epic : R.drawable.shop_ic_rare_legend) : null;
         } else {
             rareText = null;
@@ -363,21 +363,21 @@ public class ShopItemNiceIdBindingImpl extends ShopItemNiceIdBinding  {
         // boutique and rareText is not used.
         if ((dirtyFlags & 0x800000L) != 0) {
             if (isRare) {
-                rareText = this.mvText0.getResources().getString(R.string.shop_rare_rare);
+                rareText = this.titleView.getResources().getString(R.string.shop_rare_rare);
             }
         } else {
             rareText = null;
         }
         if ((dirtyFlags & 0x80000000L) != 0) {
             if (isRare) {
-                rareBackground = AppCompatResources.getDrawable(this.mvText0.getContext(), R.drawable.shop_shape_rare_rare);
+                rareBackground = AppCompatResources.getDrawable(this.titleView.getContext(), R.drawable.shop_shape_rare_rare);
             }
         } else {
             rareBackground = null;
         }
         if ((dirtyFlags & 0x800000000L) != 0) {
             if (isFansGroup) {
-                buyTypeDrawable = AppCompatResources.getDrawable(this.bindImg.getContext(), R.drawable.shop_ic_buy_type_fans_group);
+                buyTypeDrawable = AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.shop_ic_buy_type_fans_group);
             }
         } else {
             buyTypeDrawable = null;
@@ -388,14 +388,14 @@ public class ShopItemNiceIdBindingImpl extends ShopItemNiceIdBinding  {
         if (niceIdFlags != 0) {
             // Boutique takes precedence over every other rarity, for both the text and the
             // background.
-            rareLabelText = isBoutique ? this.mvText0.getResources().getString(R.string.shop_rare_boutique) : rareText;
+            rareLabelText = isBoutique ? this.titleView.getResources().getString(R.string.shop_rare_boutique) : rareText;
             rareLabelBackground = isBoutique
-                    ? AppCompatResources.getDrawable(this.mvText0.getContext(), R.drawable.shop_shape_rare_boutique)
+                    ? AppCompatResources.getDrawable(this.titleView.getContext(), R.drawable.shop_shape_rare_boutique)
                     : rareBackground;
             // Vip is applied last. The not-vip chain was skipped for this case, so nothing else is
             // replaced.
             if (isVipBuyType) {
-                buyTypeDrawable = AppCompatResources.getDrawable(this.bindImg.getContext(), R.drawable.shop_ic_buy_type_vip);
+                buyTypeDrawable = AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.shop_ic_buy_type_vip);
             }
         } else {
             buyTypeDrawable = null;
@@ -404,19 +404,19 @@ public class ShopItemNiceIdBindingImpl extends ShopItemNiceIdBinding  {
         }
         if (niceIdFlags != 0) {
             // All niceId-driven views are updated together, and also on invalidate-all.
-            ImageViewBindingAdapter.setImageDrawable(this.bindImg, buyTypeDrawable);
-            this.bindImg.setVisibility(buyTypeVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, buyTypeDrawable);
+            this.imageView.setVisibility(buyTypeVisibility);
             TextViewBindingAdapter.setText(this.mboundView4, code);
-            this.mvText.setVisibility(giftVisibility);
-            ViewBindingAdapter.setBackground(this.mvText0, rareLabelBackground);
-            TextViewBindingAdapter.setText(this.mvText0, rareLabelText);
-            this.mvText0.setTextColor(rareLabelTextColor);
-            this.mvText0.setVisibility(rareLabelVisibility);
+            this.contentView.setVisibility(giftVisibility);
+            ViewBindingAdapter.setBackground(this.titleView, rareLabelBackground);
+            TextViewBindingAdapter.setText(this.titleView, rareLabelText);
+            this.titleView.setTextColor(rareLabelTextColor);
+            this.titleView.setVisibility(rareLabelVisibility);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The root background changes only on a full invalidation, because its arguments are
             // constants.
-            ViewAdapter.setShapeBackground(this.mboundView0, "#66ffffff", 8, 0, 0, 0, 0, 0);
+            ViewAdapter.bindShape(this.mboundView0, "#66ffffff", 8, 0, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Exactly one marker view is visible for index 9, 10 or 11. For any other index all

@@ -117,8 +117,8 @@ public class UmgActivityCoinRechargeBindingImpl extends UmgActivityCoinRechargeB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.viewModelId is accepted. Any other id returns false and changes nothing.
-        if (BR.viewModelId == variableId) {
+        // Only BR.viewModel is accepted. Any other id returns false and changes nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((com.altelin.umanage.ui.view.RechargeViewModel) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class UmgActivityCoinRechargeBindingImpl extends UmgActivityCoinRechargeB
             // re-registers and rereads all five LiveData fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,9 +157,9 @@ public class UmgActivityCoinRechargeBindingImpl extends UmgActivityCoinRechargeB
         return false;
     }
     private boolean onChangePayMealList(androidx.lifecycle.MutableLiveData<java.util.List<com.lib.config.ui.bean.PayMealBean>> PayMealList, int fieldId) {
-        // Only whole-value changes (BR.allId) raise the flag. Returning true makes the base class
+        // Only whole-value changes (BR._all) raise the flag. Returning true makes the base class
         // schedule a rebind.
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +168,7 @@ public class UmgActivityCoinRechargeBindingImpl extends UmgActivityCoinRechargeB
         return false;
     }
     private boolean onChangeCheckLogin(androidx.lifecycle.MutableLiveData CheckLogin, int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -177,7 +177,7 @@ public class UmgActivityCoinRechargeBindingImpl extends UmgActivityCoinRechargeB
         return false;
     }
     private boolean onChangeOtherList(androidx.lifecycle.MutableLiveData<java.util.List<com.altelin.umanage.ui.bean.RechargeOtherBean>> OtherList, int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -186,7 +186,7 @@ public class UmgActivityCoinRechargeBindingImpl extends UmgActivityCoinRechargeB
         return false;
     }
     private boolean onChangeBalance(androidx.lifecycle.MutableLiveData<java.lang.String> Balance, int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -195,7 +195,7 @@ public class UmgActivityCoinRechargeBindingImpl extends UmgActivityCoinRechargeB
         return false;
     }
     private boolean onChangePayTitle(androidx.lifecycle.MutableLiveData<java.lang.String> PayTitle, int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -347,14 +347,14 @@ public class UmgActivityCoinRechargeBindingImpl extends UmgActivityCoinRechargeB
             // The adapter and item binding are set together with the list, so a new view model
             // swaps all three in one call.
             BindingRecyclerViewAdapters.setAdapter(this.otherList, BindingCollectionAdapters.toItemBinding(viewModelOtherItemBinding), viewModelOtherListGet, viewModelOtherAdapter, null, null, null);
-            ViewAdapter.setVisible(this.tipText, viewModelOtherListSize);
+            ViewAdapter.bindVisible(this.tipText, viewModelOtherListSize);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // Unlike the other list, the meal list passes no adapter of its own.
             BindingRecyclerViewAdapters.setAdapter(this.payMealList, BindingCollectionAdapters.toItemBinding(viewModelPayMealItemBinding), viewModelPayMealListGet, null, null, null, null);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            com.lib.config.binding.viewadapter.titleview.ViewAdapter.setTitle(this.titleView, viewModelTitleTextXml, null, 0, 0, 0, false,
+            com.lib.config.binding.viewadapter.titleview.ViewAdapter.bindTitleView(this.titleView, viewModelTitleTextXml, null, 0, 0, 0, false,
                     viewModelTitleRightIconXml, ViewDataBinding.safeUnbox(Boolean.TRUE), 0, 0, 0, 0, false, false, false,
                     viewModelMOnClickFinish, viewModelMOnClick, null, false, false, false, 0, 0, 0);
         }
@@ -364,7 +364,7 @@ public class UmgActivityCoinRechargeBindingImpl extends UmgActivityCoinRechargeB
         // This depends on 0x40 alone, so the number font is applied on first bind and on
         // invalidateAll, but not when the view model or balance changes.
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewAdapter.setNumberFont(this.balanceText, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            ViewAdapter.bindNumFont(this.balanceText, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             TextViewBindingAdapter.setText(this.payTitleText, viewModelPriceHintGet);
@@ -372,7 +372,7 @@ public class UmgActivityCoinRechargeBindingImpl extends UmgActivityCoinRechargeB
         if ((dirtyFlags & 0x62L) != 0) {
             // The login-check value is cast to Boolean, so mClickCheckLogin must hold a Boolean or
             // null. mOnClick comes from the 0x62 section.
-            ViewAdapter.onClickCommand(this.rechargeButton, viewModelMOnClick, false, (Boolean) viewModelCheckLoginGet, null);
+            ViewAdapter.bindClick(this.rechargeButton, viewModelMOnClick, false, (Boolean) viewModelCheckLoginGet, null);
         }
     }
     // dirty flag

@@ -96,12 +96,12 @@ public class UmgItemCoinPayBindingImpl extends UmgItemCoinPayBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The bean is stored under BR.beanId. List item bindings must use BR.beanId and
-        // BR.itemClickId, and any other id returns false.
-        if (BR.beanId == variableId) {
+        // The bean is stored under BR.bean. List item bindings must use BR.bean and
+        // BR.itemClick, and any other id returns false.
+        if (BR.bean == variableId) {
             setPayMeal((com.lib.config.ui.bean.PayMealBean) variable);
         }
-        else if (BR.itemClickId == variableId) {
+        else if (BR.itemClick == variableId) {
             setItemClick((com.lib.config.ui.impl.ItemClick) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class UmgItemCoinPayBindingImpl extends UmgItemCoinPayBinding {
             // text. The click command is left untouched.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.beanId);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public void setItemClick(@Nullable com.lib.config.ui.impl.ItemClick ItemClick) {
@@ -125,7 +125,7 @@ public class UmgItemCoinPayBindingImpl extends UmgItemCoinPayBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.itemClickId);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class UmgItemCoinPayBindingImpl extends UmgItemCoinPayBinding {
         return false;
     }
     private boolean onChangeIsSelect(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsSelect, int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -259,29 +259,29 @@ public class UmgItemCoinPayBindingImpl extends UmgItemCoinPayBinding {
         if ((dirtyFlags & 0xbL) != 0) {
             // A null bean or a null isSelect value unboxes to false, which gives the color_DDDDDD
             // stroke, the white fill and a hidden selected icon.
-            ViewAdapter.setStrokeAndBackgroundColor(this.itemLayout, databindingPayMealIsSelectGetColorColor_app_main, databindingPayMealIsSelectGetColorColor_FFF7FA);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.setVisible(this.selectedIcon, payMealIsSelectGetBoolean1);
+            ViewAdapter.bindStrokeAndBackgroundColor(this.itemLayout, databindingPayMealIsSelectGetColorColor_app_main, databindingPayMealIsSelectGetColorColor_FFF7FA);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.selectedIcon, payMealIsSelectGetBoolean1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // A null itemClick passes a null command.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootConstraint, itemClickItemClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.rootConstraint, itemClickItemClick, false, false, null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.coinCountText, stringValueOfPayMealTotalCoinInt);
             TextViewBindingAdapter.setText(this.priceText, formatJavaLangStringSJavaLangObjectPayMealPrice);
             // The flags run in opposite senses: setInvisible receives the empty test, while
             // setVisible below receives the non-empty test.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.setInvisible(this.givePercentText, payMealGivePercentDescEmpty);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindInvisible(this.givePercentText, payMealGivePercentDescEmpty);
             TextViewBindingAdapter.setText(this.givePercentText, payMealGivePercentDesc);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.setVisible(this.otherDescText, payMealHasOtherDesc);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.otherDescText, payMealHasOtherDesc);
             TextViewBindingAdapter.setText(this.otherDescText, payMealOtherDesc);
             // The badge icon is picked from niceType through LevelResources.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.setDrawableRes(this.otherDescText, payMealIconRes, 0, 0, 0, false);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindCompoundDrawables(this.otherDescText, payMealIconRes, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // This depends on 0x8 only, so the number font is applied on first bind and on
             // invalidateAll, not on each new bean.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.setNumberFont(this.coinCountText, androidx.databinding.ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindNumFont(this.coinCountText, androidx.databinding.ViewDataBinding.safeUnbox(Boolean.TRUE), false);
         }
     }
     // dirty flag

@@ -71,10 +71,10 @@ public class UmgItemRechargeOtherBindingImpl extends UmgItemRechargeOtherBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.itemClickId == variableId) {
+        if (BR.itemClick == variableId) {
             setItemClick((com.lib.config.ui.impl.ItemClick) variable);
         }
-        else if (BR.beanId == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.altelin.umanage.ui.bean.RechargeOtherBean) variable);
         }
         else {
@@ -84,19 +84,19 @@ public class UmgItemRechargeOtherBindingImpl extends UmgItemRechargeOtherBinding
     }
 
     public void setItemClick(@Nullable com.lib.config.ui.impl.ItemClick ItemClick) {
-        this.mItemClick = ItemClick;
+        this.itemClick = ItemClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.itemClickId);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
     public void setBean(@Nullable com.altelin.umanage.ui.bean.RechargeOtherBean Bean) {
-        this.mBean = Bean;
+        this.rechargeOther = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.beanId);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -115,9 +115,9 @@ public class UmgItemRechargeOtherBindingImpl extends UmgItemRechargeOtherBinding
             mDirtyFlags = 0;
         }
         java.lang.String beanIconViewIconJavaLangObjectNullBeanIcon = null;
-        com.lib.config.ui.impl.ItemClick itemClick = mItemClick;
+        com.lib.config.ui.impl.ItemClick itemClick = this.itemClick;
         java.lang.String beanServiceName = null;
-        com.altelin.umanage.ui.bean.RechargeOtherBean bean = mBean;
+        com.altelin.umanage.ui.bean.RechargeOtherBean bean = rechargeOther;
         com.lib.config.binding.command.BindingCommand iconViewRxViewClickItemClickSwitchToView = null;
         boolean beanSmallIconIsEmpty = false;
         java.lang.String beanSmallIcon = null;

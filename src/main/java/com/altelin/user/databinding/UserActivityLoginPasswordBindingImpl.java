@@ -127,13 +127,13 @@ public class UserActivityLoginPasswordBindingImpl extends UserActivityLoginPassw
             , (android.view.View) bindings[12]
             , (android.view.View) bindings[14]
             );
-        this.btnNext.setTag(null);
+        this.loginButton.setTag(null);
         this.passwordEdit.setTag(null);
         this.confirmEdit.setTag(null);
-        this.ivShow.setTag(null);
-        this.ivPwdClear.setTag(null);
-        this.ivCodeClear.setTag(null);
-        this.ivBack.setTag(null);
+        this.showPasswordIcon.setTag(null);
+        this.clearPasswordIcon.setTag(null);
+        this.clearConfirmIcon.setTag(null);
+        this.backIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvTitle.setTag(null);
@@ -194,7 +194,7 @@ public class UserActivityLoginPasswordBindingImpl extends UserActivityLoginPassw
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration, and slot N sets bit 1<<N.
-        // Only fieldId BR.all marks the slot dirty; any other id returns false and causes no
+        // Only fieldId BR._all marks the slot dirty; any other id returns false and causes no
         // rebind.
         switch (localFieldId) {
             case 0 :
@@ -214,7 +214,7 @@ public class UserActivityLoginPasswordBindingImpl extends UserActivityLoginPassw
      * Slot 0 sets 0x1, which drives the blocks masked 0x61.
      */
     private boolean onAccountChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhone, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -226,7 +226,7 @@ public class UserActivityLoginPasswordBindingImpl extends UserActivityLoginPassw
      * Slot 1 sets 0x2, which drives the blocks masked 0x62.
      */
     private boolean onPasswordChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -238,7 +238,7 @@ public class UserActivityLoginPasswordBindingImpl extends UserActivityLoginPassw
      * Slot 2 sets 0x4, which drives the blocks masked 0x64.
      */
     private boolean onCodeChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCountryCode, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -250,7 +250,7 @@ public class UserActivityLoginPasswordBindingImpl extends UserActivityLoginPassw
      * Slot 3 sets 0x8, which drives the blocks masked 0x68.
      */
     private boolean onSubmitEnabledChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSubmitEnabled, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -262,7 +262,7 @@ public class UserActivityLoginPasswordBindingImpl extends UserActivityLoginPassw
      * Slot 4 sets 0x10, which drives the blocks masked 0x70.
      */
     private boolean onAgreementChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelAgreement, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -293,7 +293,7 @@ public class UserActivityLoginPasswordBindingImpl extends UserActivityLoginPassw
         java.lang.String viewModelCountryCodeGet = null;
         // viewModel.phone.get()
         java.lang.String viewModelPhoneGet = null;
-        // viewModel.submitEnabled.get()
+        // viewModel.nextEnabled.get()
         boolean viewModelSubmitEnabledGet = false;
         // viewModel.anchorClient.get() ? R.string.user_login_anchor_title : R.string.user_login_user_title
         java.lang.String viewModelAnchorClientGetViewModelStringsUserLoginAnchorTitleViewModelStringsUserLoginUserTitle = null;
@@ -344,10 +344,10 @@ public class UserActivityLoginPasswordBindingImpl extends UserActivityLoginPassw
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                // viewModel.submitEnabled
+                // viewModel.nextEnabled
                 MutableLiveData<java.lang.Boolean> viewModelSubmitEnabled = null;
                 if (viewModel != null) {
-                    viewModelSubmitEnabled = viewModel.submitEnabled;
+                    viewModelSubmitEnabled = viewModel.nextEnabled;
                 }
                 updateLiveDataRegistration(3, viewModelSubmitEnabled);
                 // safeUnbox turns a null LiveData or a null value into false.
@@ -381,15 +381,15 @@ public class UserActivityLoginPasswordBindingImpl extends UserActivityLoginPassw
         if ((dirtyFlags & 0x60L) != 0) {
             // The same mOnClick command is bound to all eight clickable views. With a null model,
             // null is passed to each of them.
-            ViewAdapter.onClickCommand(this.btnNext, viewModelOnClick, false, false, null);
+            ViewAdapter.bindClick(this.loginButton, viewModelOnClick, false, false, null);
             com.lib.config.binding.viewadapter.edittext.ViewAdapter.bindTextWatcher(this.confirmEdit, viewModelPasswordChangedCommand, null);
-            ViewAdapter.onClickCommand(this.ivShow, viewModelOnClick, false, false, null);
-            ViewAdapter.onClickCommand(this.ivPwdClear, viewModelOnClick, false, false, null);
-            ViewAdapter.onClickCommand(this.ivCodeClear, viewModelOnClick, false, false, null);
-            ViewAdapter.onClickCommand(this.ivBack, viewModelOnClick, false, false, null);
-            ViewAdapter.onClickCommand(this.tvTitle, viewModelOnClick, false, false, null);
-            ViewAdapter.onClickCommand(this.tvSubmit, viewModelOnClick, false, false, null);
-            ViewAdapter.onClickCommand(this.tvHint, viewModelOnClick, false, false, null);
+            ViewAdapter.bindClick(this.showPasswordIcon, viewModelOnClick, false, false, null);
+            ViewAdapter.bindClick(this.clearPasswordIcon, viewModelOnClick, false, false, null);
+            ViewAdapter.bindClick(this.clearConfirmIcon, viewModelOnClick, false, false, null);
+            ViewAdapter.bindClick(this.backIcon, viewModelOnClick, false, false, null);
+            ViewAdapter.bindClick(this.tvTitle, viewModelOnClick, false, false, null);
+            ViewAdapter.bindClick(this.tvSubmit, viewModelOnClick, false, false, null);
+            ViewAdapter.bindClick(this.tvHint, viewModelOnClick, false, false, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -409,8 +409,8 @@ public class UserActivityLoginPasswordBindingImpl extends UserActivityLoginPassw
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmEdit, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            // ivCodeClear follows submitEnabled, and a null value counts as false.
-            ViewAdapter.isVisible(this.ivCodeClear, viewModelSubmitEnabledGet);
+            // clearConfirmIcon follows nextEnabled, and a null value counts as false.
+            ViewAdapter.bindVisible(this.clearConfirmIcon, viewModelSubmitEnabledGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -159,7 +159,7 @@ public class UserActivityLogoffVerifyBindingImpl extends UserActivityLogoffVerif
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot N sets bit 1<<N. Only fieldId BR.all marks the slot dirty and requests a rebind.
+        // Slot N sets bit 1<<N. Only fieldId BR._all marks the slot dirty and requests a rebind.
         switch (localFieldId) {
             case 0 :
                 return onPhoneInfoChanged((androidx.lifecycle.MutableLiveData<com.lib.config.ui.bean.BindInfoBean>) object, fieldId);
@@ -171,7 +171,7 @@ public class UserActivityLogoffVerifyBindingImpl extends UserActivityLogoffVerif
         return false;
     }
     private boolean onPhoneInfoChanged(androidx.lifecycle.MutableLiveData<com.lib.config.ui.bean.BindInfoBean> ViewModelBindInfo, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,7 +180,7 @@ public class UserActivityLogoffVerifyBindingImpl extends UserActivityLogoffVerif
         return false;
     }
     private boolean onCodeChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCode, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -189,7 +189,7 @@ public class UserActivityLogoffVerifyBindingImpl extends UserActivityLogoffVerif
         return false;
     }
     private boolean onAccountChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhone, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -214,7 +214,7 @@ public class UserActivityLogoffVerifyBindingImpl extends UserActivityLogoffVerif
         java.lang.String userUserCode = null;
         // viewModel.phone.get()
         java.lang.String viewModelPhoneGet = null;
-        // viewModel.code.get()
+        // viewModel.countryCode.get()
         java.lang.String viewModelCodeGet = null;
         // viewModel.mOnClick
         BindingCommand viewModelOnClick = null;
@@ -269,14 +269,14 @@ public class UserActivityLogoffVerifyBindingImpl extends UserActivityLogoffVerif
                 }
 
                 if ((dirtyFlags & 0x32L) != 0) {
-                        // viewModel.code
+                        // viewModel.countryCode
                         MutableLiveData<java.lang.String> viewModelCode = null;
                         if (viewModel != null) {
-                            viewModelCode = viewModel.code;
+                            viewModelCode = viewModel.countryCode;
                         }
                         updateLiveDataRegistration(1, viewModelCode);
                         if (viewModelCode != null) {
-                            // read viewModel.code.get()
+                            // read viewModel.countryCode.get()
                             viewModelCodeGet = viewModelCode.getValue();
                         }
                 }
@@ -302,8 +302,8 @@ public class UserActivityLogoffVerifyBindingImpl extends UserActivityLogoffVerif
         }
 
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewAdapter.onClickCommand(this.btnConfirm, viewModelOnClick, false, false, null);
-            ViewAdapter.onClickCommand(this.tvTitle, viewModelOnClick, false, false, null);
+            ViewAdapter.bindClick(this.btnConfirm, viewModelOnClick, false, false, null);
+            ViewAdapter.bindClick(this.tvTitle, viewModelOnClick, false, false, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -322,7 +322,7 @@ public class UserActivityLogoffVerifyBindingImpl extends UserActivityLogoffVerif
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            // tvTitle shows viewModel.code and also carries the click command bound above.
+            // tvTitle shows viewModel.countryCode and also carries the click command bound above.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelCodeGet);
         }
         if ((dirtyFlags & 0x28L) != 0) {

@@ -191,8 +191,8 @@ public class UserActivityPasswordBindingImpl extends UserActivityPasswordBinding
         return false;
     }
     private boolean onChangeViewModelButtonEnable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelButtonEnable, int fieldId) {
-        // LiveData changes arrive as BR.all, and any other field id is ignored.
-        if (fieldId == BR.all) {
+        // LiveData changes arrive as BR._all, and any other field id is ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -201,7 +201,7 @@ public class UserActivityPasswordBindingImpl extends UserActivityPasswordBinding
         return false;
     }
     private boolean onChangeViewModelFirstPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFirstPassword, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -210,7 +210,7 @@ public class UserActivityPasswordBindingImpl extends UserActivityPasswordBinding
         return false;
     }
     private boolean onChangeViewModelFirstIcon(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelFirstIcon, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -219,7 +219,7 @@ public class UserActivityPasswordBindingImpl extends UserActivityPasswordBinding
         return false;
     }
     private boolean onChangeViewModelSecondPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSecondPassword, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -228,7 +228,7 @@ public class UserActivityPasswordBindingImpl extends UserActivityPasswordBinding
         return false;
     }
     private boolean onChangeViewModelThirdIcon(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelThirdIcon, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -355,14 +355,14 @@ public class UserActivityPasswordBindingImpl extends UserActivityPasswordBinding
         // One mOnClick command serves the button and all four icons. Click, text-change and title
         // bindings are refreshed only on a model change or a full invalidation.
         if ((dirtyFlags & 0x60L) != 0) {
-            ViewAdapter.onClickCommand(this.submitButton, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.firstPasswordInput, viewModelFirstPasswordChangeCommand, null);
-            com.lib.config.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.secondPasswordInput, viewModelPasswordChangeCommand, null);
-            ViewAdapter.onClickCommand(this.firstEyeIcon, viewModelMOnClick, false, false, null);
-            ViewAdapter.onClickCommand(this.secondEyeIcon, viewModelMOnClick, false, false, null);
-            ViewAdapter.onClickCommand(this.thirdIcon, viewModelMOnClick, false, false, null);
-            ViewAdapter.onClickCommand(this.fourthIcon, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.titleview.ViewAdapter.setTitleView(
+            ViewAdapter.bindClick(this.submitButton, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.edittext.ViewAdapter.bindTextWatcher(this.firstPasswordInput, viewModelFirstPasswordChangeCommand, null);
+            com.lib.config.binding.viewadapter.edittext.ViewAdapter.bindTextWatcher(this.secondPasswordInput, viewModelPasswordChangeCommand, null);
+            ViewAdapter.bindClick(this.firstEyeIcon, viewModelMOnClick, false, false, null);
+            ViewAdapter.bindClick(this.secondEyeIcon, viewModelMOnClick, false, false, null);
+            ViewAdapter.bindClick(this.thirdIcon, viewModelMOnClick, false, false, null);
+            ViewAdapter.bindClick(this.fourthIcon, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.titleview.ViewAdapter.bindTitleView(
                 this.titleView, titleTextResId, null, 0, 0, 0, false, 0, false, 0,
                 0, 0, 0, false, false, false, viewModelMOnClickFinish, null, null, false, false, false, 0, 0, 0);
         }
@@ -384,10 +384,10 @@ public class UserActivityPasswordBindingImpl extends UserActivityPasswordBinding
         if ((dirtyFlags & 0x64L) != 0) {
             // Only firstEyeIcon and thirdIcon have bound visibility. secondEyeIcon and fourthIcon
             // keep whatever visibility the layout gives them.
-            ViewAdapter.setVisible(this.firstEyeIcon, androidDatabindingIncludeddotUnboxViewModelFirstIconGetValue);
+            ViewAdapter.bindVisible(this.firstEyeIcon, androidDatabindingIncludeddotUnboxViewModelFirstIconGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            ViewAdapter.setVisible(this.thirdIcon, androidDatabindingIncludeddotUnboxViewModelThirdIconGetValue);
+            ViewAdapter.bindVisible(this.thirdIcon, androidDatabindingIncludeddotUnboxViewModelThirdIconGetValue);
         }
     }
 }

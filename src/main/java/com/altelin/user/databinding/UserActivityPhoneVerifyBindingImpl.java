@@ -41,7 +41,7 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstInput);
             // localize variables for thread safety
             // viewModel
-            com.altelin.user.ui.view.PhoneVerifyViewModel viewModel = mViewModel;
+            com.altelin.user.ui.view.PhoneVerifyViewModel viewModel = UserActivityPhoneVerifyBindingImpl.this.viewModel;
             // viewModel.imageCode != null
             boolean viewModelImageCodeJavaLangObjectNull = false;
             // viewModel.imageCode
@@ -80,7 +80,7 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInput);
             // localize variables for thread safety
             // viewModel
-            com.altelin.user.ui.view.PhoneVerifyViewModel viewModel = mViewModel;
+            com.altelin.user.ui.view.PhoneVerifyViewModel viewModel = UserActivityPhoneVerifyBindingImpl.this.viewModel;
             // viewModel.phone != null
             boolean viewModelPhoneJavaLangObjectNull = false;
             // viewModel.phone
@@ -116,7 +116,7 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
      * model and the LiveData observers move over to it.
      */
     public void setViewModel(@Nullable com.altelin.user.ui.view.PhoneVerifyViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -146,7 +146,7 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
             );
         // Clears the tags left from layout inflation. setRootTag then marks the root as belonging
         // to this binding.
-        this.btnLogin.setTag(null);
+        this.submitButton.setTag(null);
         this.firstInput.setTag(null);
         this.secondInput.setTag(null);
         this.formGroup.setTag(null);
@@ -154,7 +154,7 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleView.setTag(null);
-        this.tvCountryCode.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // Forces the first pass to bind every view.
         invalidateAll();
@@ -219,7 +219,7 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
      * nothing.
      */
     private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -228,7 +228,7 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
         return false;
     }
     private boolean onChangeViewModelImageCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelImageCode, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -237,7 +237,7 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
         return false;
     }
     private boolean onChangeViewModelUrl(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelUrl, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -246,7 +246,7 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
         return false;
     }
     private boolean onChangeViewModelPhone(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhone, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -255,7 +255,7 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
         return false;
     }
     private boolean onChangeViewModelCountryCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCountryCode, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -264,7 +264,7 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
         return false;
     }
     private boolean onChangeViewModelEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnabled, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -295,7 +295,7 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
         java.lang.Boolean viewModelEnabledGet = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelImageCode = null;
         // Read once so every branch sees the same view model.
-        com.altelin.user.ui.view.PhoneVerifyViewModel viewModel = mViewModel;
+        com.altelin.user.ui.view.PhoneVerifyViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUrl = null;
         com.lib.config.binding.command.BindingCommand viewModelMOnClickFinish = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhone = null;
@@ -311,8 +311,8 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
 
 
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        // read viewModel.errorMessage
+                        viewModelTitle = viewModel.errorMessage;
                         // mOnClickFinish is a plain field, not observed. It is picked up again
                         // only when this title branch runs.
                         viewModelMOnClickFinish = viewModel.mOnClickFinish;
@@ -323,7 +323,7 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
 
 
                     if (viewModelTitle != null) {
-                        // read viewModel.title.get()
+                        // read viewModel.errorMessage.get()
                         viewModelTitleGetValue = viewModelTitle.getValue();
                     }
             }
@@ -332,14 +332,14 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
                     imageErrorRes = com.lib.config.R.mipmap.ic_img_code_error;
 
                     if (viewModel != null) {
-                        // read viewModel.url
-                        viewModelUrl = viewModel.url;
+                        // read viewModel.captchaImageUrl
+                        viewModelUrl = viewModel.captchaImageUrl;
                     }
                     updateLiveDataRegistration(1, viewModelUrl);
 
 
                     if (viewModelUrl != null) {
-                        // read viewModel.url.get()
+                        // read viewModel.captchaImageUrl.get()
                         viewModelUrlGetValue = viewModelUrl.getValue();
                     }
             }
@@ -421,10 +421,10 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            // One command serves btnLogin, icon and tvCountryCode.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnLogin, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.icon, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvCountryCode, viewModelMOnClick, false, false, null);
+            // One command serves submitButton, icon and statusText.
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.submitButton, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.icon, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.statusText, viewModelMOnClick, false, false, null);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -433,7 +433,7 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, viewModelImageCodeGetValue);
         }
         // Watchers are attached only on full invalidation, not on view model swaps. The listeners
-        // read mViewModel at each change, so they follow whichever view model is current.
+        // read viewModel at each change, so they follow whichever view model is current.
         if ((dirtyFlags & 0x80L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, imageCodeTextListener);
@@ -446,21 +446,21 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
         if ((dirtyFlags & 0xe0L) != 0) {
 
             // formGroup is shown or hidden by showImageCaptcha, false when its value is null.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.setVisibility(this.formGroup, androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGet);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.formGroup, androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            com.lib.config.binding.viewadapter.image.ViewAdapter.setImageUri(this.icon, viewModelUrlGetValue, imageErrorRes, 0, null, false, false, true, 0, 0, 0, false);
+            com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(this.icon, viewModelUrlGetValue, imageErrorRes, 0, null, false, false, true, 0, 0, 0, false);
         }
         // The title text and the finish command share the 0xc1 mask, so a title change also passes
         // the finish command again.
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            com.lib.config.binding.viewadapter.titleview.ViewAdapter.initTitle(this.titleView, 0, viewModelTitleGetValue, 0, 0, 0, false, 0, false, 0, 0, 0, 0, false, false, false, viewModelMOnClickFinish, null, null, false, false, false, 0, 0, 0);
+            com.lib.config.binding.viewadapter.titleview.ViewAdapter.bindTitleView(this.titleView, 0, viewModelTitleGetValue, 0, 0, 0, false, 0, false, 0, 0, 0, 0, false, false, false, viewModelMOnClickFinish, null, null, false, false, false, 0, 0, 0);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountryCode, viewModelCountryCodeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelCountryCodeGetValue);
         }
     }
 }

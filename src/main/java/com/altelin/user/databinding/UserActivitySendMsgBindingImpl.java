@@ -117,7 +117,7 @@ public class UserActivitySendMsgBindingImpl extends UserActivitySendMsgBinding {
      * Only whole-value notifications mark the bit. Any other field id returns false.
      */
     private boolean onChangeViewModelIsCodeValid(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsCodeValid, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class UserActivitySendMsgBindingImpl extends UserActivitySendMsgBinding {
         return false;
     }
     private boolean onChangeViewModelInternationalCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelInternationalCode, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -135,7 +135,7 @@ public class UserActivitySendMsgBindingImpl extends UserActivitySendMsgBinding {
         return false;
     }
     private boolean onChangeViewModelAccount(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAccount, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -144,7 +144,7 @@ public class UserActivitySendMsgBindingImpl extends UserActivitySendMsgBinding {
         return false;
     }
     private boolean onChangeViewModelCodeLength(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCodeLength, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -268,9 +268,9 @@ public class UserActivitySendMsgBindingImpl extends UserActivitySendMsgBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnSend, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.edittext.ViewAdapter.addEditTextWatcher(this.inputCode, viewModelCodeInputCommand, null);
-            com.lib.config.binding.viewadapter.titleview.ViewAdapter.initTitle(this.titleView, 0, null, 0, 0, 0, false, 0, false, 0, 0, 0, 0, false, false, false, viewModelMOnClickFinish, null, null, false, false, false, 0, 0, 0);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.btnSend, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.edittext.ViewAdapter.bindTextWatcher(this.inputCode, viewModelCodeInputCommand, null);
+            com.lib.config.binding.viewadapter.titleview.ViewAdapter.bindTitleView(this.titleView, 0, null, 0, 0, 0, false, 0, false, 0, 0, 0, 0, false, false, false, viewModelMOnClickFinish, null, null, false, false, false, 0, 0, 0);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -53,7 +53,7 @@ public class UserActivitySwitchAccountBindingImpl extends UserActivitySwitchAcco
         this.layoutRoot.setTag(null);
         this.recyclerView.setTag(null);
         this.titleView.setTag(null);
-        this.view.setTag(null);
+        this.viewLine.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to apply every expression.
         invalidateAll();
@@ -94,7 +94,7 @@ public class UserActivitySwitchAccountBindingImpl extends UserActivitySwitchAcco
     }
 
     public void setViewModel(@Nullable com.altelin.user.ui.view.SwitchAccountViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 reruns every block, since it is part of masks 0xc, 0xd and 0xe.
             mDirtyFlags |= 0x4L;
@@ -116,9 +116,9 @@ public class UserActivitySwitchAccountBindingImpl extends UserActivitySwitchAcco
         return false;
     }
     private boolean onChangeAccountList(androidx.lifecycle.MutableLiveData<java.util.List<com.lib.config.ui.bean.user.LoginInfoBean>> AccountList, int fieldId) {
-        // A LiveData change arrives as BR.all. Returning true makes the base class schedule a
+        // A LiveData change arrives as BR._all. Returning true makes the base class schedule a
         // rebind.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +128,7 @@ public class UserActivitySwitchAccountBindingImpl extends UserActivitySwitchAcco
     }
     private boolean onChangeAdminFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> AdminFlag, int fieldId) {
         // Slot 1 holds editMode, so this sets the editMode bit 0x2.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -155,7 +155,7 @@ public class UserActivitySwitchAccountBindingImpl extends UserActivitySwitchAcco
         me.tatarka.bindingcollectionadapter2.OnItemBind<com.lib.config.ui.bean.user.LoginInfoBean> itemBinding = null;
         com.lib.config.binding.command.BindingCommand viewModelMOnClickFinish = null;
         com.lib.config.binding.command.BindingCommand viewModelMOnClick = null;
-        com.altelin.user.ui.view.SwitchAccountViewModel viewModel = this.viewModel;
+        com.altelin.user.ui.view.SwitchAccountViewModel viewModel = this.mViewModel;
         int rightTextRes = 0;
         int titleRes = 0;
 
@@ -244,7 +244,7 @@ public class UserActivitySwitchAccountBindingImpl extends UserActivitySwitchAcco
         // 0xc is viewModel or invalidate only. An editMode change alone leaves this listener as it
         // was, though viewModelMOnClick is still read whenever 0xc is set.
         if ((dirtyFlags & 0xcL) != 0) {
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.view, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.viewLine, viewModelMOnClick, false, false, null);
         }
     }
 }

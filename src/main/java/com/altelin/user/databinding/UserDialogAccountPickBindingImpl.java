@@ -80,9 +80,9 @@ public class UserDialogAccountPickBindingImpl extends UserDialogAccountPickBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // The dialog is stored under the BR.viewModel id, and setDialog notifies that same id. Any
+    // The dialog is stored under the BR.dialog id, and setDialog notifies that same id. Any
     // other id is refused.
-    if (BR.viewModel == variableId) {
+    if (BR.dialog == variableId) {
       setDialog((com.altelin.user.widget.dialog.AccountPickDialog) variable);
     }
     else {
@@ -96,7 +96,7 @@ public class UserDialogAccountPickBindingImpl extends UserDialogAccountPickBindi
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BR.viewModel);
+    notifyPropertyChanged(BR.dialog);
     super.requestRebind();
   }
 
@@ -117,7 +117,7 @@ public class UserDialogAccountPickBindingImpl extends UserDialogAccountPickBindi
 
   private boolean onChangeTitleSecond(
       androidx.lifecycle.MutableLiveData<java.lang.String> TitleSecond, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -128,7 +128,7 @@ public class UserDialogAccountPickBindingImpl extends UserDialogAccountPickBindi
 
   private boolean onChangeTitleFirst(
       androidx.lifecycle.MutableLiveData<java.lang.String> TitleFirst, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -140,7 +140,7 @@ public class UserDialogAccountPickBindingImpl extends UserDialogAccountPickBindi
   private boolean onChangeAccountList(
       androidx.lifecycle.MutableLiveData<java.util.List<com.altelin.user.ui.bean.AccountsPickBean>> AccountList,
       int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

@@ -90,8 +90,8 @@ public class UserDialogReplaceUrlBindingImpl extends UserDialogReplaceUrlBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // The dialog is stored under the BR.viewModel id; other ids return false.
-    if (BR.viewModel == variableId) {
+    // The dialog is stored under the BR.dialog id; other ids return false.
+    if (BR.dialog == variableId) {
       setDialog((com.altelin.user.ui.view.DebugReplaceUrlDialog) variable);
     }
     else {
@@ -105,7 +105,7 @@ public class UserDialogReplaceUrlBindingImpl extends UserDialogReplaceUrlBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.viewModel);
+    notifyPropertyChanged(BR.dialog);
     super.requestRebind();
   }
 
@@ -138,7 +138,7 @@ public class UserDialogReplaceUrlBindingImpl extends UserDialogReplaceUrlBinding
     if ((dirtyFlags & 0x3L) != 0) {
 
       // dialogOnClick is null when no dialog is set.
-      com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnConfirm, dialogOnClick, false, false, null);
+      com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.btnConfirm, dialogOnClick, false, false, null);
     }
   }
 }

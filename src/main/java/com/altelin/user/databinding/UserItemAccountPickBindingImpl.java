@@ -75,7 +75,7 @@ public class UserItemAccountPickBindingImpl extends UserItemAccountPickBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.Click == variableId) {
+        if (BR.itemClick == variableId) {
             setClick((ItemClick) variable);
         }
         else if (BR.Bean == variableId) {
@@ -96,7 +96,7 @@ public class UserItemAccountPickBindingImpl extends UserItemAccountPickBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.Click);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
     public void setBean(@Nullable AccountsPickBean Bean) {
@@ -166,7 +166,7 @@ public class UserItemAccountPickBindingImpl extends UserItemAccountPickBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(this.ivSecond, itemHeadPicture, 0, 0, null, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE), false, false, 0, 0, 0, false);
-            TextViewBindingAdapter.setText(this.ivFirst, androidStringUserAccountPickIdItemHelperGetItemUserCodePvi);
+            TextViewBindingAdapter.setText(this.tvFirst, androidStringUserAccountPickIdItemHelperGetItemUserCodePvi);
             TextViewBindingAdapter.setText(this.tvSecond, itemUserNamePvi);
         }
     }

@@ -80,10 +80,10 @@ public class UserItemSwitchAccountBindingImpl extends UserItemSwitchAccountBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.Bean == variableId) {
+        if (BR.bean == variableId) {
             setBean((LoginInfoBean) variable);
         }
-        else if (BR.Click == variableId) {
+        else if (BR.click == variableId) {
             setClick((SwitchAccountViewModel.OnSwitchAccountClick) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class UserItemSwitchAccountBindingImpl extends UserItemSwitchAccountBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.Bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public void setClick(@Nullable SwitchAccountViewModel.OnSwitchAccountClick Click) {
@@ -105,7 +105,7 @@ public class UserItemSwitchAccountBindingImpl extends UserItemSwitchAccountBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.Click);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

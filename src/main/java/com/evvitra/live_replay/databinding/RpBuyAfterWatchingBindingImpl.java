@@ -86,20 +86,20 @@ public class RpBuyAfterWatchingBindingImpl extends RpBuyAfterWatchingBinding {
             , (android.view.View) bindings[17]
             );
         // Clears the tags mapBindings used to locate these views.
-        this.ivAction.setTag(null);
-        this.ivAvatar.setTag(null);
-        this.llInterest.setTag(null);
+        this.ivIcon1.setTag(null);
+        this.headImage.setTag(null);
+        this.layoutInfo.setTag(null);
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
         this.mboundView11 = (androidx.constraintlayout.widget.Group) bindings[11];
         this.mboundView11.setTag(null);
-        this.tvInfoTag.setTag(null);
-        this.tvInterestPrice.setTag(null);
-        this.tvInterestPriceHp.setTag(null);
-        this.tvInterestTip.setTag(null);
-        this.tvInterestTipHp.setTag(null);
-        this.tvInterestTipTop.setTag(null);
-        this.tvLiveRoomName.setTag(null);
+        this.groupContent.setTag(null);
+        this.tvPrice.setTag(null);
+        this.tvOriginalPrice.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvFansTip.setTag(null);
+        this.tvBuy.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         // Sets 0x4 so the first executeBindings writes every view.
         invalidateAll();
@@ -248,8 +248,8 @@ public class RpBuyAfterWatchingBindingImpl extends RpBuyAfterWatchingBinding {
                     dirtyFlags |= 0x800000L;
                 }
             }
-            tipText = isFansMember ? tvInterestTipHp.getResources().getString(R.string.rp_has_fans_take_advantage)
-                    : tvInterestTipHp.getResources().getString(R.string.rp_fans_take_advantage);
+            tipText = isFansMember ? tvFansTip.getResources().getString(R.string.rp_has_fans_take_advantage)
+                    : tvFansTip.getResources().getString(R.string.rp_fans_take_advantage);
             // Text, avatar and click fields are read only when the model changed. After a
             // membership toggle alone they stay null, but they are only written under the same 0x6
             // test.
@@ -456,7 +456,7 @@ public class RpBuyAfterWatchingBindingImpl extends RpBuyAfterWatchingBinding {
             if ((dirtyFlags & 0x7L) != 0L) {
                 dirtyFlags |= memberWithFansPrice ? 0x1000L : 0x800L;
             }
-            interestBackground = AppCompatResources.getDrawable(llInterest.getContext(),
+            interestBackground = AppCompatResources.getDrawable(layoutInfo.getContext(),
                     memberWithFansPrice ? R.drawable.shape_corners25_gradual_line_transparent_fans
                     : R.drawable.shape_corners25_gradual_line_transparent);
         } else {
@@ -495,26 +495,26 @@ public class RpBuyAfterWatchingBindingImpl extends RpBuyAfterWatchingBinding {
         String priceText = fansChangedFlags != 0L ? String.valueOf(useFansPrice ? fansPrice : defaultPrice) : null;
         if (modelChangedFlags != 0L) {
             // The same command is wired to the action icon, the interest block and the top tip.
-            ViewAdapter.onClickCommand(this.ivAction, onClick, false, false, null);
-            com.lib.config.binding.viewadapter.myskinliveheadimageview.ViewAdapter.loadAvatarIsLiveColor(this.ivAvatar, avatarUrl, defaultHead, null,
+            ViewAdapter.bindClick(this.ivIcon1, onClick, false, false, null);
+            com.lib.config.binding.viewadapter.myskinliveheadimageview.ViewAdapter.bindLiveHeadImage(this.headImage, avatarUrl, defaultHead, null,
                     0, 0, isLiving, false, anchorId, false);
-            ViewAdapter.onClickCommand(this.llInterest, onClick, false, false, null);
-            ViewAdapter.setVisibility(this.mboundView11, showFansGroup);
-            ViewAdapter.setVisibility(this.tvInfoTag, isRePlay);
-            ViewAdapter.setVisibility(this.tvInterestPriceHp, showPriceHp);
-            TextViewBindingAdapter.setText(this.tvInterestTip, desc);
-            ViewAdapter.onClickCommand(this.tvInterestTipTop, onClick, false, false, null);
-            TextViewBindingAdapter.setText(this.tvLiveRoomName, roomName);
+            ViewAdapter.bindClick(this.layoutInfo, onClick, false, false, null);
+            ViewAdapter.bindVisible(this.mboundView11, showFansGroup);
+            ViewAdapter.bindVisible(this.groupContent, isRePlay);
+            ViewAdapter.bindVisible(this.tvOriginalPrice, showPriceHp);
+            TextViewBindingAdapter.setText(this.tvTitle, desc);
+            ViewAdapter.bindClick(this.tvBuy, onClick, false, false, null);
+            TextViewBindingAdapter.setText(this.tvName, roomName);
         }
         // Price texts, background and top tip depend on membership, so they are rewritten on a
         // toggle. The secondary price's visibility and the fans group do not depend on
         // isFansMember, so they are set only above.
         if (fansChangedFlags != 0L) {
-            ViewBindingAdapter.setBackground(this.llInterest, interestBackground);
-            TextViewBindingAdapter.setText(this.tvInterestPrice, priceText);
-            TextViewBindingAdapter.setText(this.tvInterestPriceHp, priceHpText);
-            TextViewBindingAdapter.setText(this.tvInterestTipHp, tipText);
-            ViewAdapter.setVisibility(this.tvInterestTipTop, showTipTop);
+            ViewBindingAdapter.setBackground(this.layoutInfo, interestBackground);
+            TextViewBindingAdapter.setText(this.tvPrice, priceText);
+            TextViewBindingAdapter.setText(this.tvOriginalPrice, priceHpText);
+            TextViewBindingAdapter.setText(this.tvFansTip, tipText);
+            ViewAdapter.bindVisible(this.tvBuy, showTipTop);
         }
     }
 }

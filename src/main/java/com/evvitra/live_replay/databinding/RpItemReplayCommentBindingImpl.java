@@ -192,18 +192,18 @@ public class RpItemReplayCommentBindingImpl extends RpItemReplayCommentBinding {
         // A null itemClick gives a null command.
         BindingCommand command = clickFlags != 0L && itemClick != null ? itemClick.onItemChildClick : null;
         if ((dirtyFlags & 0x6L) != 0L) {
-            ViewAdapter.loadAvatarAndSkin(this.avatarView, avatarUrl, defaultHead, 0, null,
+            ViewAdapter.loadImage(this.avatarView, avatarUrl, defaultHead, 0, null,
                     ViewDataBinding.safeUnbox(Boolean.TRUE), false, false, 0, 0, 0, false);
-            com.lib.config.binding.viewadapter.myskinheadimageview.ViewAdapter.onAvatarUrlSkin(this.avatarView, 0, null, 0, 0, userId);
+            com.lib.config.binding.viewadapter.myskinheadimageview.ViewAdapter.bindAvatarSkin(this.avatarView, 0, null, 0, 0, userId);
             // The reply view is visible only when isSelf() returned true.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.setVisibility(this.replyView, self);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.replyView, self);
             TextViewBindingAdapter.setText(this.replyView, replyText);
             TextViewBindingAdapter.setText(this.commentView, comment);
             TextViewBindingAdapter.setText(this.userNameView, userName);
             TextViewBindingAdapter.setText(this.timeView, commentTime);
         }
         if (clickFlags != 0L) {
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.replyView, command, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.replyView, command, false, false, null);
         }
     }
 }

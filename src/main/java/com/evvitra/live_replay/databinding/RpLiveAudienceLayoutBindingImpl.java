@@ -54,12 +54,12 @@ public class RpLiveAudienceLayoutBindingImpl extends RpLiveAudienceLayoutBinding
             );
         // The stubs need a containing binding so that layouts they inflate later can be bound from
         // this one.
-        this.mStubPrimary.setContainingBinding(this);
-        this.mStubSecondary.setContainingBinding(this);
+        this.stubPrimary.setContainingBinding(this);
+        this.stubSecondary.setContainingBinding(this);
         this.clearScreenLayout.setTag(null);
-        setContainedBinding(this.liveCommView);
-        this.firstImageView.setTag(null);
-        this.secondImageView.setTag(null);
+        setContainedBinding(this.liveCommBinding);
+        this.imageViewOne.setTag(null);
+        this.imageViewTwo.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class RpLiveAudienceLayoutBindingImpl extends RpLiveAudienceLayoutBinding
                 // rebind on the next pass.
                 mDirtyFlags = 0x4L;
         }
-        liveCommView.invalidateAll();
+        liveCommBinding.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class RpLiveAudienceLayoutBindingImpl extends RpLiveAudienceLayoutBinding
                 return true;
             }
         }
-        if (liveCommView.hasPendingBindings()) {
+        if (liveCommBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class RpLiveAudienceLayoutBindingImpl extends RpLiveAudienceLayoutBinding
     }
 
     public void setViewModel(@Nullable com.evvitra.live_replay.ui.view.LiveAudienceViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 marks the view model dirty. A null view model is accepted and clears the click
             // commands on the next pass.
@@ -114,7 +114,7 @@ public class RpLiveAudienceLayoutBindingImpl extends RpLiveAudienceLayoutBinding
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        liveCommView.setLifecycleOwner(lifecycleOwner);
+        liveCommBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class RpLiveAudienceLayoutBindingImpl extends RpLiveAudienceLayoutBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evvitra.live_replay.ui.view.LiveAudienceViewModel viewModel = mViewModel;
+        com.evvitra.live_replay.ui.view.LiveAudienceViewModel viewModel = viewModel;
         com.lib.config.binding.command.BindingCommand mOnClickBindingCommand = null;
 
         // 0x6 means the view model changed (0x2) or everything was invalidated (0x4).
@@ -154,29 +154,29 @@ public class RpLiveAudienceLayoutBindingImpl extends RpLiveAudienceLayoutBinding
                 mOnClickBindingCommand = ((viewModel) != (null)) ? viewModel.mOnClick : null;
             // Only the secondary stub gets the view model, and only once it is inflated. Until
             // then there is no binding to set it on.
-            if (this.mStubSecondary.isInflated()) {
-                this.mStubSecondary.getBinding().setVariable(BR.viewModel, viewModel);
+            if (this.stubSecondary.isInflated()) {
+                this.stubSecondary.getBinding().setVariable(BR.viewModel, viewModel);
             }
-            this.liveCommView.setViewModel(viewModel);
-            ViewAdapter.onClickCommand(this.firstImageView, mOnClickBindingCommand, false, false, null);
-            ViewAdapter.onClickCommand(this.secondImageView, mOnClickBindingCommand, false, false, null);
+            this.liveCommBinding.setViewModel(viewModel);
+            ViewAdapter.bindClick(this.imageViewOne, mOnClickBindingCommand, false, false, null);
+            ViewAdapter.bindClick(this.imageViewTwo, mOnClickBindingCommand, false, false, null);
         }
 
         // Child bindings run after this binding's own values are set, so the included layout sees
         // the new view model in the same pass.
-        executeBindingsOn(liveCommView);
+        executeBindingsOn(liveCommBinding);
         // The primary stub has a binding only after inflation; before that it is skipped.
-        if (this.mStubPrimary.getBinding() != null) {
-            executeBindingsOn(this.mStubPrimary.getBinding());
+        if (this.stubPrimary.getBinding() != null) {
+            executeBindingsOn(this.stubPrimary.getBinding());
         }
-        if (this.mStubSecondary.getBinding() != null) {
-            executeBindingsOn(this.mStubSecondary.getBinding());
+        if (this.stubSecondary.getBinding() != null) {
+            executeBindingsOn(this.stubSecondary.getBinding());
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): liveCommView
+        flag 0 (0x1L): liveCommBinding
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/

@@ -99,25 +99,25 @@ public class RpReplayLayoutBindingImpl extends RpReplayLayoutBinding {
         this.secondViewStub.setContainingBinding(this);
         // Clears the tags that mapBindings used to find the bound views, so they no longer carry
         // binding markers.
-        this.gPayment.setTag(null);
-        this.ivHeadAction.setTag(null);
-        this.ivBottomAction.setTag(null);
-        this.ivAnchorHead.setTag(null);
-        this.ivAnchorAction.setTag(null);
+        this.secondGroup.setTag(null);
+        this.firstImageView.setTag(null);
+        this.secondImageView.setTag(null);
+        this.skinHeadImageView.setTag(null);
+        this.thirdImageView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleView.setTag(null);
-        this.tvBuyCount.setTag(null);
-        this.tvFavouriteCount.setTag(null);
-        this.tvCommentCount.setTag(null);
-        this.tvRoomName.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.fifthTextView.setTag(null);
         this.likeButton.setTag(null);
-        this.tvBottomAction.setTag(null);
-        this.tvLiveStartTime.setTag(null);
-        this.tvPopularity.setTag(null);
-        this.tvDetailAction.setTag(null);
-        this.tvUserName.setTag(null);
-        this.tvProgress.setTag(null);
+        this.sixthTextView.setTag(null);
+        this.seventhTextView.setTag(null);
+        this.ninthTextView.setTag(null);
+        this.tenthTextView.setTag(null);
+        this.eleventhTextView.setTag(null);
+        this.twelfthTextView.setTag(null);
         setRootTag(root);
         // mDirtyFlags starts at -1 so that hasPendingBindings is true even before this call.
         invalidateAll();
@@ -403,49 +403,49 @@ public class RpReplayLayoutBindingImpl extends RpReplayLayoutBinding {
         }
         if (detailDirty != 0) {
             // The payment group is invisible unless detail reports hasPayed.
-            ViewAdapter.bindInvisible(this.gPayment, notPayed);
-            com.lib.config.binding.viewadapter.image.ViewAdapter.bindImage(this.ivAnchorHead, headPicture, defaultHeadRes, 0,
+            ViewAdapter.bindInvisible(this.secondGroup, notPayed);
+            com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(this.skinHeadImageView, headPicture, defaultHeadRes, 0,
                     null, ViewDataBinding.safeUnbox(Boolean.TRUE), false, false, headBorderWidthRes, whiteColorRes, 0, false);
-            com.lib.config.binding.viewadapter.myskinheadimageview.ViewAdapter.bindAvatarSkin(this.ivAnchorHead, 0, avatarSkinUrl, 0, 0,
+            com.lib.config.binding.viewadapter.myskinheadimageview.ViewAdapter.bindAvatarSkin(this.skinHeadImageView, 0, avatarSkinUrl, 0, 0,
                     ownerId);
-            TextViewBindingAdapter.setText(this.tvBuyCount, buyCountText);
-            TextViewBindingAdapter.setText(this.tvFavouriteCount, favouriteCountText);
-            TextViewBindingAdapter.setText(this.tvCommentCount, commentCountText);
-            TextViewBindingAdapter.setText(this.tvRoomName, roomName);
+            TextViewBindingAdapter.setText(this.secondTextView, buyCountText);
+            TextViewBindingAdapter.setText(this.thirdTextView, favouriteCountText);
+            TextViewBindingAdapter.setText(this.fourthTextView, commentCountText);
+            TextViewBindingAdapter.setText(this.fifthTextView, roomName);
             this.likeButton.setCountText(praiseCountText);
             this.likeButton.setLiked(hasPraise);
-            ViewAdapter.bindVisible(this.tvLiveStartTime, hasLiveStartTime);
-            TextViewBindingAdapter.setText(this.tvLiveStartTime, liveStartTimeStr);
-            TextViewBindingAdapter.setText(this.tvPopularity, roomPopularityCount);
-            TextViewBindingAdapter.setText(this.tvUserName, userName);
+            ViewAdapter.bindVisible(this.seventhTextView, hasLiveStartTime);
+            TextViewBindingAdapter.setText(this.seventhTextView, liveStartTimeStr);
+            TextViewBindingAdapter.setText(this.ninthTextView, roomPopularityCount);
+            TextViewBindingAdapter.setText(this.eleventhTextView, userName);
             // The name click carries ownerId and has no command.
-            ViewAdapter.bindClick(this.tvUserName, null, false, false, ownerId);
+            ViewAdapter.bindClick(this.eleventhTextView, null, false, false, ownerId);
         }
         if (viewModelDirty != 0) {
             // All these views share mOnClick, so the handler must tell the views apart itself.
-            ViewAdapter.bindClick(this.ivHeadAction, onClickCommand, false, false, null);
-            ViewAdapter.bindClick(this.ivBottomAction, onClickCommand, false, false, null);
-            ViewAdapter.bindClick(this.ivAnchorAction, onClickCommand, false, false, null);
+            ViewAdapter.bindClick(this.firstImageView, onClickCommand, false, false, null);
+            ViewAdapter.bindClick(this.secondImageView, onClickCommand, false, false, null);
+            ViewAdapter.bindClick(this.thirdImageView, onClickCommand, false, false, null);
             com.lib.config.binding.viewadapter.titleview.ViewAdapter.bindTitleView(this.titleView, 0, null, 0, 0, whiteColorRes, false,
                     moreIconRes, ViewDataBinding.safeUnbox(Boolean.TRUE), 0, 0, 0, 0, false, false,
                     ViewDataBinding.safeUnbox(Boolean.FALSE), onClickFinishCommand, onClickCommand, null, false, false, false, 0, 0,
                     transparentColorRes);
-            ViewAdapter.bindClick(this.tvFavouriteCount, onClickCommand, false, false, null);
-            ViewAdapter.bindClick(this.tvCommentCount, onClickCommand, false, false, null);
+            ViewAdapter.bindClick(this.thirdTextView, onClickCommand, false, false, null);
+            ViewAdapter.bindClick(this.fourthTextView, onClickCommand, false, false, null);
             ViewAdapter.bindClick(this.likeButton, onClickCommand, false, false, null);
-            ViewAdapter.bindClick(this.tvBottomAction, onClickCommand, false, false, null);
-            ViewAdapter.bindClick(this.tvDetailAction, onClickCommand, false, false, null);
+            ViewAdapter.bindClick(this.sixthTextView, onClickCommand, false, false, null);
+            ViewAdapter.bindClick(this.tenthTextView, onClickCommand, false, false, null);
         }
         if (allDirty != 0) {
             // The anchor action icon and the viewer counters are mutually exclusive by client
             // type.
-            ViewAdapter.bindVisible(this.ivAnchorAction, anchorClient);
-            ViewAdapter.bindVisible(this.tvFavouriteCount, notAnchorClient);
-            ViewAdapter.bindVisible(this.tvCommentCount, notAnchorClient);
+            ViewAdapter.bindVisible(this.thirdImageView, anchorClient);
+            ViewAdapter.bindVisible(this.thirdTextView, notAnchorClient);
+            ViewAdapter.bindVisible(this.fourthTextView, notAnchorClient);
             ViewAdapter.bindVisible(this.likeButton, notAnchorClient);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.tvProgress, progressTextValue);
+            TextViewBindingAdapter.setText(this.twelfthTextView, progressTextValue);
         }
         // Inflated stubs are bound in the same pass; a stub not yet inflated is skipped.
         if (this.firstViewStub.getBinding() != null) {

@@ -5,16 +5,16 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import java.util.Collection;
 
 /**
- * Static forwarders to the SetMultimap's _2 methods. Each one returns exactly the collection the
+ * Static forwarders to the SetMultimap's methods. Each one returns exactly the collection the
  * multimap returns, with nothing copied or wrapped here.
  */
 public final class OooO {
     public static Collection OooO00o(SetMultimap setMultimap) {
-        return setMultimap.entries_2();
+        return setMultimap.entries();
     }
 
     public static Collection OooO0O0(SetMultimap setMultimap, Object obj) {
-        return setMultimap.get_2(obj);
+        return setMultimap.get(obj);
     }
 
     /**
@@ -22,11 +22,11 @@ public final class OooO {
      */
     @CanIgnoreReturnValue
     public static Collection OooO0OO(SetMultimap setMultimap, Object obj) {
-        return setMultimap.removeAll_2(obj);
+        return setMultimap.removeAll(obj);
     }
 
     @CanIgnoreReturnValue
     public static Collection OooO0Oo(SetMultimap setMultimap, Object obj, Iterable iterable) {
-        return setMultimap.replaceValues_2(obj, iterable);
+        return setMultimap.replaceValues(obj, iterable);
     }
 }

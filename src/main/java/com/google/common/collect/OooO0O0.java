@@ -2,9 +2,9 @@ package com.google.common.collect;
 
 public final class OooO0O0 {
     /**
-     * Returns whatever unfiltered_2 yields. Nothing is filtered or copied here.
+     * Returns whatever unfiltered yields. Nothing is filtered or copied here.
      */
     public static Multimap OooO00o(FilteredSetMultimap filteredSetMultimap) {
-        return filteredSetMultimap.unfiltered_2();
+        return filteredSetMultimap.unfiltered();
     }
 }

@@ -5,11 +5,11 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import java.util.Collection;
 
 /**
- * Forwarders to the ListMultimap's _2 methods. Results pass through unchanged.
+ * Forwarders to the ListMultimap's methods. Results pass through unchanged.
  */
 public final class OooO0OO {
     public static Collection OooO00o(ListMultimap listMultimap, Object obj) {
-        return listMultimap.get_2(obj);
+        return listMultimap.get(obj);
     }
 
     /**
@@ -17,11 +17,11 @@ public final class OooO0OO {
      */
     @CanIgnoreReturnValue
     public static Collection OooO0O0(ListMultimap listMultimap, Object obj) {
-        return listMultimap.removeAll_2(obj);
+        return listMultimap.removeAll(obj);
     }
 
     @CanIgnoreReturnValue
     public static Collection OooO0OO(ListMultimap listMultimap, Object obj, Iterable iterable) {
-        return listMultimap.replaceValues_2(obj, iterable);
+        return listMultimap.replaceValues(obj, iterable);
     }
 }

@@ -71,7 +71,7 @@ public class GridItemTextBindingImpl extends GridItemTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.bean);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setItemClick(@Nullable com.lib.config.ui.impl.ItemClick itemClick) {
@@ -79,7 +79,7 @@ public class GridItemTextBindingImpl extends GridItemTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.itemClick);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -96,11 +96,11 @@ public class GridItemTextBindingImpl extends GridItemTextBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.itemClick == variableId) {
+        if (BR.listener == variableId) {
 
             setItemClick((com.lib.config.ui.impl.ItemClick) variable);
         }
-        else if (BR.bean == variableId) {
+        else if (BR.item == variableId) {
 
             setBean((com.lib.config.ui.bean.SelBean) variable);
         }

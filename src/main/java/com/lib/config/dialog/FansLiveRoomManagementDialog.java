@@ -32,8 +32,8 @@ public class FansLiveRoomManagementDialog extends BaseBttomDialog<AmgActivityLiv
 
     @Override
     protected int getMaxHeight() {
-        // Height is 56% of the value returned by XPopupUtils.OooOoO0.
-        return (int) (XPopupUtils.OooOoO0(getContext()) * .56d);
+        // Height is 56% of the value returned by XPopupUtils.getScreenHeight.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .56d);
     }
 
     @Override

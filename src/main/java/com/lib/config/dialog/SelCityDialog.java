@@ -157,7 +157,7 @@ public class SelCityDialog extends BaseBttomDialog<DialogSelCityBinding>  {
         getCityList();
     }
 
-    public final BindingCommand refreshCommand = new BindingCommand<>(refreshLayout -> onRefresh(refreshLayout));
+    public final BindingCommand refreshCommand = new BindingCommand<SmartRefreshLayout>(refreshLayout -> onRefresh(refreshLayout));
 
     private void getCityList() {
         RetrofitClient.getInstance().postParam(mContext, "/tl/tfCity/cityList", new ApiCallBack<CityAreaBase>() {

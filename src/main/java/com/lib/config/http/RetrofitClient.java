@@ -96,7 +96,7 @@ public class RetrofitClient {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .cookieJar(cookieJar)
-                .OooO00o(new CacheInterceptor(CommonUtils.getContext()))
+                .addInterceptor(new CacheInterceptor(CommonUtils.getContext()))
                 .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
 
         /*设置日志*/
@@ -120,15 +120,15 @@ public class RetrofitClient {
             }
         });
 
-        builder.OooO00o(loggingInterceptor);
+        builder.addInterceptor(loggingInterceptor);
 
         /*设置超时时间与连接池*/
         mOkHttpClient = builder
-                .OooO0Oo(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                .OoooOO0(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                .OoooO0O(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .connectionPool(new ConnectionPool(8, 10, TimeUnit.SECONDS))
-                .OooO0OO();
+                .build();
 
         initRetrofit();
     }
@@ -224,8 +224,8 @@ public class RetrofitClient {
             callBack.setUrl(url);
         }
         mApiService.executeGet(url)
-                .subscribeOn(Schedulers.OooO0O0())
-                .unsubscribeOn(Schedulers.OooO0O0())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -242,8 +242,8 @@ public class RetrofitClient {
             callBack.setcutKey(cutKey);
         }
         mApiService.executeGet(url)
-                .subscribeOn(Schedulers.OooO0O0())
-                .unsubscribeOn(Schedulers.OooO0O0())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -255,8 +255,8 @@ public class RetrofitClient {
     public void doNoCacheGet(Context context, String url, Observer<ResponseBody> callBack) {
 
         mApiService.executeGetUrl(url)
-                .subscribeOn(Schedulers.OooO0O0())
-                .unsubscribeOn(Schedulers.OooO0O0())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -268,8 +268,8 @@ public class RetrofitClient {
 
 
         mApiService.executeGetUrl(url)
-                .subscribeOn(Schedulers.OooO0O0())
-                .unsubscribeOn(Schedulers.OooO0O0())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -288,15 +288,15 @@ public class RetrofitClient {
         if (UpLoadFileList != null) {
             for (Uri uri : UpLoadFileList) {
                 File file = new File(UriUtils.getPathByUri(context, uri));
-                builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.OooO0o("multipart/form-data"), file));
+                builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
             }
         }
         builder.addFormDataPart("output", "json2")
                 .addFormDataPart("scene", scene);
 
-        mApiService.executeUploadMultiFile(url, builder.build().OooO0O0(), addRequestHeaders())
-                .subscribeOn(Schedulers.OooO0O0())
-                .unsubscribeOn(Schedulers.OooO0O0())
+        mApiService.executeUploadMultiFile(url, builder.build().parts(), addRequestHeaders())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -316,7 +316,7 @@ public class RetrofitClient {
         MultipartBody.Builder builder = new MultipartBody.Builder();
         File file = new File(UriUtils.getPathByUri(context, UpLoadFileUri));
         KLog.e("--dfsUpLoadFile--" + file.getAbsolutePath());
-        builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.OooO0o("multipart/form-data"), file));
+        builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
 
         builder.addFormDataPart("output", "json2")
                 .addFormDataPart("auth_token", auth_token)
@@ -324,9 +324,9 @@ public class RetrofitClient {
                 .addFormDataPart("lang", "zh")
                 .addFormDataPart("sysType", "android")
                 .build();
-        mApiService.executeDfsUploadMultiFile(url, builder.build().OooO0O0())
-                .subscribeOn(Schedulers.OooO0O0())
-                .unsubscribeOn(Schedulers.OooO0O0())
+        mApiService.executeDfsUploadMultiFile(url, builder.build().parts())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -349,7 +349,7 @@ public class RetrofitClient {
 
     private void initRetrofit() {
         Retrofit.Builder builder = new Retrofit.Builder().client(mOkHttpClient)
-                .addConverterFactory(GsonConverterFactory.create(GsonFactory.OooO0O0()))
+                .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create()).baseUrl(BASE_URl);
 
         mRetrofit = builder.build();
@@ -497,9 +497,9 @@ public class RetrofitClient {
     private <T> void executePost(Context context, String url, boolean isEncrypt, ArrayMap param, boolean isAddToken, ApiCallBack<T> callBack , ArrayMap<String, Object> heads) {
         this.addQueryMap(param, isAddToken, callBack);
         if (context == null) {
-            this.mApiService.executePost(url, this.getRequestData(param, isEncrypt), heads).subscribeOn(Schedulers.OooO0O0()).unsubscribeOn(Schedulers.OooO0O0()).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
+            this.mApiService.executePost(url, this.getRequestData(param, isEncrypt), heads).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
-            this.mApiService.executePost(url, this.getRequestData(param, isEncrypt) , heads).subscribeOn(Schedulers.OooO0O0()).unsubscribeOn(Schedulers.OooO0O0()).compose(RxUtils.bindToLifecycle(context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
+            this.mApiService.executePost(url, this.getRequestData(param, isEncrypt) , heads).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).compose(RxUtils.bindToLifecycle(context)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         }
     }
 

@@ -95,13 +95,13 @@ public class GlideImageEngine implements ImageEngine {
     private void loadCircle(String path, ImageView imageView, Context context, int placeholderRes) {
         Glide.with(CommonUtils.getContext())
                 .load(resolveModel(path, imageView))
-                .transition(new DrawableTransitionOptions().OooO0o0())
+                .transition(new DrawableTransitionOptions().crossFade())
                 .apply(new RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.OooO0Oo)
-                        .Oooooo(new CircleTransform(context))
-                        .OooO0OO()
-                        .OoooOOo(placeholderRes)  // 设置加载中的占位图
-                        .OooOO0O(placeholderRes))  // 设置加载失败的错误图
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .transform(new CircleTransform(context))
+                        .centerCrop()
+                        .placeholder(placeholderRes)  // 设置加载中的占位图
+                        .error(placeholderRes))  // 设置加载失败的错误图
                 .into(imageView);
     }
 
@@ -124,7 +124,7 @@ public class GlideImageEngine implements ImageEngine {
         if (isContextDestroyed(context)) return;
         Glide.with(context)
                 .asBitmap()
-                .OooO()
+                .dontAnimate()
                 .load(uri)
                 .into(imageView);
     }
@@ -148,7 +148,7 @@ public class GlideImageEngine implements ImageEngine {
     public Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri uri, int i, int i1) throws Exception {
         return Glide.with(context)
                 .asBitmap()
-                .OooO()
+                .dontAnimate()
                 .load(uri)
                 .submit(i, i1)
                 .get();
@@ -161,12 +161,12 @@ public class GlideImageEngine implements ImageEngine {
     private void loadCircleContour(ImageView imageView, String path, float strokeWidth, int color, int placeholderRes) {
         Glide.with(imageView.getContext())
                 .load(resolveModel(path, imageView))
-                .transition(new DrawableTransitionOptions().OooO0o0())
+                .transition(new DrawableTransitionOptions().crossFade())
                 .apply(new RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.OooO0O0)
-                        .Oooooo(new CircleContourTransform(imageView.getContext(), strokeWidth, color))
-                        .OoooOOo(placeholderRes)  // 设置加载中的占位图
-                        .OooOO0O(placeholderRes))  // 设置加载失败的错误图
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .transform(new CircleContourTransform(imageView.getContext(), strokeWidth, color))
+                        .placeholder(placeholderRes)  // 设置加载中的占位图
+                        .error(placeholderRes))  // 设置加载失败的错误图
                 .into(imageView);
     }
 
@@ -176,7 +176,7 @@ public class GlideImageEngine implements ImageEngine {
     private void loadWithHighPriority(ImageView imageView, String path) {
         RequestOptions requestOptions = new RequestOptions()
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.OooO0Oo);
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(imageView.getContext())
                 .load(resolveModel(path, imageView))
                 .apply(requestOptions)
@@ -191,8 +191,8 @@ public class GlideImageEngine implements ImageEngine {
         if (isContextDestroyed(context)) return;
         Glide.with(context)
                 .asBitmap()
-                .OooO()
-                .load(resId).oo0o0Oo(new RequestListener<Bitmap>() {
+                .dontAnimate()
+                .load(resId).listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         if (isContextDestroyed(context)) return false;
@@ -235,8 +235,8 @@ public class GlideImageEngine implements ImageEngine {
         if (isContextDestroyed(context)) return;
         Glide.with(context)
                 .asBitmap()
-                .OooO()
-                .load(url).oo0o0Oo(new RequestListener<Bitmap>() {
+                .dontAnimate()
+                .load(url).listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         //在资源加载完成之后上下文已经被销毁就直接返回false
@@ -319,9 +319,9 @@ public class GlideImageEngine implements ImageEngine {
                     .asBitmap()
                     .load(url)
                     .apply(new RequestOptions()
-                            .OooO()
-                            .Oooooo0(true)
-                            .diskCacheStrategy(DiskCacheStrategy.OooO0O0))
+                            .dontAnimate()
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE))
                     .into(imageView);
         }
 
@@ -340,11 +340,11 @@ public class GlideImageEngine implements ImageEngine {
                     .asBitmap()
                     .load(url)
                     .apply(new RequestOptions()
-                            .OoooOOo(failSourceId)  // 设置加载中的占位图
-                            .OooOO0O(failSourceId)  // 设置加载失败的错误图
-                            .OooO()
-                            .Oooooo0(true)  // 跳过缓存
-                            .diskCacheStrategy(DiskCacheStrategy.OooO0O0))
+                            .placeholder(failSourceId)  // 设置加载中的占位图
+                            .error(failSourceId)  // 设置加载失败的错误图
+                            .dontAnimate()
+                            .skipMemoryCache(true)  // 跳过缓存
+                            .diskCacheStrategy(DiskCacheStrategy.NONE))
                     .into(imageView);
         }
     }
@@ -359,8 +359,8 @@ public class GlideImageEngine implements ImageEngine {
                     .asGif()
                     .load(url)
                     .apply(new RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.OooO00o)
-                            .Oooooo0(true))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .skipMemoryCache(true))
                     .into(imageView);
         }
     }
@@ -383,9 +383,9 @@ public class GlideImageEngine implements ImageEngine {
                 .asGif()
                 .load(model)
                 .apply(new RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.OooO00o)
-                        .Oooooo0(true))
-                .o00Oo0(listener)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(true))
+                .addListener(listener)
                 .into(imageView);
     }
 
@@ -396,9 +396,9 @@ public class GlideImageEngine implements ImageEngine {
                     .asGif()
                     .load(url)
                     .apply(new RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.OooO00o)
-                            .OooOO0O(resId)
-                            .Oooooo0(true))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .error(resId)
+                            .skipMemoryCache(true))
                     .into(imageView);
         }
     }
@@ -413,7 +413,7 @@ public class GlideImageEngine implements ImageEngine {
         if (isContextDestroyed(imageView.getContext())) return;
         Glide.with(imageView.getContext())
                 .load(resolveModel(url, imageView))
-                .OooO()
+                .dontAnimate()
                 .apply(RequestOptions.bitmapTransform(new BlurTransformation(imageView.getContext(), radius)))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
@@ -428,8 +428,8 @@ public class GlideImageEngine implements ImageEngine {
         if (isContextDestroyed(imageView.getContext())) return;
         Glide.with(imageView.getContext())
                 .load(resolveModel(url, imageView))
-                .OoooOOo(errorRes)  // 设置加载中的占位图
-                .OooOO0O(errorRes)  // 设置加载失败的错误图
+                .placeholder(errorRes)  // 设置加载中的占位图
+                .error(errorRes)  // 设置加载失败的错误图
                 .apply(RequestOptions.bitmapTransform(new BlurTransformation(imageView.getContext(), radius)))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
@@ -451,9 +451,9 @@ public class GlideImageEngine implements ImageEngine {
                 .asBitmap()
                 .load(modelUrl)
                 .apply(new RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.OooO0O0)
-                        .Oooooo(new CircleContourTransform(context, borderWidth, borderColor)))
-                .oo0o0Oo(new RequestListener<Bitmap>() {
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .transform(new CircleContourTransform(context, borderWidth, borderColor)))
+                .listener(new RequestListener<Bitmap>() {
                     // These callbacks fire without a destroyed-context check, unlike the other
                     // bitmap loaders.
                     @Override
@@ -502,15 +502,15 @@ public class GlideImageEngine implements ImageEngine {
 
         Glide.with(imageView.getContext())
                 .load(resolveModel(url, imageView))
-                .transition(new DrawableTransitionOptions().OooO0o0())  // 添加交叉淡入淡出
+                .transition(new DrawableTransitionOptions().crossFade())  // 添加交叉淡入淡出
                 .apply(new RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.OooO0Oo)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .priority(Priority.HIGH)
-                        .diskCacheStrategy(DiskCacheStrategy.OooO0Oo))
-                .Oooooo(new CircleTransform(imageView.getContext()))
-                .OoooOOo(errorRes)  // 设置加载中的占位图
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .transform(new CircleTransform(imageView.getContext()))
+                .placeholder(errorRes)  // 设置加载中的占位图
                 .override(imageView.getWidth(), imageView.getHeight())
-                .oo0o0Oo(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         if (isContextDestroyed(imageView.getContext())) return false;
@@ -564,8 +564,8 @@ public class GlideImageEngine implements ImageEngine {
 
         Glide.with(context)
                 .asBitmap()
-                .OooO()
-                .load(path).oo0o0Oo(new RequestListener<Bitmap>() {
+                .dontAnimate()
+                .load(path).listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         //在资源加载完成之后上下文已经被销毁就直接返回false
@@ -599,7 +599,7 @@ public class GlideImageEngine implements ImageEngine {
         if(model==null) return;
         RequestOptions requestOptions = new RequestOptions()
                 .priority(Priority.HIGH)  // 设置优先级为高
-                .diskCacheStrategy(DiskCacheStrategy.OooO0Oo);
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(imageView.getContext())
                 .load(resolveModel(model, imageView))
                 .apply(requestOptions)
@@ -628,16 +628,16 @@ public class GlideImageEngine implements ImageEngine {
         if (imageView == null) return;
         if (isContextDestroyed(imageView.getContext())) return;
         RequestOptions options = new RequestOptions()
-                .OoooOOo(errorRes)  // 设置加载中的占位图
-                .OooOO0O(errorRes)  // 设置加载失败的错误图
+                .placeholder(errorRes)  // 设置加载中的占位图
+                .error(errorRes)  // 设置加载失败的错误图
                 .priority(Priority.HIGH)  // 设置优先级为高
-                .diskCacheStrategy(DiskCacheStrategy.OooO0Oo);
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
         // override uses the current view size, so the view should be laid out before this call.
         Glide.with(imageView.getContext())
                 .load(resolveModel(path, imageView))
                 .override(imageView.getWidth(), imageView.getHeight())
-                .oo0o0Oo(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         if (imageView != null && !isContextDestroyed(imageView.getContext())) {
@@ -671,13 +671,13 @@ public class GlideImageEngine implements ImageEngine {
 
         RequestOptions requestOptions = new RequestOptions()
                 .priority(Priority.HIGH)
-                .Oooooo0(true)  // 跳过缓存
-                .diskCacheStrategy(DiskCacheStrategy.OooO0Oo);
+                .skipMemoryCache(true)  // 跳过缓存
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
         Glide.with(imageView.getContext())
                 .load(resourceId)
                 .apply(requestOptions)
-                .Oooooo(new CircleTransform(imageView.getContext()))
+                .transform(new CircleTransform(imageView.getContext()))
                 .into(imageView);
     }
 
@@ -693,8 +693,8 @@ public class GlideImageEngine implements ImageEngine {
 
         RequestOptions requestOptions = new RequestOptions()
                 .priority(Priority.HIGH)
-                .Oooooo0(true)  // 跳过缓存
-                .diskCacheStrategy(DiskCacheStrategy.OooO0Oo);
+                .skipMemoryCache(true)  // 跳过缓存
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
         Glide.with(imageView.getContext())
                 .load(resourceId)
@@ -716,16 +716,16 @@ public class GlideImageEngine implements ImageEngine {
         // 定义自定义选项参数
         RequestOptions options = new RequestOptions()
                 .priority(Priority.HIGH)  // 高优先级加载
-                .Oooooo0(true)           // 跳过缓存
-                .diskCacheStrategy(DiskCacheStrategy.OooO0Oo);
+                .skipMemoryCache(true)           // 跳过缓存
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
         // 使用自定义选项加载 Bitmap
         Glide.with(context)
                 .asBitmap()
                 .load(resId)
-                .OooO()
+                .dontAnimate()
                 .apply(options)  // 使用自定义选项
-                .oo0o0Oo(new RequestListener<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         if (isContextDestroyed(context)) return false;
@@ -764,13 +764,13 @@ public class GlideImageEngine implements ImageEngine {
 
         RequestOptions requestOptions = new RequestOptions()
                 .priority(Priority.HIGH)
-                .Oooooo0(true)  // 跳过缓存
-                .OoooOOo(defaultIcon)  // 设置加载中的占位图
-                .diskCacheStrategy(DiskCacheStrategy.OooO0O0);
+                .skipMemoryCache(true)  // 跳过缓存
+                .placeholder(defaultIcon)  // 设置加载中的占位图
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
 
         Glide.with(view.getContext())
                 .load(uri)
-                .oo0o0Oo(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // The failure is not consumed, so Glide's default handling of the target
@@ -802,12 +802,12 @@ public class GlideImageEngine implements ImageEngine {
 
         RequestOptions requestOptions = new RequestOptions()
                 .priority(Priority.HIGH)
-                .Oooooo0(true)  // 跳过缓存
-                .diskCacheStrategy(DiskCacheStrategy.OooO0O0);
+                .skipMemoryCache(true)  // 跳过缓存
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
 
         Glide.with(view.getContext())
                 .load(uri)
-                .oo0o0Oo(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;

@@ -39,9 +39,9 @@ class RichImageTarget extends SimpleTarget<Bitmap> {
             RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(-1, this.height);
             layoutParams1.bottomMargin = 10;
             this.imageView.setLayoutParams(layoutParams1);
-            Glide.with(this.context).asBitmap().load(this.url).OoooOOo(R.mipmap.xrich_img_load_fail).OooOO0O(R.mipmap.xrich_img_load_fail).into(this.imageView);
+            Glide.with(this.context).asBitmap().load(this.url).placeholder(R.mipmap.xrich_img_load_fail).error(R.mipmap.xrich_img_load_fail).into(this.imageView);
             return;
         }
-        Glide.with(this.context).asBitmap().load(this.url).OoooOOo(R.mipmap.xrich_img_load_fail).OooOO0O(R.mipmap.xrich_img_load_fail).into(new TransformationScale(this.imageView));
+        Glide.with(this.context).asBitmap().load(this.url).placeholder(R.mipmap.xrich_img_load_fail).error(R.mipmap.xrich_img_load_fail).into(new TransformationScale(this.imageView));
     }
 }

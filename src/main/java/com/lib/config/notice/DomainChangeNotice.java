@@ -1,6 +1,6 @@
 package com.lib.config.notice;
 
-import com.netease.nim.uikit.common.CommonUtil;
+import com.lib.config.utils.CommonUtils;
 
 public class DomainChangeNotice extends BaseNotice {
     private String domain;
@@ -19,9 +19,9 @@ public class DomainChangeNotice extends BaseNotice {
      * 需要废弃的域名，多个域名用逗号隔开
      */
     public String[] getAbandonDomain() {
-        // Returns null, not an empty array, when CommonUtil.isNull(domain) holds. Entries are not
+        // Returns null, not an empty array, when CommonUtils.isNull(domain) holds. Entries are not
         // trimmed, so "a, b" gives "a" and " b".
-        if (!CommonUtil.isNull(domain)) {
+        if (!CommonUtils.isNull(domain)) {
             return domain.split(",");
         }
         return null;

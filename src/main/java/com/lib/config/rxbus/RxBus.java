@@ -130,8 +130,8 @@ public class RxBus {
      */
     public <T> Disposable toObservable(DataBindingBaseActivity activity, Class<T> eventType, final Consumer<T> action) {
         Disposable disposable = mBus.ofType(eventType)
-                .subscribeOn(Schedulers.OooO0O0())
-                .unsubscribeOn(Schedulers.OooO0O0())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .compose(RxUtils.bindToLifecycle(activity.getBaseContext()))
                 .compose(RxUtils.schedulersTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -175,8 +175,8 @@ public class RxBus {
     public <T> Disposable toObservable(Class<T> eventType, final Consumer<T> action) {
         // Not tied to any lifecycle; the caller must dispose the returned Disposable.
         return mBus.ofType(eventType)
-                .subscribeOn(Schedulers.OooO0O0())
-                .unsubscribeOn(Schedulers.OooO0O0())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .compose(RxUtils.schedulersTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(action);
@@ -200,8 +200,8 @@ public class RxBus {
      */
     public <T> Disposable toObservable(BaseViewModel baseViewModel, Class<T> eventType, final Consumer<T> action) {
         Disposable disposable = mBus.ofType(eventType)
-                .subscribeOn(Schedulers.OooO0O0())
-                .unsubscribeOn(Schedulers.OooO0O0())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .compose(RxUtils.bindToLifecycle(baseViewModel.getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .observeOn(AndroidSchedulers.mainThread())

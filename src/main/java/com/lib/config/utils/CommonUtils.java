@@ -425,13 +425,13 @@ public final class CommonUtils {
      */
     public static void initImmersionBar(Activity a, boolean isDartFont, int barColor) {
         int currentNightMode = a.getResources().getConfiguration().uiMode;
-        ImmersionBar.oo000o(a)
-                .OooOO0O(isDartFont)
-                .Ooooooo(isDartFont ? barColor : R.color.transparent)
-                .OooO0OO(true)
-                .o00O0O(isDartFont)
-                .Oooo(R.color.white)
-                .Oooo000();
+        ImmersionBar.with(a)
+                .fitsSystemWindows(isDartFont)
+                .statusBarColor(isDartFont ? barColor : R.color.transparent)
+                .autoDarkModeEnable(true)
+                .statusBarDarkFont(isDartFont)
+                .navigationBarColor(R.color.white)
+                .init();
     }
 
     public static void initImmersionBar(Activity a, Dialog dialog, boolean isDartFont) {
@@ -439,12 +439,12 @@ public final class CommonUtils {
     }
 
     public static void initImmersionBar(Activity a, Dialog dialog, boolean isDartFont, int colorRes) {
-        ImmersionBar.o00oO0o(a, dialog)
-                .OooOO0O(isDartFont)
-                .Ooooooo(isDartFont ? colorRes : R.color.transparent)
-                .OooO0OO(true)
-                .o00O0O(isDartFont)
-                .Oooo000();
+        ImmersionBar.with(a, dialog)
+                .fitsSystemWindows(isDartFont)
+                .statusBarColor(isDartFont ? colorRes : R.color.transparent)
+                .autoDarkModeEnable(true)
+                .statusBarDarkFont(isDartFont)
+                .init();
     }
 
 

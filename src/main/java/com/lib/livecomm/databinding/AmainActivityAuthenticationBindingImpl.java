@@ -493,11 +493,11 @@ public class AmainActivityAuthenticationBindingImpl extends AmainActivityAuthent
             leftIconId = !androidxDatabindingViewDataBindingSafeUnboxViewModelIsIdCardModeGetValue ? closeIconRes : backIconRes;
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            com.lib.config.binding.viewadapter.view.ViewAdapter.setVisible(this.group, groupVisible);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.group, groupVisible);
             // The title's left icon click uses mOnClickFinish, read in the same 0x380 block. A
             // view model without it passes null.
-            com.lib.config.binding.viewadapter.titleview.ViewAdapter.titleTextRes(this.titleView, titleTextId, null, 0, leftIconId, 0, false, 0, false, 0, 0, 0, 0, false, false, false, viewModelMOnClickFinish, null, null, false, false, false, 0, 0, 0);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.setVisible(this.idCardTipText, androidxDatabindingViewDataBindingSafeUnboxViewModelIsIdCardModeGetValue);
+            com.lib.config.binding.viewadapter.titleview.ViewAdapter.bindTitleView(this.titleView, titleTextId, null, 0, leftIconId, 0, false, 0, false, 0, 0, 0, 0, false, false, false, viewModelMOnClickFinish, null, null, false, false, false, 0, 0, 0);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.idCardTipText, androidxDatabindingViewDataBindingSafeUnboxViewModelIsIdCardModeGetValue);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.labelTextView, labelPaddingStart);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTextView, labelText);
         }
@@ -508,20 +508,20 @@ public class AmainActivityAuthenticationBindingImpl extends AmainActivityAuthent
         if ((dirtyFlags & 0x300L) != 0) {
 
             // All these views share one click command. A null command is passed through as it is.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.containerLayout, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.submitButton, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.containerLayout, viewModelMOnClick, false, false, null);
             // The phone input reports changes to cardNoChangeCommand and the code input to
             // realNameChangeCommand. This is in addition to the two-way watchers installed under
             // 0x200.
-            com.lib.config.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.phoneInput, viewModelCardNoChangeCommand, null);
-            com.lib.config.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.codeInput, viewModelRealNameChangeCommand, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backImage, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.clearImage, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.frontImage, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.divider, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.designBottomTextInputTextView, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.phoneView, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.lineView, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.edittext.ViewAdapter.bindTextWatcher(this.phoneInput, viewModelCardNoChangeCommand, null);
+            com.lib.config.binding.viewadapter.edittext.ViewAdapter.bindTextWatcher(this.codeInput, viewModelRealNameChangeCommand, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.backImage, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.clearImage, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.frontImage, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.divider, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.designBottomTextInputTextView, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.phoneView, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.lineView, viewModelMOnClick, false, false, null);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
@@ -540,8 +540,8 @@ public class AmainActivityAuthenticationBindingImpl extends AmainActivityAuthent
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, idCardTextListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.sendCodeText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneTextListener);
             // These two views are always hidden here, whatever the view model holds.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.setVisible(this.clearImage, false);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.setVisible(this.divider, false);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.clearImage, false);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.divider, false);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
@@ -553,11 +553,11 @@ public class AmainActivityAuthenticationBindingImpl extends AmainActivityAuthent
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            com.lib.config.binding.viewadapter.view.ViewAdapter.setVisible(this.backImage, viewModelBackUploadedGetValue);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.backImage, viewModelBackUploadedGetValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            com.lib.config.binding.viewadapter.view.ViewAdapter.setVisible(this.frontImage, viewModelFrontUploadedGetValue);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.frontImage, viewModelFrontUploadedGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 

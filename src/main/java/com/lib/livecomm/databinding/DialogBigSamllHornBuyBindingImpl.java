@@ -44,13 +44,13 @@ public class DialogBigSamllHornBuyBindingImpl extends DialogBigSamllHornBuyBindi
             );
         // Clears the binding tags once the views are collected, so later tag lookups see no
         // leftover layout markers.
-        this.iv.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvBuy.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvPropDesc.setTag(null);
-        this.tvPropName.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
+        this.textView4.setTag(null);
+        this.textView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public class DialogBigSamllHornBuyBindingImpl extends DialogBigSamllHornBuyBindi
      * new dialog can carry a different bean.
      */
     public void setDialog(@Nullable com.lib.livecomm.dialog.PropPreBuyDialog Dialog) {
-        this.dialog = Dialog;
+        this.mDialog = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class DialogBigSamllHornBuyBindingImpl extends DialogBigSamllHornBuyBindi
         com.lib.livecomm.ui.bean.ShopPriceBean priceBean = null;
         int priceBeanOriginalPrice = 0;
         java.lang.String tvPriceJavaLangStringValueOfPricePrice = null;
-        com.lib.livecomm.dialog.PropPreBuyDialog Dialog = this.dialog;
+        com.lib.livecomm.dialog.PropPreBuyDialog Dialog = this.mDialog;
         androidx.databinding.ObservableField<com.lib.livecomm.ui.bean.ShopBean> Bean = null;
         com.lib.config.binding.command.BindingCommand DialogOnClickAndroidDatabindingBindingCommonBindingCommand = null;
 
@@ -149,7 +149,7 @@ public class DialogBigSamllHornBuyBindingImpl extends DialogBigSamllHornBuyBindi
                         DialogOnClickAndroidDatabindingBindingCommonBindingCommand = Dialog.onClick;
                     }
                     // read Dialog.bean
-                    Bean = Dialog.bean;
+                    Bean = Dialog.shop;
                 }
                 // Moves the slot 0 observer to the current bean. A null bean just drops the
                 // observation.
@@ -185,19 +185,19 @@ public class DialogBigSamllHornBuyBindingImpl extends DialogBigSamllHornBuyBindi
             }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(this.iv, BeanImg, 0, 0, null, false, false, false, 0, 0, 0, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, tvPriceJavaLangStringValueOfPricePrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPropDesc, BeanDesc);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPropName, BeanName);
+            com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(this.imageView, BeanImg, 0, 0, null, false, false, false, 0, 0, 0, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, tvPriceJavaLangStringValueOfPricePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, BeanDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, BeanName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvBuy, DialogOnClickAndroidDatabindingBindingCommonBindingCommand, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.textView1, DialogOnClickAndroidDatabindingBindingCommonBindingCommand, false, false, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The arguments are constant, so this runs only on a full rebind.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindNumFont(this.tvPrice, true, false);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindNumFont(this.textView2, true, false);
         }
     }
     // bit 0 (0x1L): bean field changed, bit 1 (0x2L): dialog set, bit 2 (0x4L): full rebind

@@ -146,7 +146,7 @@ public class DialogFocuscardPreBuyBindingImpl extends DialogFocuscardPreBuyBindi
                         DialogOnClickAndroidDatabindingBindingCommonBindingCommand = Dialog.onClick;
                     }
                     // read Dialog.bean
-                    Bean = Dialog.bean;
+                    Bean = Dialog.shop;
                 }
                 updateRegistration(0, Bean);
 

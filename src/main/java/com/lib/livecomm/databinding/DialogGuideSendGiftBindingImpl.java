@@ -10,7 +10,7 @@ import com.lib.livecomm.R;
 import com.lib.livecomm.dialog.GuideSendGiftDialog;
 
 /**
- * Binds only the dialog's onClick command to tvSendGiftClick; the dialog is the single variable,
+ * Binds only the dialog's onClick command to firstTextView; the dialog is the single variable,
  * set through setDialog.
  */
 public class DialogGuideSendGiftBindingImpl extends DialogGuideSendGiftBinding  {
@@ -21,7 +21,7 @@ public class DialogGuideSendGiftBindingImpl extends DialogGuideSendGiftBinding  
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Id-only views take slots 2 to 5; slot 0 is the root and slot 1 is tvSendGiftClick. The
+        // Id-only views take slots 2 to 5; slot 0 is the root and slot 1 is firstTextView. The
         // count 6 passed to mapBindings must exceed the highest slot.
         sViewsWithIds.put(R.id.v_bg, 2);
         sViewsWithIds.put(R.id.svga_gift, 3);
@@ -47,7 +47,7 @@ public class DialogGuideSendGiftBindingImpl extends DialogGuideSendGiftBinding  
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvSendGiftClick.setTag(null);
+        this.firstTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class DialogGuideSendGiftBindingImpl extends DialogGuideSendGiftBinding  
     }
 
     public void setDialog(@Nullable GuideSendGiftDialog Dialog) {
-        this.mDialog = Dialog;
+        this.dialog = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class DialogGuideSendGiftBindingImpl extends DialogGuideSendGiftBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lib.config.widget.dialog.base.BaseBttomDialog dialog = mDialog;
+        com.lib.config.widget.dialog.base.BaseBttomDialog dialog = this.dialog;
         // dialog.onClick
         com.lib.config.binding.command.BindingCommand dialogOnClick = null;
 
@@ -118,7 +118,7 @@ public class DialogGuideSendGiftBindingImpl extends DialogGuideSendGiftBinding  
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvSendGiftClick, dialogOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.firstTextView, dialogOnClick, false, false, null);
         }
     }
     // dirty flag

@@ -139,7 +139,7 @@ public class DialogRoomRectificatonBindingImpl extends DialogRoomRectificatonBin
 
                     if (dialog != null) {
                         // read Dialog.visibleField
-                        visibleField = dialog.visibleField;
+                        visibleField = dialog.textReady;
                     }
                     // Registering null drops the previous dialog's visibleField, so it no longer
                     // triggers rebinds.
@@ -163,7 +163,7 @@ public class DialogRoomRectificatonBindingImpl extends DialogRoomRectificatonBin
 
                     if (dialog != null) {
                         // read Dialog.textField
-                        textField = dialog.textField;
+                        textField = dialog.tipText;
                     }
                     updateRegistration(1, textField);
 

@@ -318,7 +318,7 @@ public class DialogRoomRectifictonPopBindingImpl extends DialogRoomRectifictonPo
         // The click command, content and time-limit text are reapplied only on a dialog change or
         // a full rebind, never on a countDown or progress change.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewAdapter.onClickCommand(this.tvSecond, onClick, false, false, null);
+            ViewAdapter.bindClick(this.tvSecond, onClick, false, false, null);
             TextViewBindingAdapter.setText(this.tvThird, rectificationContent);
             TextViewBindingAdapter.setText(this.tvFourth, timeLimitText);
         }

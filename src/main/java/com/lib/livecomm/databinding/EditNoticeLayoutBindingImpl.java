@@ -167,10 +167,10 @@ public class EditNoticeLayoutBindingImpl extends EditNoticeLayoutBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // All four views share one click command, and a list change alone does not reset it.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layout, DialogOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstImage, DialogOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondImage, DialogOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, DialogOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.layout, DialogOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.firstImage, DialogOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.secondImage, DialogOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.titleText, DialogOnClick, false, false, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The item binding, list and adapter are reapplied together for any bit, including a

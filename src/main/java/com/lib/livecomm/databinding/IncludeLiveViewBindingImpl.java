@@ -331,16 +331,16 @@ public class IncludeLiveViewBindingImpl extends IncludeLiveViewBinding {
         if ((dirtyFlags & 0x34L) != 0) {
             // The layout root's visibility follows the inverted loading flag, so the root is
             // passed false only while loading is true.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.isVisible(this.layoutRoot, viewModelLoadingLiveDataBooleanTrueViewModelLoadingLiveDataGetValueBoolean);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.layoutRoot, viewModelLoadingLiveDataBooleanTrueViewModelLoadingLiveDataGetValueBoolean);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // The same command is attached to five views. A null model passes a null command to
             // each of them.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutRoot, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutContainer, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBackground, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivOverlay, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvContent, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.layoutRoot, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.layoutContainer, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.ivBackground, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.ivOverlay, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvContent, viewModelMOnClick, false, false, null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // Any of the three values may be null when the model is null. They are still handed
@@ -348,7 +348,7 @@ public class IncludeLiveViewBindingImpl extends IncludeLiveViewBinding {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerViewMain, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelChatItemBinding), viewModelChatItems, viewModelChatAdapter, null, null, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            com.lib.config.binding.viewadapter.view.ViewAdapter.isVisible(this.tvContent, viewModelUnreadCountGreaterThan0);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.tvContent, viewModelUnreadCountGreaterThan0);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // Placed after the isVisible call. A null tips value is passed through as null text.

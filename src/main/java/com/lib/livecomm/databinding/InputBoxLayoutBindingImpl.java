@@ -46,12 +46,12 @@ public class InputBoxLayoutBindingImpl extends InputBoxLayoutBinding {
         public void onChange() {
             // Inverse of dialog.inputText.getValue()
             //         is dialog.inputText.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputText);
             // localize variables for thread safety
             // dialog != null
             boolean dialogJavaLangObjectNull = false;
             // dialog
-            com.lib.livecomm.dialog.InputBoxRoomChatDialog dialog = mDialog;
+            com.lib.livecomm.dialog.InputBoxRoomChatDialog dialog = InputBoxLayoutBindingImpl.this.dialog;
             // dialog.inputText != null
             boolean dialogInputTextJavaLangObjectNull = false;
             // dialog.inputText
@@ -92,7 +92,7 @@ public class InputBoxLayoutBindingImpl extends InputBoxLayoutBinding {
             , (android.widget.TextView) bindings[7]
             );
         // Clears the layout tag used to locate the view.
-        this.etInput.setTag(null);
+        this.inputText.setTag(null);
         this.layoutRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.tvTitle = (android.widget.TextView) bindings[3];
@@ -147,7 +147,7 @@ public class InputBoxLayoutBindingImpl extends InputBoxLayoutBinding {
      * them when the dialog is null.
      */
     public void setDialog(@Nullable com.lib.livecomm.dialog.InputBoxRoomChatDialog Dialog) {
-        this.mDialog = Dialog;
+        this.dialog = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -220,7 +220,7 @@ public class InputBoxLayoutBindingImpl extends InputBoxLayoutBinding {
         com.lib.config.binding.command.BindingCommand<android.view.View> dialogOnClick = null;
         boolean dialogShopB6FontDialogShopBGetCount0 = false;
         boolean dialogShopA5FontDialogShopAGetCount0 = false;
-        com.lib.livecomm.dialog.InputBoxRoomChatDialog dialog = mDialog;
+        com.lib.livecomm.dialog.InputBoxRoomChatDialog dialog = this.dialog;
 
         // 0x1f is bits 0 to 4. If only derived bits were set, nothing would be read.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -239,20 +239,20 @@ public class InputBoxLayoutBindingImpl extends InputBoxLayoutBinding {
 
             if ((dirtyFlags & 0x19L) != 0) {
 
-                // read dialog.shopA
+                // read dialog.bigHornBean
                 androidx.databinding.ObservableField<com.lib.livecomm.ui.bean.ShopBean> dialogShopAField = null;
                 com.lib.livecomm.ui.bean.ShopBean dialogShopA = null;
                 if (dialog != null) {
-                    dialogShopAField = dialog.shopA;
+                    dialogShopAField = dialog.bigHornBean;
                 }
                 // Passing null unregisters the old shopA listener, so a detached field stops
                 // triggering rebinds.
                 updateRegistration(0, dialogShopAField);
                 if (dialogShopAField != null) {
-                    // read dialog.shopA.get()
+                    // read dialog.bigHornBean.get()
                     dialogShopA = dialogShopAField.get();
                 }
-                // read (dialog.shopA.get()) != (null)
+                // read (dialog.bigHornBean.get()) != (null)
                 dialogShopA5Font = (dialogShopA) != (null);
 
                 // Records whether shopA is null as bit 0x100 or 0x80 on the local copy only. The
@@ -267,32 +267,32 @@ public class InputBoxLayoutBindingImpl extends InputBoxLayoutBinding {
                 }
 
                 if (dialogShopA != null) {
-                    // read dialog.shopA.get().count
+                    // read dialog.bigHornBean.get().count
                     shopACount = dialogShopA.getCount();
                 }
 
-                // read String.valueOf(dialog.shopA.get().count)
+                // read String.valueOf(dialog.bigHornBean.get().count)
                 dialogShopACountJavaLangString = java.lang.String.valueOf(shopACount);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                // read dialog.shopB
+                // read dialog.smallHornBean
                 androidx.databinding.ObservableField<com.lib.livecomm.ui.bean.ShopBean> dialogShopBField = null;
                 com.lib.livecomm.ui.bean.ShopBean dialogShopB = null;
                 if (dialog != null) {
-                    dialogShopBField = dialog.shopB;
+                    dialogShopBField = dialog.smallHornBean;
                 }
                 updateRegistration(1, dialogShopBField);
                 if (dialogShopBField != null) {
-                    // read dialog.shopB.get()
+                    // read dialog.smallHornBean.get()
                     dialogShopB = dialogShopBField.get();
                 }
 
                 if (dialogShopB != null) {
-                    // read dialog.shopB.get().count
+                    // read dialog.smallHornBean.get().count
                     shopBCount = dialogShopB.getCount();
                 }
-                // read (dialog.shopB.get()) != (null)
+                // read (dialog.smallHornBean.get()) != (null)
                 dialogShopB6Font = (dialogShopB) != (null);
 
                 if((dirtyFlags & 0x1aL) != 0) {
@@ -304,7 +304,7 @@ public class InputBoxLayoutBindingImpl extends InputBoxLayoutBinding {
                     }
                 }
 
-                // read String.valueOf(dialog.shopB.get().count)
+                // read String.valueOf(dialog.smallHornBean.get().count)
                 dialogShopBCountJavaLangString = java.lang.String.valueOf(shopBCount);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -334,19 +334,19 @@ public class InputBoxLayoutBindingImpl extends InputBoxLayoutBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etInput, dialogInputTextJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputText, dialogInputTextJavaLangString);
         }
         // The two-way watcher is attached only on a full invalidation, not on setDialog. onChange
-        // reads mDialog at event time, so a later dialog is still updated.
+        // reads dialog at event time, so a later dialog is still updated.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, null, etInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, etInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             // This adds a watcher that forwards text to sendCommand. It sits alongside the two-way
             // watcher above.
-            com.lib.config.binding.viewadapter.edittext.ViewAdapter.bindTextWatcher(this.etInput, dialogSendCommand, null);
+            com.lib.config.binding.viewadapter.edittext.ViewAdapter.bindTextWatcher(this.inputText, dialogSendCommand, null);
             // All four tabs share one onClick command, so it must tell them apart by the View
             // passed in.
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvTabOne, dialogOnClick, false, false, null);
@@ -370,14 +370,14 @@ public class InputBoxLayoutBindingImpl extends InputBoxLayoutBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): dialog.shopA
-        flag 1 (0x2L): dialog.shopB
+        flag 0 (0x1L): dialog.bigHornBean
+        flag 1 (0x2L): dialog.smallHornBean
         flag 2 (0x4L): dialog.inputText
         flag 3 (0x8L): dialog
         flag 4 (0x10L): invalidateAll
-        flag 5 (0x20L): dialog.shopB.get() == null
-        flag 6 (0x40L): dialog.shopB.get() != null
-        flag 7 (0x80L): dialog.shopA.get() == null
-        flag 8 (0x100L): dialog.shopA.get() != null
+        flag 5 (0x20L): dialog.smallHornBean.get() == null
+        flag 6 (0x40L): dialog.smallHornBean.get() != null
+        flag 7 (0x80L): dialog.bigHornBean.get() == null
+        flag 8 (0x100L): dialog.bigHornBean.get() != null
     flag mapping end*/
 }

@@ -59,7 +59,7 @@ public class ItemNobleSeatListBindingImpl extends ItemNobleSeatListBinding {
             );
         // Clears the binding marker tags so that those tags do not stay visible on the views.
         this.layout.setTag(null);
-        this.headView.setTag(null);
+        this.avatarView.setTag(null);
         this.identityView = (NickLevelIdentityViewBinding) bindings[2];
         // Registers the included binding so it follows this binding's lifecycle and rebind
         // requests.
@@ -112,7 +112,7 @@ public class ItemNobleSeatListBindingImpl extends ItemNobleSeatListBinding {
     }
 
     public void setItemClick(@Nullable ItemClick ItemClick) {
-        this.mItemClick = ItemClick;
+        this.mClick = ItemClick;
         synchronized(this) {
             // Set under the same lock that executeBindings uses to read and clear the bits, so a
             // change is never lost.
@@ -122,7 +122,7 @@ public class ItemNobleSeatListBindingImpl extends ItemNobleSeatListBinding {
         super.requestRebind();
     }
     public void setBean(@Nullable NobleUserBean Bean) {
-        this.mBean = Bean;
+        this.mNoble = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,8 +152,8 @@ public class ItemNobleSeatListBindingImpl extends ItemNobleSeatListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemClick itemClick = mItemClick;
-        NobleUserBean item = mBean;
+        ItemClick itemClick = mClick;
+        NobleUserBean item = mNoble;
         String headPicture = null;
         String avatarSkin = null;
         UserBean userBean = null;
@@ -178,7 +178,7 @@ public class ItemNobleSeatListBindingImpl extends ItemNobleSeatListBinding {
             ViewAdapter.bindClick(this.layout, itemClickCommand, false, false, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.lib.config.binding.viewadapter.myskinliveheadimageview.ViewAdapter.bindLiveHeadImage(this.headView, headPicture, defaultHeadResId, avatarSkin, 0, 0, false, false, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            com.lib.config.binding.viewadapter.myskinliveheadimageview.ViewAdapter.bindLiveHeadImage(this.avatarView, headPicture, defaultHeadResId, avatarSkin, 0, 0, false, false, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
             this.identityView.setUserBean(userBean);
         }
         // Runs on every pass so the included view flushes its own pending bindings even when this

@@ -181,7 +181,7 @@ public class LiveCommViewBindingImpl extends LiveCommViewBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isLive
-                        viewModelIsLive = viewModel.isLive;
+                        viewModelIsLive = viewModel.rectificationLockLiveData;
                     }
                     // Registering a null LiveData drops the observer on the previous one, so
                     // swapping view models stops the old updates.
@@ -199,7 +199,7 @@ public class LiveCommViewBindingImpl extends LiveCommViewBinding {
 
                     if (viewModel != null) {
                         // read viewModel.imageUrl
-                        viewModelImageUrl = viewModel.imageUrl;
+                        viewModelImageUrl = viewModel.rectificationImgLiveData;
                     }
                     updateLiveDataRegistration(1, viewModelImageUrl);
 

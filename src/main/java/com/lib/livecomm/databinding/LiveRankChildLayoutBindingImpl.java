@@ -118,7 +118,7 @@ public class LiveRankChildLayoutBindingImpl extends LiveRankChildLayoutBinding {
      * command sections.
      */
     public void setModel(@Nullable ItemListViewModel model) {
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
@@ -133,7 +133,7 @@ public class LiveRankChildLayoutBindingImpl extends LiveRankChildLayoutBinding {
         // Uses slot 3, which onFieldChange maps to onChangeLiveData. A value change then sets bit
         // 8 and rebinds the rank value.
         this.updateLiveDataRegistration(3, data);
-        this.rankLiveData = data;
+        this.mRankLiveData = data;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -153,8 +153,8 @@ public class LiveRankChildLayoutBindingImpl extends LiveRankChildLayoutBinding {
             this.mDirtyFlags = 0L;
         }
 
-        ItemListViewModel model = this.viewModel;
-        LiveData rankData = this.rankLiveData;
+        ItemListViewModel model = this.mViewModel;
+        LiveData rankData = this.mRankLiveData;
         // 55 = 1|2|4|16|32: status, message, items, model or full invalidation.
         long modelFlags = dirtyFlags & 55L;
         Object rankValue = null;

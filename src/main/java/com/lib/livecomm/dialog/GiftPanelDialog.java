@@ -174,7 +174,7 @@ public class GiftPanelDialog extends BaseBttomDialog<RpGiftPanelBinding> {
      * 加载道具数据
      */
     private void loadProps(RpGiftTagLayoutBinding binding) {
-        Map<String, Object> params = new ArrayMap<>();
+        ArrayMap<String, Object> params = new ArrayMap<>();
         // Page 1 with a page size of 10000 asks for the whole prop list in a single request.
         params.put("page", 1);
         params.put("pageSize", 10000);
@@ -283,7 +283,7 @@ public class GiftPanelDialog extends BaseBttomDialog<RpGiftPanelBinding> {
      * @param giftBean 发送的礼物
      */
     private void sendGift(GiftBean giftBean) {
-        Map<String, Object> params = new ArrayMap<>();
+        ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("ownerId", ownerId);
         params.put("giftId", giftBean.getGiftId());
         // Each request sends exactly one gift.
@@ -333,7 +333,7 @@ public class GiftPanelDialog extends BaseBttomDialog<RpGiftPanelBinding> {
         } else if (TextUtils.equals(title, CommonUtils.getString(R.string.activity))) {
             tag = "activity";
         }
-        Map<String, Object> params = new ArrayMap<>();
+        ArrayMap<String, Object> params = new ArrayMap<>();
         if (!TextUtils.isEmpty(tag))
             params.put("groupId", tag);
         if (!TextUtils.isEmpty(ownerId))

@@ -101,9 +101,9 @@ public class InputBoxRoomChatDialog extends BaseBttomDialog<InputBoxLayoutBindin
 
     private void initTabViews() {
         chatTabViews = new ArrayList<>();
-        chatTabViews.add(mBinding.tabLayout.getViewById(R.id.tv_public_chat));
-        chatTabViews.add(mBinding.tabLayout.getViewById(R.id.tv_big_horn));
-        chatTabViews.add(mBinding.tabLayout.getViewById(R.id.tv_samll_horn));
+        chatTabViews.add(mBinding.inputLayout.getViewById(R.id.tv_public_chat));
+        chatTabViews.add(mBinding.inputLayout.getViewById(R.id.tv_big_horn));
+        chatTabViews.add(mBinding.inputLayout.getViewById(R.id.tv_samll_horn));
         // A prop preset through setSelShopBean picks the opening tab. A preset that is neither
         // horn leaves checkedTabId unchanged.
         if (selShopBean!=null){
@@ -174,8 +174,8 @@ public class InputBoxRoomChatDialog extends BaseBttomDialog<InputBoxLayoutBindin
                 mBinding.inputText.setFilters(new InputFilter[]{new LengthInputFilter(42, true)});
             }
             if (chatMode == 3){
-                mBinding.tabLayout.setVisibility(View.GONE);
-                mBinding.sendView.setText(mContext.getString(R.string.confirm));
+                mBinding.inputLayout.setVisibility(View.GONE);
+                mBinding.tvTabFour.setText(mContext.getString(R.string.confirm));
             }else {
                 getPropList();
                 initTabViews();

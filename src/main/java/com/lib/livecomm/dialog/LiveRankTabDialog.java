@@ -103,12 +103,12 @@ public class LiveRankTabDialog extends BaseBttomDialog<LiveRankLayoutBinding> {
         CommonNavigator commonNavigator = new CommonNavigator(CommonUtils.getContext());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int OooO00o() {
+            public int getCount() {
                 return count;
             }
 
             @Override
-            public IPagerTitleView OooO0OO(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView tipsTitleView = new SimplePagerTitleView(context);
                 tipsTitleView.setText(tabTitles[index]);
                 tipsTitleView.setTextSize(16);
@@ -150,7 +150,7 @@ public class LiveRankTabDialog extends BaseBttomDialog<LiveRankLayoutBinding> {
 
             @Override
             public void onPageSelected(int position) {
-                mBinding.tabIndicator.OooO0OO(position);
+                mBinding.tabIndicator.onPageSelected(position);
                 // The position indexes items directly, so pager pages must match items one to one.
                 ItemViewModel itemViewModel = items.get(position);
                 // In type 1 the right text and arrow are hidden on every selection, and only rank
@@ -184,7 +184,7 @@ public class LiveRankTabDialog extends BaseBttomDialog<LiveRankLayoutBinding> {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                mBinding.tabIndicator.OooO00o(state);
+                mBinding.tabIndicator.onPageScrollStateChanged(state);
             }
         });
     }

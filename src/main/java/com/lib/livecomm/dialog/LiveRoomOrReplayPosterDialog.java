@@ -77,7 +77,7 @@ public class LiveRoomOrReplayPosterDialog extends BaseCenterDialog<DialogLiveOrR
                     // The QR side is 17.2% of the screen width, truncated: 1080px gives 185px.
                     int wh = (int) (mContext.getResources().getDisplayMetrics().widthPixels * 0.172); //二维码的大小（正方形）
                     Bitmap bitmap = QRCodeUtil.encode(t.getShareQr(), wh, wh);
-                    mBinding.shareLayout.ivQrCode.setImageBitmap(bitmap);
+                    mBinding.shareLayout.imageSecond.setImageBitmap(bitmap);
                 }
             }
 

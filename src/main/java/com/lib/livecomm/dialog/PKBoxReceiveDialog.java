@@ -57,13 +57,13 @@ public class PKBoxReceiveDialog extends BaseCenterDialog<DialogPkBoxReceiveBindi
     @Override
     protected void init() {
         super.init();
-        defaultGiftHolder = new GiftViewHolder(mContext, mBinding.defaultGiftLayout);
-        otherGiftHolder = new GiftViewHolder(mContext, mBinding.otherGiftLayout);
-        rankOneHolder = new BestViewHolder(mContext, mBinding.rankOneLayout, 1);
-        rankTwoHolder = new BestViewHolder(mContext, mBinding.rankTwoLayout, 2);
-        rankThreeHolder = new BestViewHolder(mContext, mBinding.rankThreeLayout, 3);
+        defaultGiftHolder = new GiftViewHolder(mContext, mBinding.firstGiftItem);
+        otherGiftHolder = new GiftViewHolder(mContext, mBinding.secondGiftItem);
+        rankOneHolder = new BestViewHolder(mContext, mBinding.firstBestItem, 1);
+        rankTwoHolder = new BestViewHolder(mContext, mBinding.secondBestItem, 2);
+        rankThreeHolder = new BestViewHolder(mContext, mBinding.thirdBestItem, 3);
 
-        mBinding.closeButton.setOnClickListener(this::onCloseClick);
+        mBinding.rightIconImage.setOnClickListener(this::onCloseClick);
     }
 
     private void onCloseClick(View view) {
@@ -143,32 +143,32 @@ public class PKBoxReceiveDialog extends BaseCenterDialog<DialogPkBoxReceiveBindi
      */
     private void bindBoxContent(PKReceiveBoxBean data) {
         if (data.hasTwoTypeGift()) {
-            mBinding.bgImage.setImageResource(R.mipmap.ic_dialog_pk_box_receive_bg_long);
+            mBinding.leftIconImage.setImageResource(R.mipmap.ic_dialog_pk_box_receive_bg_long);
 
             defaultGiftHolder.setRootVisibility(View.VISIBLE);
             defaultGiftHolder.bindGifts(data.getDefaultGiftList());
             bindOtherGifts(data);
         } else {
-            mBinding.bgImage.setImageResource(R.mipmap.ic_dialog_pk_box_receive_bg_short);
+            mBinding.leftIconImage.setImageResource(R.mipmap.ic_dialog_pk_box_receive_bg_short);
             if (data.hasDefaultGift()) {
-                mBinding.otherGiftTitle.setVisibility(View.GONE);
+                mBinding.titleText.setVisibility(View.GONE);
                 otherGiftHolder.setRootVisibility(View.GONE);
                 // Exactly one default gift uses the larger single-gift views instead of the row.
                 // The list is read here without a null check.
                 if (data.getDefaultGiftList().size() == 1) {
-                    mBinding.singleGiftBg.setVisibility(View.VISIBLE);
-                    mBinding.singleGiftIcon.setVisibility(View.VISIBLE);
-                    mBinding.singleGiftName.setVisibility(View.VISIBLE);
+                    mBinding.extraIconImage.setVisibility(View.VISIBLE);
+                    mBinding.centerIconImage.setVisibility(View.VISIBLE);
+                    mBinding.countText.setVisibility(View.VISIBLE);
 
-                    mBinding.singleGiftBg.setVisibility(View.VISIBLE);
-                    mBinding.singleGiftName.setText(data.getDefaultGiftList().get(0).getGiftNameAndCount());
+                    mBinding.extraIconImage.setVisibility(View.VISIBLE);
+                    mBinding.countText.setText(data.getDefaultGiftList().get(0).getGiftNameAndCount());
 
-                    GlideImageEngine.getInstance().loadDeferred(mContext, data.getDefaultGiftList().get(0).getIconUrl(), mBinding.singleGiftIcon);
+                    GlideImageEngine.getInstance().loadDeferred(mContext, data.getDefaultGiftList().get(0).getIconUrl(), mBinding.centerIconImage);
                     defaultGiftHolder.setRootVisibility(View.GONE);
                 } else {
-                    mBinding.singleGiftBg.setVisibility(View.GONE);
-                    mBinding.singleGiftIcon.setVisibility(View.GONE);
-                    mBinding.singleGiftName.setVisibility(View.GONE);
+                    mBinding.extraIconImage.setVisibility(View.GONE);
+                    mBinding.centerIconImage.setVisibility(View.GONE);
+                    mBinding.countText.setVisibility(View.GONE);
 
                     defaultGiftHolder.setRootVisibility(View.VISIBLE);
                     defaultGiftHolder.bindGifts(data.getDefaultGiftList());
@@ -185,14 +185,14 @@ public class PKBoxReceiveDialog extends BaseCenterDialog<DialogPkBoxReceiveBindi
      * shows the other-gift title and row.
      */
     private void bindOtherGifts(PKReceiveBoxBean data) {
-        mBinding.singleGiftBg.setVisibility(View.GONE);
-        mBinding.singleGiftIcon.setVisibility(View.GONE);
-        mBinding.singleGiftName.setVisibility(View.GONE);
+        mBinding.extraIconImage.setVisibility(View.GONE);
+        mBinding.centerIconImage.setVisibility(View.GONE);
+        mBinding.countText.setVisibility(View.GONE);
 
-        mBinding.otherGiftTitle.setVisibility(View.VISIBLE);
+        mBinding.titleText.setVisibility(View.VISIBLE);
         // With an anchor gift the title is fixed text; otherwise getBestHelperRank() is formatted
         // into it.
-        mBinding.otherGiftTitle.setText(data.hasAnchorGift() ? mContext.getString(R.string.text2099) : mContext.getString(R.string.with_int_text103, data.getBestHelperRank()));
+        mBinding.titleText.setText(data.hasAnchorGift() ? mContext.getString(R.string.text2099) : mContext.getString(R.string.with_int_text103, data.getBestHelperRank()));
 
         otherGiftHolder.setRootVisibility(View.VISIBLE);
         otherGiftHolder.bindGifts(data.getOtherGiftList());
@@ -317,7 +317,7 @@ public class PKBoxReceiveDialog extends BaseCenterDialog<DialogPkBoxReceiveBindi
                 case 2:
                     binding.giftBg2.setVisibility(View.INVISIBLE);
                     binding.giftIcon2.setImageResource(0);
-                    binding.centerIconImage.setText("");
+                    binding.giftCount2.setText("");
                     break;
                 case 3:
                 default:
@@ -326,7 +326,7 @@ public class PKBoxReceiveDialog extends BaseCenterDialog<DialogPkBoxReceiveBindi
             switch (gifts.size()) {
                 case 1:
                     binding.giftBg2.setVisibility(View.VISIBLE);
-                    binding.centerIconImage.setText(gifts.get(0).getGiftNameAndCount());
+                    binding.giftCount2.setText(gifts.get(0).getGiftNameAndCount());
                     GlideImageEngine.getInstance().loadDeferred(context, gifts.get(0).getIconUrl(), binding.giftIcon2);
                     break;
                 case 2:
@@ -346,7 +346,7 @@ public class PKBoxReceiveDialog extends BaseCenterDialog<DialogPkBoxReceiveBindi
                     binding.giftBg3.setVisibility(View.VISIBLE);
 
                     binding.giftCount1.setText(gifts.get(0).getGiftNameAndCount());
-                    binding.centerIconImage.setText(gifts.get(1).getGiftNameAndCount());
+                    binding.giftCount2.setText(gifts.get(1).getGiftNameAndCount());
                     binding.giftCount3.setText(gifts.get(2).getGiftNameAndCount());
 
                     GlideImageEngine.getInstance().loadDeferred(context, gifts.get(0).getIconUrl(), binding.giftIcon1);

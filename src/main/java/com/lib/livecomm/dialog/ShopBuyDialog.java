@@ -329,7 +329,7 @@ public class ShopBuyDialog extends BaseCenterDialog<ShopDialogBuyBinding> {
             requestResidueCount();
         }
         mBinding.setShop(shopBean);
-        GlideImageEngine.getInstance().loadAuto(shopBean.getSourceImgUrl1(), mBinding.includePreviewSkin.ivPreview);
+        GlideImageEngine.getInstance().loadAuto(shopBean.getSourceImgUrl1(), mBinding.includePreviewSkin.skinImage);
         //中划线
         mBinding.tvTotal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // Keeps the soft keyboard hidden when the dialog opens, although etCount is editable.

@@ -73,9 +73,9 @@ public class SplashActivity extends DataBindingBaseActivity<ActivitySplashBindin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // For request 1025, a toast is shown unless XXPermissions.OooO0o0 returns true for all
+        // For request 1025, a toast is shown unless XXPermissions.isGranted returns true for all
         // three permissions.
-        if (requestCode == 1025 && !XXPermissions.OooO0o0(this, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.REQUEST_INSTALL_PACKAGES")) {
+        if (requestCode == 1025 && !XXPermissions.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.REQUEST_INSTALL_PACKAGES")) {
             ToastUtils.showShort(R.string.premission_fail_hint);
         }
     }

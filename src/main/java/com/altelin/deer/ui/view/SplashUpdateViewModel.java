@@ -92,7 +92,7 @@ public class SplashUpdateViewModel extends BaseViewModel {
     public void startUpdateCheck() {
         SensitiveWordRequestUtils.fetchSensitiveWords(mContext);
         SdkUtils.setCrashReportPhoneStrategy(mContext);
-        Map<String, Object> map = new ArrayMap<>();
+        ArrayMap<String, Object> map = new ArrayMap<>();
         // The version code is sent as a string, e.g. 42 is sent as "42".
         map.put("versionNum", String.valueOf(AppUtils.getAppVersionCode()));
         RetrofitClient.getInstance().postParam(mContext, "/tl/pagedPkgCfg/checkUpdate", map, new ApiCallBack<UpdateBean>() {

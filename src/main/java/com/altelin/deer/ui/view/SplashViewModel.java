@@ -225,7 +225,7 @@ public class SplashViewModel extends SplashUpdateViewModel {
                     return;
                 }
                 try {
-                    boolean isEmulator = emulatorCheck.OooOO0O();
+                    boolean isEmulator = emulatorCheck.isEmulator();
 
                     // An emulator result blocks startup with an undismissable dialog whose button
                     // finishes the activity.

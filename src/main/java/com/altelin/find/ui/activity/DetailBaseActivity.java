@@ -51,11 +51,11 @@ public abstract class DetailBaseActivity<V extends ViewDataBinding, VM extends B
         super.initData();
 
         ImmersionBar.with(this)
-            .OooOO0O(false)
-            .Ooooooo(com.lib.config.R.color.transparent)
-            .OooO0OO(true)
-            .o00O0O(false)
-            .Oooo(R.color.black)
+            .fitsSystemWindows(false)
+            .statusBarColor(com.lib.config.R.color.transparent)
+            .autoDarkModeEnable(true)
+            .statusBarDarkFont(false)
+            .navigationBarColor(R.color.black)
             .init();
 
         // LiveData delivers the current false at once, so nothing loads until a subclass sets
@@ -110,8 +110,8 @@ public abstract class DetailBaseActivity<V extends ViewDataBinding, VM extends B
 
             liveCoverPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
                 @Override
-                public void OooO0oO(String url, Object... objects) {
-                    super.OooO0oO(url, objects);
+                public void onClickSeekbar(String url, Object... objects) {
+                    super.onClickSeekbar(url, objects);
                 }
             });
         }

@@ -113,7 +113,7 @@ public class ProductDetailActivity extends DetailBaseActivity<FindActivityProduc
             !detail.getProduction().hasPayed());
 
         viewPager.setAdapter(imageAdapter);
-        bindPageCounter(binding.titleBinding.countText, productImages.size());
+        bindPageCounter(binding.titleBinding.tvRight, productImages.size());
     }
 
     private void initVideo(ProductDetailBean detail) {
@@ -137,7 +137,7 @@ public class ProductDetailActivity extends DetailBaseActivity<FindActivityProduc
     }
 
     private void bindProduction(ProductDetailBean detail) {
-        binding.titleBinding.idText.setText(getString(R.string.id, detail.getProduction().getShowId()));
+        binding.titleBinding.tvTitle.setText(getString(R.string.id, detail.getProduction().getShowId()));
 
         // Type "1" is images and "2" is video; any other type only sets the id and topics.
         if (TextUtils.equals("1", detail.getProduction().getProductionType())) {
@@ -158,10 +158,10 @@ public class ProductDetailActivity extends DetailBaseActivity<FindActivityProduc
     }
 
     private void setDescriptionExpanded(Boolean fullScreen) {
-        binding.widgetProductDetail.topicFlowLayout.setMaxLine(fullScreen ? -1 : 1);
+        binding.widgetProductDetail.tagLayout.setMaxLine(fullScreen ? -1 : 1);
         // A changed max line only takes effect on the tags already shown after notifyDataChanged.
-        if (binding.widgetProductDetail.topicFlowLayout.getAdapter() != null) {
-            binding.widgetProductDetail.topicFlowLayout.getAdapter().notifyDataChanged();
+        if (binding.widgetProductDetail.tagLayout.getAdapter() != null) {
+            binding.widgetProductDetail.tagLayout.getAdapter().notifyDataChanged();
         }
     }
 
@@ -171,9 +171,9 @@ public class ProductDetailActivity extends DetailBaseActivity<FindActivityProduc
         final int statusHeight = ImmersionBar.getStatusBarHeight(this);
 
         ConstraintLayout.LayoutParams params =
-            (ConstraintLayout.LayoutParams) binding.titleBinding.titleLayout.getLayoutParams();
+            (ConstraintLayout.LayoutParams) binding.titleBinding.getRoot().getLayoutParams();
         params.topMargin = statusHeight;
-        binding.titleBinding.titleLayout.setLayoutParams(params);
+        binding.titleBinding.getRoot().setLayoutParams(params);
 
         params = (ConstraintLayout.LayoutParams) binding.contentLayout.getLayoutParams();
         params.topMargin = statusHeight;
@@ -183,21 +183,21 @@ public class ProductDetailActivity extends DetailBaseActivity<FindActivityProduc
     private void initTopics(ProductDetailBean detail) {
         // Once hidden, the flow layout is not made visible again anywhere in this class.
         if (detail.getProduction().getTalks() == null || detail.getProduction().getTalks().isEmpty()) {
-            binding.widgetProductDetail.topicFlowLayout.setVisibility(View.GONE);
+            binding.widgetProductDetail.tagLayout.setVisibility(View.GONE);
             return;
         }
 
         // The adapter is set once; later details keep the first topic list.
-        if (binding.widgetProductDetail.topicFlowLayout.getAdapter() != null) {
+        if (binding.widgetProductDetail.tagLayout.getAdapter() != null) {
             return;
         }
 
-        binding.widgetProductDetail.topicFlowLayout.setMaxLine(1);
-        binding.widgetProductDetail.topicFlowLayout.setAdapter(new TagAdapter<SquareTopicBean>(detail.getProduction().getTalks()) {
+        binding.widgetProductDetail.tagLayout.setMaxLine(1);
+        binding.widgetProductDetail.tagLayout.setAdapter(new TagAdapter<SquareTopicBean>(detail.getProduction().getTalks()) {
             @Override
             public View getView(FlowLayout parent, int position, SquareTopicBean bean) {
                 TextView tv = (TextView) LayoutInflater.from(viewModel.mContext).inflate(
-                    R.layout.find_detail_topic, binding.widgetProductDetail.topicFlowLayout, false);
+                    R.layout.find_detail_topic, binding.widgetProductDetail.tagLayout, false);
                 tv.setText(bean.getTopicName());
                 return tv;
             }

@@ -98,7 +98,7 @@ public class TopicDetailActivity extends BaseActivity<FindActivityTopicDetailBin
     }
 
     private void applyStatusBarMargins() {
-        int statusBarHeight = ImmersionBar.OooOoOO(this);
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
 
         // Works only while the toolbar's parent is a CollapsingToolbarLayout; any other parent
         // throws ClassCastException.

@@ -66,7 +66,7 @@ public class TourDetailActivity extends DetailBaseActivity<FindActivityTourDetai
         // This may fire more than once. The image pager is built only once, and the video only
         // once, because of the tag check.
         viewModel.diaryDetail.observe(this, diaryDetail -> {
-            binding.titleInclude.idText.setText(getString(R.string.id, diaryDetail.getDetail().getShowId()));
+            binding.titleInclude.tvTitle.setText(getString(R.string.id, diaryDetail.getDetail().getShowId()));
             if (TextUtils.equals("image", diaryDetail.getDetail().getMediaType())) {
                 if (viewPager == null) {
                     setupImagePager(diaryDetail);
@@ -101,7 +101,7 @@ public class TourDetailActivity extends DetailBaseActivity<FindActivityTourDetai
         }
         imageAdapter.setFitXY(false);
         viewPager.setAdapter(imageAdapter);
-        bindPageCounter(binding.titleInclude.pageCounter, mediaList.size());
+        bindPageCounter(binding.titleInclude.tvRight, mediaList.size());
     }
 
     private void addVideoView(DiaryDetailBean diaryDetail) {
@@ -119,11 +119,11 @@ public class TourDetailActivity extends DetailBaseActivity<FindActivityTourDetai
 
 
     private void applyStatusBarMargins() {
-        int statusBarHeight = ImmersionBar.OooOoOO(this);
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
 
-        ConstraintLayout.LayoutParams topParams = (ConstraintLayout.LayoutParams) binding.titleInclude.titleLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams topParams = (ConstraintLayout.LayoutParams) binding.titleInclude.getRoot().getLayoutParams();
         topParams.topMargin = statusBarHeight;
-        binding.titleInclude.titleLayout.setLayoutParams(topParams);
+        binding.titleInclude.getRoot().setLayoutParams(topParams);
 
 
         // Content gets the same offset as the title bar, so both start below the top inset.

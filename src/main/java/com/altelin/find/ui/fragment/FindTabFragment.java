@@ -61,7 +61,7 @@ public class FindTabFragment extends BaseFragment<FindFragmentTabFindBinding, Fi
         super.initViewObservable();
         // Every new menu list emission rebuilds the whole tab strip. The fragment is the lifecycle
         // owner, so updates stop once it is destroyed.
-        viewModel.uiChange.menuTabs.observe(this, this::onTabListChanged);
+        viewModel.uiChange.menuList.observe(this, this::onTabListChanged);
     }
 
     private void onTabListChanged(List list) {

@@ -113,7 +113,7 @@ public class FindTabViewModel extends BaseViewPagerViewModel<ItemViewModel> {
     }
 
     @Override
-    public void onItemBind(@NonNull ItemBinding itemBinding, int position, ItemViewModel itemViewModel) {
+    public void bindItem(@NonNull ItemBinding itemBinding, int position, ItemViewModel itemViewModel) {
         // Any page that is not a square page gets the tour layout. Both layouts use the same
         // binding variable.
         if (itemViewModel instanceof FindSquareViewModel) {
@@ -124,22 +124,22 @@ public class FindTabViewModel extends BaseViewPagerViewModel<ItemViewModel> {
     }
 
     @Override
-    public void onBindItem(@NonNull ViewDataBinding itemViewDataBinding, int variableId, int layoutRes, int position, ItemViewModel item) {
+    public void bindPage(@NonNull ViewDataBinding itemViewDataBinding, int variableId, int layoutRes, int position, ItemViewModel item) {
         if (item instanceof FindSquareViewModel) {
             FindTabSquareBinding mBinding = (FindTabSquareBinding) itemViewDataBinding;
             FindSquareViewModel mSquareViewModel = (FindSquareViewModel) item;
 
             // Same guard as for the content grid: a rebind must not add another topic decoration.
-            if (mBinding.topicRecyclerView.getItemDecorationCount() == 0) {
+            if (mBinding.rcImages.getItemDecorationCount() == 0) {
                 MyItemDecoration itemDecoration = new MyItemDecoration(mContext);
                 itemDecoration.setMarginRight(20);
-                mBinding.topicRecyclerView.addItemDecoration(itemDecoration);
+                mBinding.rcImages.addItemDecoration(itemDecoration);
             }
 
-            mSquareViewModel.bindIndicator(mBinding.magicIndicator, mBinding.appBar, mBinding.contentRecyclerView);
+            mSquareViewModel.bindIndicator(mBinding.magicindicator, mBinding.appBar, mBinding.recyclerView);
 
-            setupRecyclerView(mBinding.contentRecyclerView);
-            mSquareViewModel.setupRetractView(mBinding.retractImage);
+            setupRecyclerView(mBinding.recyclerView);
+            mSquareViewModel.setupRetractView(mBinding.ivRelease);
 
             // The refresh layout is attached before refresh() is called.
             mSquareViewModel.setRefreshLayout(mBinding.refreshLayout);

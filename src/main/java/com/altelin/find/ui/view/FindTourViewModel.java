@@ -153,8 +153,8 @@ public class FindTourViewModel extends ItemListViewModel<DiaryListBean, FindTabV
     }
 
     @Override
-    protected void onItemChildClick2(View v, int position, DiaryListBean bean) {
-        super.onItemChildClick2(v, position, bean);
+    protected void onItemChildClicked(View v, int position, DiaryListBean bean) {
+        super.onItemChildClicked(v, position, bean);
 
         int viewId = v.getId();
         // The image and the text both open the detail screen, keyed by the diary id.
@@ -175,7 +175,7 @@ public class FindTourViewModel extends ItemListViewModel<DiaryListBean, FindTabV
     }
 
     @Override
-    protected void onItemClick2(int position, DiaryListBean bean) {
+    protected void onItemClicked(int position, DiaryListBean bean) {
         // A null bean is ignored.
         if (null == bean) return;
         Bundle bundle = new Bundle();

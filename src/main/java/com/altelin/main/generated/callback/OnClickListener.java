@@ -15,10 +15,10 @@ public final class OnClickListener implements android.view.View.OnClickListener 
 
     @Override
     public void onClick(android.view.View v) {
-        this.listener.onItemClick(this.position, v);
+        this.listener._internalCallbackOnClick(this.position, v);
     }
 
     public interface Listener {
-        void onItemClick(int position, android.view.View view);
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
     }
 }

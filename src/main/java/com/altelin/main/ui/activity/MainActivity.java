@@ -119,16 +119,16 @@ public class MainActivity extends BaseActivity<MainActivityMainBinding, MainView
     public void initViewObservable() {
         super.initViewObservable();
         //跳转消息页
-        viewModel.uiChangeLiveData.switchTabEvent.observe(this, this::switchToMsgTab);
+        viewModel.uiChangeLiveData.hasNewMsgLiveData.observe(this, this::switchToMsgTab);
     }
 
 
     public void setStatusBarDark(boolean isBlack) {
-        ImmersionBar.oo000o(this)
-                .OooOO0O(true)
-                .Oooo0oO(false)
-                .Ooooooo(isBlack ? R.color.white : R.color.appPageBgf6)
-                .o00O0O(true).Oooo000();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .keyboardEnable(false)
+                .statusBarColor(isBlack ? R.color.white : R.color.appPageBgf6)
+                .statusBarDarkFont(true).init();
     }
 
     /**
@@ -149,13 +149,13 @@ public class MainActivity extends BaseActivity<MainActivityMainBinding, MainView
         // swipe.
         binding.viewPager.setOffscreenPageLimit(fragments.size() - 1);
         //build PageNavigationView
-        PageNavigationView.MaterialBuilder builder = binding.pageNavigationView.OooOO0O();
-        navigationController = builder.OooO00o(R.mipmap.main_ic_tab_live_normal, R.mipmap.main_ic_tab_live, getString(R.string.main_tab_live), CommonUtils.getColor(R.color.color_app_main))
-                .OooO00o(R.mipmap.main_ic_tab_fx_normal, R.mipmap.main_ic_tab_fx, getString(R.string.main_tab_find), CommonUtils.getColor(R.color.color_app_main))
-                .OooO00o(R.mipmap.main_ic_tab_gz_normal, R.mipmap.main_ic_tab_gz, getString(R.string.attention), CommonUtils.getColor(R.color.color_app_main))
-                .OooO00o(R.mipmap.main_ic_tab_msg_normal, R.mipmap.main_ic_tab_msg, getString(R.string.main_tab_msg), CommonUtils.getColor(R.color.color_app_main))
-                .OooO00o(R.mipmap.main_ic_tab_me_normal, R.mipmap.main_ic_tab_me, getString(R.string.main_tab_me), CommonUtils.getColor(R.color.color_app_main))
-                .OooO0Oo().OooO0OO();
+        PageNavigationView.MaterialBuilder builder = binding.pageNavigationView.material();
+        navigationController = builder.addItem(R.mipmap.main_ic_tab_live_normal, R.mipmap.main_ic_tab_live, getString(R.string.main_tab_live), CommonUtils.getColor(R.color.color_app_main))
+                .addItem(R.mipmap.main_ic_tab_fx_normal, R.mipmap.main_ic_tab_fx, getString(R.string.main_tab_find), CommonUtils.getColor(R.color.color_app_main))
+                .addItem(R.mipmap.main_ic_tab_gz_normal, R.mipmap.main_ic_tab_gz, getString(R.string.attention), CommonUtils.getColor(R.color.color_app_main))
+                .addItem(R.mipmap.main_ic_tab_msg_normal, R.mipmap.main_ic_tab_msg, getString(R.string.main_tab_msg), CommonUtils.getColor(R.color.color_app_main))
+                .addItem(R.mipmap.main_ic_tab_me_normal, R.mipmap.main_ic_tab_me, getString(R.string.main_tab_me), CommonUtils.getColor(R.color.color_app_main))
+                .dontTintIcon().build();
         // Only the visible fragment is moved to the resumed state; the others stay started.
         binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity<MainActivityMainBinding, MainView
                 return fragments.get(position);
             }
         });
-        navigationController.OooO0O0(binding.viewPager);
+        navigationController.setupWithViewPager(binding.viewPager);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity<MainActivityMainBinding, MainView
                 // switchToMsgTab reads selectedTab to skip a switch to the tab already shown.
                 viewModel.selectedTab = position;
                 if (position == 2)
-                    navigationController.OooO00o(position, false);
+                    navigationController.setSelect(position, false);
 
                 // Queued dialogs are re-checked on every tab change.
                 viewModel.showNextDialog();
@@ -260,7 +260,7 @@ public class MainActivity extends BaseActivity<MainActivityMainBinding, MainView
     private void switchToMsgTab(Boolean go) {
         // Does nothing when go is false or the message tab is already selected.
         if (go && viewModel.selectedTab != 3) {
-            navigationController.OooO00o(3, true);
+            navigationController.setSelect(3, true);
         }
     }
 

@@ -151,7 +151,7 @@ public class HomeTabFragment extends BaseFragment<MainFragmentHomeTabBinding, Ho
         super.initViewObservable();
         // Observed with this fragment as lifecycle owner, so onTabsLoaded runs only while the
         // fragment is active.
-        viewModel.uiChange.tabsLoaded.observe(this, this::onTabsLoaded);
+        viewModel.uiChange.tabListEvent.observe(this, this::onTabsLoaded);
     }
 
     @Override

@@ -114,7 +114,7 @@ public class BuyListViewModel extends BaseViewPagerViewModel<ItemViewModel> {
      * Every page inflates the same layout. The differences are applied in onBindItem.
      */
     @Override
-    public void onItemBinding(@NonNull ItemBinding itemBinding, int position, ItemViewModel item) {
+    public void bindItem(@NonNull ItemBinding itemBinding, int position, ItemViewModel item) {
         itemBinding.set(BR.viewModel, R.layout.main_buy_list_viewpage);
     }
 
@@ -124,7 +124,7 @@ public class BuyListViewModel extends BaseViewPagerViewModel<ItemViewModel> {
      * autoRefresh starts its first load.
      */
     @Override
-    public void onBindItem(@NonNull ViewDataBinding viewBinding, int type, int itemWidth, int itemHeight, ItemViewModel item) {
+    public void bindPage(@NonNull ViewDataBinding viewBinding, int type, int itemWidth, int itemHeight, ItemViewModel item) {
         if(item instanceof BuySquareViewModel){
             setupStaggeredLayout(((MainBuyListViewpageBinding) viewBinding).recyclerView);
         }else if(item instanceof BuySVideoViewModel){
@@ -153,7 +153,7 @@ public class BuyListViewModel extends BaseViewPagerViewModel<ItemViewModel> {
      * rows, to show delete or checked state.
      */
     public void setItemSelected(int position, boolean rebind) {
-        ItemListViewModel viewModel = (ItemListViewModel) pagerAdapter.getItem(position);
+        ItemListViewModel viewModel = (ItemListViewModel) pagerAdapter.getAdapterItem(position);
         viewModel.setForceRebind(rebind);
     }
 
@@ -165,7 +165,7 @@ public class BuyListViewModel extends BaseViewPagerViewModel<ItemViewModel> {
             finish();
         } else if (file == R.id.tv_search) {
             // Page 0 is whichever page the first recognised menu code created.
-            ItemListViewModel viewModel = (ItemListViewModel) pagerAdapter.getItem(0);
+            ItemListViewModel viewModel = (ItemListViewModel) pagerAdapter.getAdapterItem(0);
             viewModel.refreshWithTag(keywordLiveData.getValue());
         }
     }

@@ -61,8 +61,8 @@ public class CollectListViewModel extends BaseListViewVM<ReplayBean> {
     }
 
     @Override
-    protected void onItemChildClicked(View view, int i, ReplayBean bean) {
-        super.onItemChildClicked(view, i, bean);
+    protected void onItemChildClick3(View view, int i, ReplayBean bean) {
+        super.onItemChildClick3(view, i, bean);
         if (view.getId() == R.id.iv_delete) {
             new ConfirmDialog(mContext)
                     .setTitle(getString(R.string.main_confirm_del_buy_content))
@@ -119,8 +119,8 @@ public class CollectListViewModel extends BaseListViewVM<ReplayBean> {
 
 
     @Override
-    protected void onItemClicked(int position, ReplayBean bean) {
-        super.onItemClicked(position, bean);
+    protected void onItemClick3(int position, ReplayBean bean) {
+        super.onItemClick3(position, bean);
         toLiveReplay(bean);
     }
 

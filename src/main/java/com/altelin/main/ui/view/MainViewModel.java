@@ -45,6 +45,11 @@ public class MainViewModel extends MainDialogViewModel {
 
     public MainViewModel.UIChangeLiveData uiChangeLiveData = new MainViewModel.UIChangeLiveData();
 
+    /**
+     * Index of the bottom tab shown now, kept by MainActivity as pages are selected.
+     */
+    public int selectedTab;
+
 
     public MainViewModel(@NonNull Application application) {
         super(application);

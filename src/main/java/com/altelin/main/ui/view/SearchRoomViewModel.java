@@ -111,7 +111,7 @@ public class SearchRoomViewModel extends BaseListViewVM<ReplayBean> {
     }
 
     @Override
-    protected void onItemClick8(int pos, ReplayBean replayBean) {
+    protected void onItemClick3(int pos, ReplayBean replayBean) {
         toLiveReplay(replayBean);
     }
 

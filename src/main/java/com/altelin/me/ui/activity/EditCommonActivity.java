@@ -69,7 +69,7 @@ public class EditCommonActivity extends BaseActivity<MeActivityEditCommonBinding
     public void initViewObservable() {
         super.initViewObservable();
         //finish界面监听
-        viewModel.uiChangeData.liveData.observe(this, this::onFinishRequested);
+        viewModel.uiChangeData.pageEvent.observe(this, this::onFinishRequested);
     }
 
     private void adjustInputHeight() {

@@ -32,6 +32,6 @@ public class IDRenewActivity extends BaseActivity<MeActivityIdRenewBinding, IDRe
         binding.refreshLayout.setAlwaysCloseLoadMore();
         binding.refreshLayout.autoRefresh();
 
-        binding.userInfoBinding.setOnClick(viewModel.mOnClick);
+        binding.userInfoBinding.setClickCommand(viewModel.mOnClick);
     }
 }

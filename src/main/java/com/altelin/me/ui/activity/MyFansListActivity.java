@@ -39,8 +39,8 @@ public class MyFansListActivity extends BaseActivity<MeActivityFansListBinding, 
         viewModel.keyword = getIntent().getExtras().getString("key_userid");
         viewModel.fansGroupId = getIntent().getExtras().getString("KEY_FANS_ID");
         viewModel.searchText = getIntent().getExtras().getString("key_string");
-        viewModel.pageIndex.set(1);
-        viewModel.setRecyclerView(binding.recyclerView);
+        viewModel.status.set(1);
+        viewModel.setRefreshLayout(binding.refreshLayout);
         viewModel.initItemBindings();
 
         viewModel.fansGroupLiveData.observe(this, new Observer<FansGroupBean>() {

@@ -81,11 +81,11 @@ public class PersonActivity extends BaseActivity<MeActivityPersonBinding, Person
 
         // Refreshing is on only when the private message setting equals 1.
         viewModel.refreshing.setValue(SPUtil.getExtendParams().getPrivateMsg() == 1);
-        viewModel.uiChangeObservable.personData.observe(this, this::bindPersonData);
+        viewModel.uiChangeObservable.personEvent.observe(this, this::bindPersonData);
 
         binding.appBar.addOnOffsetChangedListener(new MyOnOffsetChangedListener());
 
-        viewModel.uiChangeObservable.menuItems.observe(this, new Observer<List<MenuTypeBean>>() {
+        viewModel.uiChangeObservable.menuEvent.observe(this, new Observer<List<MenuTypeBean>>() {
             @Override
             public void onChanged(List<MenuTypeBean> menuTypeBeans) {
                 // The navigator is rebuilt on every menu list change, and the tab count equals the
@@ -129,8 +129,8 @@ public class PersonActivity extends BaseActivity<MeActivityPersonBinding, Person
             public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 // If the menu list or the item is null, the tab title stays empty.
-                if (viewModel.uiChangeObservable.menuItems.getValue() != null) {
-                    MenuTypeBean meun = viewModel.uiChangeObservable.menuItems.getValue().get(index);
+                if (viewModel.uiChangeObservable.menuEvent.getValue() != null) {
+                    MenuTypeBean meun = viewModel.uiChangeObservable.menuEvent.getValue().get(index);
                     if (meun != null)
                         simplePagerTitleView.setText(meun.getIconName());
                 }
@@ -199,11 +199,11 @@ public class PersonActivity extends BaseActivity<MeActivityPersonBinding, Person
 
     private void adjustImmersiveLayout() {
         ImmersionBar.with(this)
-                .OooOO0O(false)
-                .Ooooooo(com.lib.config.R.color.transparent)
-                .OooO0OO(true)
-                .o00O0O(true)
-                .Oooo000();
+                .fitsSystemWindows(false)
+                .statusBarColor(com.lib.config.R.color.transparent)
+                .autoDarkModeEnable(true)
+                .statusBarDarkFont(true)
+                .init();
 
         int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
 

@@ -51,7 +51,7 @@ public class RankTabActivity extends BaseActivity<MeActivityRankBinding, RankTab
 
         // The title is pushed down by statusBarH because fitsSystemWindows() returns false, so the
         // layout starts under the status bar.
-        int statusBarH = ImmersionBar.OooOoOO(this);
+        int statusBarH = ImmersionBar.getStatusBarHeight(this);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.titleText.getLayoutParams();
         layoutParams.topMargin = statusBarH;
         binding.titleText.setLayoutParams(layoutParams);

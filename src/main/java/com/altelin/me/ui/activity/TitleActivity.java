@@ -34,7 +34,7 @@ public class TitleActivity extends BaseActivity<MeActivityTitleBinding, TitleVie
 
     @Override
     public void initData() {
-        setStatusBarColor(0xFF1F1431);
+        setStatusBarColor2(0xFF1F1431);
         // A missing key falls back to an empty string, so the equals() below never runs on null.
         String userId = getIntent().getExtras().getString("key_userid", "");
 

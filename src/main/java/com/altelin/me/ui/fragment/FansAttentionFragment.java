@@ -35,7 +35,7 @@ public class FansAttentionFragment extends EasyListTitleFragment<FansAttentionVi
         // Only pageaction 2 sets fans mode. Any other value, including a missing key that reads as
         // 0, clears it.
         viewModel.fansMode = getArguments().getInt("key_pageaction") == 2;
-        viewModel.enabledLive.setValue(getArguments().getBoolean("key_boolean", true));
+        viewModel.isLoading.setValue(getArguments().getBoolean("key_boolean", true));
         viewModel.findUserId = getArguments().getString("key_userid");
 
         // Reload runs after every field is set, so the request uses them.

@@ -61,12 +61,12 @@ public class ApplyPickViewModel extends BaseViewModel {
     }
 
     private void onCancelPicker(View v) {
-        pickerView.OooO0o();
+        pickerView.dismiss();
     }
 
     private void onConfirmPicker(View v) {
-        pickerView.OooOoO0();
-        pickerView.OooO0o();
+        pickerView.returnData();
+        pickerView.dismiss();
     }
 
     private void bindPickerView(View v) {
@@ -108,12 +108,12 @@ public class ApplyPickViewModel extends BaseViewModel {
         OptionsPickerBuilder builder = new OptionsPickerBuilder(mContext, this::onOptionSelected);
         builder.setLayoutRes(R.layout.widget_pickerview, this::bindPickerView);
         builder.setLineSpacingMultiplier(2.0F);
-        builder.OooO0Oo(7);
-        builder.OooO0O0(false);
-        builder.OooO0OO(CommonUtils.getColor(R.color.viewLineColor));
+        builder.setItemVisibleCount(7);
+        builder.isCenterLabel(false);
+        builder.setDividerColor(CommonUtils.getColor(R.color.viewLineColor));
         pickerView = builder.build();
         pickerView.setPicker(bankList);
-        pickerView.OooOo0();
+        pickerView.show();
     }
 
     private void requestVerifyCode() {
@@ -125,15 +125,15 @@ public class ApplyPickViewModel extends BaseViewModel {
                     public void onResult(String s) {
                         // 120 second countdown before the code can be requested again
                         addSubscribe(Flowable.intervalRange(0, 120, 0, 1, TimeUnit.SECONDS)
-                                .OooOOOO(AndroidSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .doOnNext(aLong -> {
                                     // aLong runs from 0 to 119, so the text counts 120, 119, down
                                     // to 1. On completion it resets and the button is re-enabled.
                                     verifyCodeText.setValue(getString(R.string.me_re_get, 120 - aLong));
-                                }).OooO0o0(() -> {
+                                }).doOnComplete(() -> {
                                     verifyCodeText.setValue(getString(R.string.me_get_verify_code));
                                     verifyCodeEnabled.setValue(true);
-                                }).OooOoO0());
+                                }).subscribe());
                     }
 
                     @Override

@@ -101,20 +101,20 @@ public class ContributionRankChildViewModel extends ItemListViewModel<RankingBea
     }
 
     @Override
-    protected boolean onItemLongClick(int position, RankingBean RankingBean) {
+    protected boolean onItemLongClicked(int position, RankingBean RankingBean) {
         return false;
     }
 
     @Override
-    protected void onItemClick(int position, RankingBean RankingBean) {
+    protected void onItemClicked(int position, RankingBean RankingBean) {
         if (RankingBean != null) {
             mViewModel.toPerson(RankingBean.getUserId());
         }
     }
 
     @Override
-    protected void onItemChildClick(View view, int position, RankingBean RankingBean) {
-        super.onItemChildClick(view, position, RankingBean);
+    protected void onItemChildClicked(View view, int position, RankingBean RankingBean) {
+        super.onItemChildClicked(view, position, RankingBean);
         if (view.getId() == R.id.iv_attention) {
             mViewModel.showDialog();
             // The current state is passed, with 1 meaning subscribed, so the request toggles it.

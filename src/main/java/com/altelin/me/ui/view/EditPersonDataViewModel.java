@@ -139,8 +139,8 @@ public class EditPersonDataViewModel extends UploadViewModel {
     }
 
     private void onCityConfirm(View view) {
-        cityPicker.OooOoO0();
-        cityPicker.OooO0o();
+        cityPicker.returnData();
+        cityPicker.dismiss();
     }
 
     private void bindCityPickerView(View view) {
@@ -157,7 +157,7 @@ public class EditPersonDataViewModel extends UploadViewModel {
     }
 
     private void onRoleCancel(View view) {
-        rolePicker.OooO0o();
+        rolePicker.dismiss();
     }
 
     private void onCitySelected(int options1, int option2, int options3, View view) {
@@ -168,7 +168,7 @@ public class EditPersonDataViewModel extends UploadViewModel {
     }
 
     private void onCityCancel(View view) {
-        cityPicker.OooO0o();
+        cityPicker.dismiss();
     }
 
     private void onTendencySelected(int options1, int option2, int options3, View view) {
@@ -180,8 +180,8 @@ public class EditPersonDataViewModel extends UploadViewModel {
 
     private void onRoleConfirm(View view) {
         if (rolePicker != null) {
-            rolePicker.OooOoO0();
-            rolePicker.OooO0o();
+            rolePicker.returnData();
+            rolePicker.dismiss();
         }
     }
 
@@ -195,7 +195,7 @@ public class EditPersonDataViewModel extends UploadViewModel {
     }
 
     private void onSexCancel(View view) {
-        sexPicker.OooO0o();
+        sexPicker.dismiss();
     }
 
     private void onSexSelected(boolean ifSex, int options1, int option2, int options3, View view) {
@@ -220,8 +220,8 @@ public class EditPersonDataViewModel extends UploadViewModel {
     }
 
     private void onSexConfirm(View view) {
-        sexPicker.OooOoO0();
-        sexPicker.OooO0o();
+        sexPicker.returnData();
+        sexPicker.dismiss();
     }
 
     private void bindSexPickerView(boolean ifSex, View view) {
@@ -239,16 +239,16 @@ public class EditPersonDataViewModel extends UploadViewModel {
                 onTendencySelected(option1, option2, option3, v))
                 .setLayoutRes(R.layout.widget_pickerview, view -> bindRolePickerView(view))
                 .setLineSpacingMultiplier(2.0f)
-                .OooO0Oo(3)
-                .OooO0O0(false)
-                .OooO0OO(CommonUtils.getColor(R.color.viewLineColor))
+                .setItemVisibleCount(3)
+                .isCenterLabel(false)
+                .setDividerColor(CommonUtils.getColor(R.color.viewLineColor))
                 .build();
 
         //选项
         List<String> data = Arrays.asList(mContext.getResources().getStringArray(R.array.sexRole));
         // Options come from R.array.sexRole; their order sets the codes in onTendencySelected.
         rolePicker.setPicker(data);
-        rolePicker.OooOo0();
+        rolePicker.show();
     }
 
     private void showCityPicker() {
@@ -268,12 +268,12 @@ public class EditPersonDataViewModel extends UploadViewModel {
                 onCitySelected(option1, option2, option3, v))
                 .setLayoutRes(R.layout.widget_pickerview, view -> bindCityPickerView(view))
                 .setLineSpacingMultiplier(2.0f)
-                .OooO0Oo(6)
-                .OooO0O0(false)
-                .OooO0OO(CommonUtils.getColor(R.color.viewLineColor))
+                .setItemVisibleCount(6)
+                .isCenterLabel(false)
+                .setDividerColor(CommonUtils.getColor(R.color.viewLineColor))
                 .build();
         cityPicker.setPicker(cityAreas, buildCityGroups());
-        cityPicker.OooOo0();
+        cityPicker.show();
     }
 
     private void showBirthdayPicker() {
@@ -329,14 +329,14 @@ public class EditPersonDataViewModel extends UploadViewModel {
                 onSexSelected(ifSex, option1, option2, option3, v))
                 .setLayoutRes(R.layout.widget_pickerview, view -> bindSexPickerView(ifSex, view))
                 .setLineSpacingMultiplier(2.0f)
-                .OooO0Oo(3)
-                .OooO0O0(false)
-                .OooO0OO(CommonUtils.getColor(R.color.viewLineColor))
+                .setItemVisibleCount(3)
+                .isCenterLabel(false)
+                .setDividerColor(CommonUtils.getColor(R.color.viewLineColor))
                 .build();
         //选项
         List<String> data = Arrays.asList(mContext.getResources().getStringArray(R.array.sex));
         sexPicker.setPicker(data);
-        sexPicker.OooOo0();
+        sexPicker.show();
     }
 
     private void startEditActivity(boolean ifNick) {

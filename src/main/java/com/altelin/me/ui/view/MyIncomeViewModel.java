@@ -30,7 +30,7 @@ import com.lib.config.utils.ToastUtils;
 import com.lib.config.widget.MySpanBuilder;
 import com.lib.config.widget.dialog.ConfirmDialog;
 import com.lxj.xpopup.core.BasePopupView;
-import com.netease.nim.uikit.common.CommonUtil;
+import com.lib.config.utils.CommonUtils;
 
 /**
  * Income screen: loads the withdrawable amount and coins, and gates withdraw, exchange and record
@@ -155,7 +155,7 @@ public class MyIncomeViewModel extends BaseViewModel {
                 public void onResult(String s) {
 
                     // When a close notice is present, it is shown instead of the withdraw dialog.
-                    if (!CommonUtil.isNull(income.getDrawOldCloseInfo())) {
+                    if (!CommonUtils.isNull(income.getDrawOldCloseInfo())) {
                         ConfirmDialog dialog = new ConfirmDialog(mContext);
                         dialog.setTitle(getString(R.string.me_tip));
                         dialog.setContent(income.getDrawOldCloseInfo());

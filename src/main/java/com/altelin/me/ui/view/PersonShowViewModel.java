@@ -191,8 +191,8 @@ public class PersonShowViewModel extends BaseMultiListViewVM {
 
 
                 } else {
-                    // A null body shows the empty state instead of a list.
-                    showEmpty(getString(R.string.no_data));
+                    // A null body shows the no-data message instead of a list.
+                    showError(getString(R.string.no_data));
                 }
 
 
@@ -200,7 +200,7 @@ public class PersonShowViewModel extends BaseMultiListViewVM {
 
             @Override
             public void onError(String errorCode, String error) {
-                showEmpty(error);
+                showError(error);
             }
         });
     }

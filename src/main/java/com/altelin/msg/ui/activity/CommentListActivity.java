@@ -36,24 +36,24 @@ public class CommentListActivity extends BaseActivity<MsgActivityCommentListBind
     public void initData() {
         super.initData();
         ImmersionBar.with(this)
-                .OooOO0O(true)
-                .Ooooooo(R.color.color_primary)
-                .o00O0O(true)
-                .Oooo0oO(true)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.color_primary)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
                 .setOnKeyboardListener(this::onKeyboardStateChanged)
-                .Oooo000();
+                .init();
 
         // autoRefresh loads the first page as soon as the screen opens.
         binding.refreshLayout.autoRefresh();
         // 评论列表点击回复
-        viewModel.uiChange.commentEvent.observe(this, new Observer<MsgCommentBean>() {
+        viewModel.uiChange.replyEvent.observe(this, new Observer<MsgCommentBean>() {
             @Override
             public void onChanged(MsgCommentBean bean) {
                 // A reply event restores the saved input text and sets loadingState to true before
                 // the keyboard call.
                 binding.sendInputView.getEdittext().setText(viewModel.commentInput.getValue());
                 viewModel.loadingState.setValue(true);
-                KeyboardUtils.OooO0o(binding.sendInputView.getEdittext());
+                KeyboardUtils.showSoftInput(binding.sendInputView.getEdittext());
                 // The reply hint changes only when the sender name is non-empty. Otherwise the
                 // previous hint stays.
                 if (!TextUtils.isEmpty(bean.getFromName())) {

@@ -98,9 +98,9 @@ public class ChatViewModel extends BaseViewModel {
         // intervalRange emits `seconds` values, the first immediately and then one per second. The
         // resulting subscription is added to the view model's subscriptions.
         addSubscribe(Flowable.intervalRange(0, seconds, 0L, 1, TimeUnit.SECONDS)
-                .OooOOOO(AndroidSchedulers.mainThread())
-                .OooO0oO(aLong -> tickCountdown())
-                .OooO0o0(this::tickCountdown)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(aLong -> tickCountdown())
+                .doOnComplete(this::tickCountdown)
                 .subscribe());
     }
 

@@ -13,7 +13,7 @@ import com.altelin.msg.ui.activity.CommentListActivity;
 import com.altelin.msg.ui.activity.NewFansActivity;
 import com.altelin.msg.ui.activity.SystemMsgActivtiy;
 import com.altelin.msg.ui.bean.MessageListItemBean;
-import com.lib.config.BR;
+import com.altelin.msg.BR;
 import com.lib.config.ui.impl.ItemClick;
 import com.lib.config.ui.view.base.ItemViewModel;
 import com.lib.config.utils.DisplayUtil;

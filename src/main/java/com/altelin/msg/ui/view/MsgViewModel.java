@@ -16,7 +16,7 @@ import com.altelin.msg.ui.activity.SystemMsgActivtiy;
 import com.altelin.msg.ui.bean.ImBatchUpload;
 import com.altelin.msg.ui.bean.MessageListBean;
 import com.altelin.msg.ui.bean.MessageListItemBean;
-import com.lib.config.BR;
+import com.altelin.msg.BR;
 import com.lib.config.http.ApiCallBack;
 import com.lib.config.http.ApiManagementUtils;
 import com.lib.config.http.RetrofitClient;

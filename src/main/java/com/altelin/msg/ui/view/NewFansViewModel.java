@@ -83,8 +83,8 @@ public class NewFansViewModel extends EasyListTitleViewModel<NewFansBean> {
 
     //-----------------------局部刷新(开始)------------------------
     @Override
-    protected void bindItem(ViewDataBinding binding, int position, NewFansBean item) {
-        super.bindItem(binding, position, item);
+    protected void onBindItem(ViewDataBinding binding, int position, NewFansBean item) {
+        super.onBindItem(binding, position, item);
         MsgItemNewFansBinding itemNewFansBinding = (MsgItemNewFansBinding) binding;
         // Rows with newAdd equal to 1 get the highlight background. Any other value gets white.
         itemNewFansBinding.layout.setBackgroundColor(item.getNewAdd() == 1 ? mContext.getResources().getColor(R.color.color_fff3f6) : mContext.getResources().getColor(R.color.white));
@@ -116,7 +116,7 @@ public class NewFansViewModel extends EasyListTitleViewModel<NewFansBean> {
     }
 
     @Override
-    public ItemClick createItemClick(int position, NewFansBean bean) {
+    public ItemClick getItemClick(int position, NewFansBean bean) {
         // Only the primary action does anything. Plain item clicks and the secondary action are
         // ignored.
         return new OnItemClick() {

@@ -115,7 +115,7 @@ public class SearchContactViewModel extends BaseListViewVM<ChatFansAttentionBean
     }
 
     @Override
-    public ItemClick createItemClick(int position, ChatFansAttentionBean bean) {
+    public ItemClick getItemClick(int position, ChatFansAttentionBean bean) {
         return new OnChatClick() {
             @Override
             protected void startPrivateChat() {

@@ -40,7 +40,7 @@ public class SystemMsgViewModel extends EasyListTitleViewModel<SystemMsgBean> {
 
     @Override
     protected int getItemVariable(int position) {
-        return BR.item;
+        return BR.bean;
     }
 
     @Override
@@ -124,8 +124,8 @@ public class SystemMsgViewModel extends EasyListTitleViewModel<SystemMsgBean> {
     }
 
     @Override
-    protected void onItemClick(View v, int position, SystemMsgBean item) {
-        super.onItemClick(v, position, item);
+    protected void onItemChildClick3(View v, int position, SystemMsgBean item) {
+        super.onItemChildClick3(v, position, item);
         // Only "opentips" rows react to clicks.
         switch (msgType.getValue()) {
             case "opentips":

@@ -311,7 +311,7 @@ public class LiveCoverPlayer extends StandardGSYVideoPlayer {
             mThumbImageViewLayout.setVisibility(VISIBLE);
         }
         ENDownloadView loadingView = findViewById(R.id.loading);
-        loadingView.OooOO0o();
+        loadingView.reset();
     }
 
     @Override
@@ -364,12 +364,12 @@ public class LiveCoverPlayer extends StandardGSYVideoPlayer {
             // view's value.
             if (!isMirror) {
                 // 镜像
-                matrix.setScale(-1, 1, mTextureView.OooO0oO()/2, 0);
+                matrix.setScale(-1, 1, mTextureView.getWidth()/2, 0);
             } else {
-                matrix.setScale(1, 1, mTextureView.OooO0oO()/2, 0);
+                matrix.setScale(1, 1, mTextureView.getWidth()/2, 0);
             }
-            mTextureView.OooOOoo(matrix);
-            mTextureView.OooO();
+            mTextureView.setTransform(matrix);
+            mTextureView.invalidate();
             // The flag flips only if the calls above did not throw; otherwise the state stays as
             // it was.
             isMirror = !isMirror;

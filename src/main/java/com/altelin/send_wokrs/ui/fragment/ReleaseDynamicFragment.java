@@ -138,7 +138,7 @@ public class ReleaseDynamicFragment extends BaseFragment<SendFragmentReleaseDyna
         });
 
         // 清空照片列表
-        viewModel.getUC().getClearEvent().observe(this, this::clearImageList);
+        viewModel.getUC().getExtraEvent().observe(this, this::clearImageList);
 
         // The coin choice goes back to free every time data is initialised.
         viewModel.resetCoinToFree();

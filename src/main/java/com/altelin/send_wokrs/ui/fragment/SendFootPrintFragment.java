@@ -119,7 +119,7 @@ public class SendFootPrintFragment extends BaseFragment<SendFootprintFragmentBin
         viewModel.initDiaryInfo(locateCity);
 
         // 清理存储的照片列表
-        viewModel.getUC().getClearEvent().observe(this, this::clearImages);
+        viewModel.getUC().getExtraEvent().observe(this, this::clearImages);
 
     }
 }

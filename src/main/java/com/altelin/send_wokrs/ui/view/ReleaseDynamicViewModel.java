@@ -65,6 +65,8 @@ public class ReleaseDynamicViewModel extends BaseListViewVM<SquareTopicBean> {
     private boolean coinSelectionFlag = true;
     private UploadHelper uploadHelper;
     public List<Uri> imageUris;
+    //已选话题，即列表显示的条目
+    private final List<SquareTopicBean> dataList = items;
     public ReleaseDynamicViewModel(@NonNull Application application) {
         super(application);
     }
@@ -245,7 +247,7 @@ public class ReleaseDynamicViewModel extends BaseListViewVM<SquareTopicBean> {
 
     private void saveProduction(List<String> imgArray) {
         showDialog();
-        Map<String, Object> data = new ArrayMap<>();
+        ArrayMap<String, Object> data = new ArrayMap<>();
         data.put("productionDesc", content.getValue());
         data.put("productionTitle", "");
         // Requires selectedCoin to be set first, either by resetCoinToFree or by a choice in the
@@ -297,7 +299,7 @@ public class ReleaseDynamicViewModel extends BaseListViewVM<SquareTopicBean> {
         }
 
         // Tells the view to clear its own state for the next post.
-        getUC().resetEvent().call();
+        getUC().getExtraEvent().call();
     }
 
 

@@ -105,7 +105,7 @@ public class SendFootPrintViewModel extends UploadViewModel {
         if (imageUris != null && imageUris.size() > 0) {
             imageUris.clear();
         }
-        getUC().resetEvent().call();
+        getUC().getExtraEvent().call();
 
         initDiaryInfo(null);
 
@@ -154,7 +154,7 @@ public class SendFootPrintViewModel extends UploadViewModel {
             return;
         }
 
-        Map<String, Object> params = new ArrayMap<>();
+        ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("mediaList", picUrls);
         params.put("content", content.getValue());
         params.put("startDate", DateUtil.getFormatTimeStr(startDate, "yyyy-MM-dd HH:mm:ss"));
@@ -302,7 +302,7 @@ public class SendFootPrintViewModel extends UploadViewModel {
      */
     public void loadTips() {
 
-        Map<String, Object> params = new ArrayMap<>();
+        ArrayMap<String, Object> params = new ArrayMap<>();
 
         params.put("pageCode", "tips");
 

@@ -12,7 +12,7 @@ public class AboutActivity extends BaseActivity<SetActivityAboutBinding, AboutVi
 
     @Override
     public int getViewModelId() {
-        return BR.viewModelId;
+        return BR.viewModel;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class ChatPriceSetActivity extends BaseActivity<SetActivityChatPriceSetBi
 
     @Override
     public int getViewModelId() {
-        return BR.viewModelId;
+        return BR.viewModel;
     }
 
     @Override

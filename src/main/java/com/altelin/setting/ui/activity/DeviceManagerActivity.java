@@ -12,7 +12,7 @@ public class DeviceManagerActivity extends BaseActivity<SetActivityDeviceManager
 
     @Override
     public int getViewModelId() {
-        return BR.viewModelId;
+        return BR.viewModel;
     }
 
     @Override

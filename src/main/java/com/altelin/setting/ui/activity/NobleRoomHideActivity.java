@@ -12,7 +12,7 @@ public class NobleRoomHideActivity extends BaseActivity<SetActivityNobleRoomHide
 
     @Override
     public int getViewModelId() {
-        return BR.viewModelId;
+        return BR.viewModel;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class NobleSettingActivity extends BaseActivity<SetActivityNobleSettingBi
 
     @Override
     public int getViewModelId() {
-        return BR.viewModelId;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.lib.config.utils.SPUtil;
 public class SettingActivity extends BaseActivity<SetActivitySettingBinding, SettingViewModel> {
     @Override
     public int getViewModelId() {
-        return com.altelin.setting.BR.viewModelId;
+        return com.altelin.setting.BR.viewModel;
     }
 
     @Override

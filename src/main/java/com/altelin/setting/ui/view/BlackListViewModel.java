@@ -79,7 +79,7 @@ public class BlackListViewModel extends EasyListTitleViewModel<UserBean> {
 
     @Override
     protected int getItemLayout(int viewType) {
-        return BR.beanId;
+        return BR.Bean;
     }
 
     @Override
@@ -89,7 +89,7 @@ public class BlackListViewModel extends EasyListTitleViewModel<UserBean> {
 
     @Override
     protected int getItemClickViewId(int viewType) {
-        return BR.headerId;
+        return BR.itemClick;
     }
 
     /**

@@ -91,8 +91,8 @@ public class ChatPriceSetViewModel extends BaseViewModel {
      */
     private void bindItem(ItemBinding itemBinding, int position, String item) {
         // Tapping a preset row writes that price into messageCoin.
-        itemBinding.set(BR.sectionId, R.layout.set_item_chat_price);
-        itemBinding.bindExtra(BR.headerId, new ItemClick() {
+        itemBinding.set(BR.item, R.layout.set_item_chat_price);
+        itemBinding.bindExtra(BR.itemClick, new ItemClick() {
             @Override
             protected void onItemClick() {
                 messageCoin.setValue(item);

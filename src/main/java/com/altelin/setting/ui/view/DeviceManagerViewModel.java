@@ -87,7 +87,7 @@ public class DeviceManagerViewModel extends BaseListViewVM<DeviceBean> {
 
     @Override
     protected int getItemLayout(int viewType) {
-        return BR.beanId;
+        return BR.Bean;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class DeviceManagerViewModel extends BaseListViewVM<DeviceBean> {
 
     @Override
     protected int getItemClickViewId(int viewType) {
-        return BR.headerId;
+        return BR.itemClick;
     }
 
     /**

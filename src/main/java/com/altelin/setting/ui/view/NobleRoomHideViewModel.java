@@ -104,7 +104,7 @@ public class NobleRoomHideViewModel extends BaseListViewVM<NobleConfigBean> {
 
     @Override
     protected int getItemLayout(int viewType) {
-        return BR.beanId;
+        return BR.Bean;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class NobleRoomHideViewModel extends BaseListViewVM<NobleConfigBean> {
 
     @Override
     protected int getItemClickViewId(int viewType) {
-        return BR.headerId;
+        return BR.itemClick;
     }
 
     /**

@@ -178,7 +178,7 @@ public class SettingViewModel extends BaseViewModel {
             pickItems.add(new DialogListPickBean(getString(R.string.set_exit), CommonUtils.getColor(R.color.set_color_E73B4B)));
             pickItems.add(new DialogListPickBean(getString(R.string.cancel), CommonUtils.getColor(R.color.color_999999)));
         }
-        new ListPickDialog<>(mContext)
+        new ListPickDialog<DialogListPickBean>(mContext)
                 .setListData(pickItems)
                 .setDialogSelectOnClick((view1, pos, itemBean) -> onExitOptionSelected(view1, pos, itemBean))
                 .hasShadowBg(false)

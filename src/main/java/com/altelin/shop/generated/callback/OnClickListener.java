@@ -16,10 +16,10 @@ public final class OnClickListener implements android.view.View.OnClickListener 
 
     @Override
     public void onClick(android.view.View v) {
-        listener.onViewClick(viewId, v);
+        listener._internalCallbackOnClick(viewId, v);
     }
 
     public interface Listener {
-        void onViewClick(int viewId, View view);
+        void _internalCallbackOnClick(int sourceId, View callbackArg_0);
     }
 }

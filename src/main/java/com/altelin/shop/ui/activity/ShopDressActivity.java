@@ -207,7 +207,7 @@ public class ShopDressActivity extends BaseActivity<ShopActivityDressBinding, Sh
             // Type 7 instead loads its image into the preview's top bar.
             if (shopBean.getShopType() == 7) {
                 // 首页皮肤
-                GlideImageEngine.getInstance().loadAuto(shopBean.getSourceImgUrl1(), binding.previewSkinBinding.topBarBinding);
+                GlideImageEngine.getInstance().loadAuto(shopBean.getSourceImgUrl1(), binding.previewSkinBinding.skinImage);
             }
             // Shown only for the first non-gift selection. The label includes the user id, so each
             // account gets its own guide record.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.altelin.shop.R;
 import com.altelin.shop.databinding.ShopFragmentNiceIdBinding;
 import com.altelin.shop.ui.view.ShopNiceIdFragmentVM;
-import com.lib.config.BR;
+import com.altelin.shop.BR;
 import com.lib.config.ui.fragment.BaseFragment;
 
 public class ShopNiceIdFragment extends BaseFragment<ShopFragmentNiceIdBinding, ShopNiceIdFragmentVM> {

@@ -46,12 +46,12 @@ public class ShopFragmentViewModel extends BaseListViewVM<ShopBean> {
 
     @Override
     protected int getItemLayout(int viewType) {
-        return BR.billBeanId;
+        return R.layout.shop_include_home_item;
     }
 
     @Override
     protected int getItemVariable(int viewType) {
-        return R.layout.shop_include_home_item;
+        return BR.billBeanId;
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ShopFragmentViewModel extends BaseListViewVM<ShopBean> {
     }
 
     @Override
-    protected void onItemClick(View view, int position, ShopBean bean) {
+    protected void onItemChildClick3(View view, int position, ShopBean bean) {
         switch (prodType) {
             case "1":
                 new ShopBuyDialog(mContext, bean).show();
@@ -128,7 +128,7 @@ public class ShopFragmentViewModel extends BaseListViewVM<ShopBean> {
                 }
                 // Guards against a position that no longer exists after the list changed.
                 if (items.size() > position) {
-                    getDressViewModel().setSelectedShop(items.get(position));
+                    getDressViewModel().setSelectedShop((ShopBean) items.get(position));
                 }
                 break;
         }

@@ -143,7 +143,7 @@ public class ShopNiceIdSearchResultFragVM extends BaseListViewVM<ShopNiceIdBean>
     }
 
     @Override
-    protected void onItemClick(int position, ShopNiceIdBean item) {
+    protected void onItemClick3(int position, ShopNiceIdBean item) {
         loadSpuDetail(item.getCode());
     }
 

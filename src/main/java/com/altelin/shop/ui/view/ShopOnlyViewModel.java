@@ -95,12 +95,12 @@ public class ShopOnlyViewModel extends BaseListViewVM<ShopBean> {
 
     @Override
     protected int getItemLayout(int position) {
-        return BR.billBeanId;
+        return R.layout.shop_include_home_item;
     }
 
     @Override
     protected int getItemVariable(int position) {
-        return R.layout.shop_include_home_item;
+        return BR.billBeanId;
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ShopOnlyViewModel extends BaseListViewVM<ShopBean> {
     }
 
     @Override
-    protected void onItemChildClick(View view, int position, ShopBean item) {
+    protected void onItemChildClick3(View view, int position, ShopBean item) {
         // Any child click opens the buy dialog for that item, whichever child view was tapped.
         new ShopBuyDialog(mContext, item).show();
     }

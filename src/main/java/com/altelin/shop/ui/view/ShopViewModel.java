@@ -119,7 +119,7 @@ public class ShopViewModel extends BaseListViewVM<ShopHomeBean> {
      * 根据条目位置设置itemId
      */
     @Override
-    protected int getItemLayout(int position) {
+    protected int getItemVariable(int position) {
         // Returns the binding variable id BR.beanId for every position.
         return BR.beanId;
     }
@@ -128,8 +128,8 @@ public class ShopViewModel extends BaseListViewVM<ShopHomeBean> {
      * 根据条目类型设置layoutId
      */
     @Override
-    protected int getItemVariable(int position) {
-        ShopHomeBean bean = items.get(position);
+    protected int getItemLayout(int position) {
+        ShopHomeBean bean = (ShopHomeBean) items.get(position);
         // Rows marked new or holding fewer than 4 products use the six-slot layout. For example, a
         // row with 3 products gets shop_item_home_six.
         return (bean.isPutNew() || bean.getShopList().size() < 4) ? R.layout.shop_item_home_six : R.layout.shop_item_home_one_plus_three;
@@ -144,8 +144,8 @@ public class ShopViewModel extends BaseListViewVM<ShopHomeBean> {
     }
 
     @Override
-    protected void onItemBinding(ItemBinding itemBinding, int position, ShopHomeBean item) {
-        super.onItemBinding(itemBinding, position, item);
+    public void onItemBound(ItemBinding itemBinding, int position, ShopHomeBean item) {
+        super.onItemBound(itemBinding, position, item);
         // This must match the test in getItemVariable, so onlineStateId is bound only on rows that
         // use the six-slot layout.
         if (item.isPutNew() || item.getShopList().size() < 4) {
@@ -154,7 +154,7 @@ public class ShopViewModel extends BaseListViewVM<ShopHomeBean> {
     }
 
     @Override
-    protected void onItemChildClick9(View view, int position, ShopHomeBean item) {
+    protected void onItemChildClick3(View view, int position, ShopHomeBean item) {
         ShopBean shopItem = null;
         if (view.getId() == R.id.rl_arrow) {
             // The arrow does nothing on rows with fewer than 4 products.

@@ -24,7 +24,7 @@ public class RechargeActivity extends BaseActivity<UmgActivityCoinRechargeBindin
 
     @Override
     public int getViewModelId() {
-        return BR.viewModelId;
+        return BR.viewModel;
     }
 
     @Override

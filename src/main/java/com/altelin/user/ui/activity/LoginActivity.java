@@ -29,7 +29,7 @@ public class LoginActivity extends BaseActivity<UserActivityLoginBinding, LoginV
         super.initData();
         viewModel.setAgreementText(binding.tvAgreement);
         // True shows and shakes the agreement hint; false hides it.
-        viewModel.uiChangeObservable.agreementShakeEvent.observe(this, this::toggleErrorShake);
+        viewModel.uiChangeObservable.agreementTipEvent.observe(this, this::toggleErrorShake);
     }
 
     /***

@@ -81,7 +81,7 @@ public class LoginPasswordActivity extends BaseActivity<UserActivityLoginPasswor
     }
 
     private void observePasswordVisibility() {
-        viewModel.uiChangeObservable.passwordVisibleEvent.observe(this, this::updatePasswordVisibility);
+        viewModel.uiChangeObservable.passwordVisible.observe(this, this::updatePasswordVisibility);
     }
 
     private void moveCursorToEnd() {

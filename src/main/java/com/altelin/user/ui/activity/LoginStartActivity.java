@@ -43,9 +43,9 @@ public class LoginStartActivity extends BaseActivity<UserActivityLoginStartBindi
             loadingPopup.show();
         } else {
             loadingPopup = new XPopup.Builder(this)
-                    .OooOO0o(false)
-                    .OooOO0O(false)
-                    .OooOOo0(false)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .hasShadowBg(false)
                     .asLoading(msg);
             loadingPopup.show();
         }

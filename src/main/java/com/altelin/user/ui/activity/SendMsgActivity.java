@@ -42,7 +42,7 @@ public class SendMsgActivity extends BaseActivity<UserActivitySendMsgBinding, Se
         // title.
         if (TextUtils.equals("logOff", viewModel.type.getValue())) {
             binding.titleView.setTitle(getString(R.string.user_logout_title));
-            binding.sendButton.setText(getString(R.string.user_forever_logoff));
+            binding.btnSend.setText(getString(R.string.user_forever_logoff));
         }
         if (TextUtils.equals("saveUserBank", viewModel.type.getValue())) {
             binding.titleView.setTitle(getString(R.string.input_sms));
@@ -60,6 +60,6 @@ public class SendMsgActivity extends BaseActivity<UserActivitySendMsgBinding, Se
     private void updateCountdown(Integer duration) {
         // Null ticks are dropped before sendText is updated.
         if (duration != null)
-            viewModel.updateCountdown(duration, binding.sendText);
+            viewModel.updateCountdown(duration, binding.tvSend);
     }
 }

@@ -145,9 +145,9 @@ public class LoginViewModel extends LoginBaseViewModel {
                         // each tick decrements remainingSeconds. On completion the count resets
                         // and resending is allowed again.
                         countDownDisposable = Flowable.intervalRange(0, countDownSeconds, 0, 1, TimeUnit.SECONDS)
-                                .OooOOOO(AndroidSchedulers.mainThread())
-                                .OooO0oO(this::onCountDownTick)
-                                .OooO0o0(this::onCountDownFinish)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnNext(this::onCountDownTick)
+                                .doOnComplete(this::onCountDownFinish)
                                 .subscribe();
                         gotoSendMsg();
                     }

@@ -25,7 +25,7 @@ import com.lib.config.ui.view.base.BaseViewModel;
  */
 public class LogoffVerifyViewModel extends BaseViewModel {
 
-    public MutableLiveData<String> countryCode = new MutableLiveData<>(AppConfigure.DEFAULT_COUNTRY_CODE);
+    public MutableLiveData<String> countryCode = new MutableLiveData<>(AppConfigure.countryCode);
     public MutableLiveData<String> phone = new MutableLiveData<>("");
     public MutableLiveData<BindInfoBean> bindInfo = new MutableLiveData<>();
 

@@ -37,7 +37,7 @@ public class PhoneVerifyViewModel extends BaseViewModel {
     private boolean canSendCode = true;
     public MutableLiveData<String> actionType = new MutableLiveData<>();
     public MutableLiveData<String> phone = new MutableLiveData<>();
-    public MutableLiveData<String> countryCode = new MutableLiveData<>(AppConfigure.DEFAULT_COUNTRY_CODE);
+    public MutableLiveData<String> countryCode = new MutableLiveData<>(AppConfigure.countryCode);
     public MutableLiveData<String> imageCode = new MutableLiveData<>();
     public MutableLiveData<Boolean> showImageCaptcha = new MutableLiveData<>(false);
     public MutableLiveData<String> captchaImageUrl = new MutableLiveData<>();

@@ -434,9 +434,9 @@ public class SendMsgViewModel extends AccountPickViewModel {
         // intervalRange(0, n, 0, 1 s) emits n values, 0 to n-1, the first at once and one per
         // second after. countdownSeconds must be set before this is called.
         addSubscribe(Flowable.intervalRange(0, countdownSeconds.getValue(), 0, 1,
-                        TimeUnit.SECONDS).OooOOOO(AndroidSchedulers.mainThread())
-                .OooO0oO(this::onTimerTick)
-                .OooO0o0(this::onTimerFinish)
+                        TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::onTimerTick)
+                .doOnComplete(this::onTimerFinish)
                 .subscribe());
     }
 

@@ -104,20 +104,20 @@ public class VideoPlayerActivity extends BaseActivity<RpActivityVideoPalyerBindi
                     // Sets the pause icon directly, which gives the same result as
                     // updatePlayIcon(false).
                     @Override
-                    public void OooOOO(String url, Object... objects) {
-                        super.OooOOO(url, objects);
+                    public void onClickStartIcon(String url, Object... objects) {
+                        super.onClickStartIcon(url, objects);
                         binding.ivPauseOrPlay.setImageResource(R.mipmap.media_controller_pause);
                     }
 
                     @Override
-                    public void OooOo0O(String url, Object... objects) {
-                        super.OooOo0O(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         updatePlayIcon(false);
                     }
 
                     @Override
-                    public void OooOoO0(String url, Object... objects) {
-                        super.OooOoO0(url, objects);
+                    public void onStartPrepared(String url, Object... objects) {
+                        super.onStartPrepared(url, objects);
                         updatePlayIcon(true);
                     }
                 }).build(binding.livePlayer);

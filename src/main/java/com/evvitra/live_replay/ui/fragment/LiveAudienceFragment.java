@@ -56,9 +56,9 @@ public class LiveAudienceFragment extends BaseFragment<RpLiveAudienceLayoutBindi
         }
         RelativeGuide copyTipsGuide = new RelativeGuide(R.layout.rp_guide_start_gz, Gravity.BOTTOM);
         GuidePage guidePage1 = GuidePage.newInstance()
-                .addHighLight(viewModel.getIncludeLiveBinding().audienceLayout.getAudienceView(), HighLight.Shape.ROUND_RECTANGLE, copyTipsGuide);
+                .addHighLight(viewModel.getIncludeLiveBinding().topView.getAudienceView(), HighLight.Shape.ROUND_RECTANGLE, copyTipsGuide);
         // The label includes the app version name, so each app version gets its own guide label.
-        NewbieGuide.with(this).setLabel(EventKeys.getGuardKey(AppUtils.getAppVersionName())).addGuidePage(guidePage1).OooO0Oo();
+        NewbieGuide.with(this).setLabel(EventKeys.getGuardKey(AppUtils.getAppVersionName())).addGuidePage(guidePage1).show();
     }
 
 
@@ -79,7 +79,7 @@ public class LiveAudienceFragment extends BaseFragment<RpLiveAudienceLayoutBindi
     }
 
     /**
-     * The argument is updated as well as the view model, because selectPage and bindLayout read
+     * The argument is updated as well as the view model, because selectPage and initBinding read
      * the room from the arguments.
      */
     public void setRoomId(String roomId) {
@@ -115,10 +115,10 @@ public class LiveAudienceFragment extends BaseFragment<RpLiveAudienceLayoutBindi
         // not cleared in this class.
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        viewModel.bindLayout(binding, getArguments());
+        viewModel.initBinding(binding, getArguments());
         if (viewModel != null) {
-            viewModel.getIncludeLiveBinding().pagerHostView.setMyViewPager2(viewPager);
-            viewModel.getIncludeLiveBinding().audienceLayout.getAudienceView().postDelayed(this::showGuideDelayed, 1000);
+            viewModel.getIncludeLiveBinding().recyclerViewMain.setMyViewPager2(viewPager);
+            viewModel.getIncludeLiveBinding().topView.getAudienceView().postDelayed(this::showGuideDelayed, 1000);
         }
     }
 

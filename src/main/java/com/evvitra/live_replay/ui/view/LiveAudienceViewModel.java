@@ -186,8 +186,8 @@ public class LiveAudienceViewModel extends LiveAudiencePkViewModel {
         buyPriceBinding = (BuyPriceViewBinding) liveAudienceBinding.stubSecondary.getBinding();
         if (buyPriceBinding != null) {
             buyPriceBinding.seekBar.setPadding(0, 0, 0, 0);
-            buyPriceBinding.priceTextOne.setText("" + liveBean.getRoomData().getPriceDefault());
-            buyPriceBinding.priceTextTwo.setText("" + liveBean.getRoomData().getPriceFans());
+            buyPriceBinding.tvPriceOne.setText("" + liveBean.getRoomData().getPriceDefault());
+            buyPriceBinding.tvPriceTwo.setText("" + liveBean.getRoomData().getPriceFans());
             buyPriceBinding.seekBar.setMax(totalPreviewTime);
             buyPriceBinding.seekBar.setMillisecondsUnit(true);
             //开启倒计时，到时显示显示购买说明
@@ -196,7 +196,7 @@ public class LiveAudienceViewModel extends LiveAudiencePkViewModel {
             if (!liveBean.getRoomData().isOnlyFans() && (!liveBean.hasFansGroup() || liveBean.getRoomData().getPriceFans() <= 0)) {
                 if (!liveBean.hasFansGroup() || liveBean.getRoomData().getPriceFans() <= 0) {
                     buyPriceBinding.ivIcon1.setVisibility(View.GONE);
-                    buyPriceBinding.priceTextTwo.setVisibility(View.GONE);
+                    buyPriceBinding.tvPriceTwo.setVisibility(View.GONE);
                     buyPriceBinding.ivIcon2.setVisibility(View.GONE);
                 }
                 buyPriceBinding.tvBuy.setBackgroundResource(com.lib.livecomm.R.drawable.shape_corners25_gradual_line_transparent);
@@ -229,12 +229,12 @@ public class LiveAudienceViewModel extends LiveAudiencePkViewModel {
             layoutParams.topToTop = R.id.tv_coins_1;
             layoutParams.setMargins(0, DisplayUtil.dp2px(mContext, 5), 0, 0);
             buyPriceBinding.tvBuy.setBackgroundResource(com.lib.livecomm.R.drawable.shape_corners25_gradual_line_transparent_fans);
-            buyPriceBinding.priceTextTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            buyPriceBinding.priceTextOne.setText("" + liveBean.getRoomData().getPriceFans());
-            buyPriceBinding.priceTextTwo.setText("" + liveBean.getRoomData().getPriceDefault());
+            buyPriceBinding.tvPriceTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            buyPriceBinding.tvPriceOne.setText("" + liveBean.getRoomData().getPriceFans());
+            buyPriceBinding.tvPriceTwo.setText("" + liveBean.getRoomData().getPriceDefault());
             if (liveBean.getRoomData().isOnlyFans()) {
                 buyPriceBinding.ivIcon1.setVisibility(View.GONE);
-                buyPriceBinding.priceTextTwo.setVisibility(View.GONE);
+                buyPriceBinding.tvPriceTwo.setVisibility(View.GONE);
             }
         }
     }
@@ -269,7 +269,7 @@ public class LiveAudienceViewModel extends LiveAudiencePkViewModel {
             }
             loadingLiveData.setValue(false);
             //直接关闭消息列表
-            setChatVisibility(8);
+            setLiveViewVisibility(8);
             getIncludeLiveBinding().liveCloseView.setVisibility(View.VISIBLE);
             getIncludeLiveBinding().topView.setAnchorId(data.getAnchorId());
             getIncludeLiveBinding().topView.setHasAttention(data.hasAttention());
@@ -401,7 +401,7 @@ public class LiveAudienceViewModel extends LiveAudiencePkViewModel {
     }
 
     @Override
-    protected void setChatVisibility(int visibility) {
+    protected void setLiveViewVisibility(int visibility) {
         liveAudienceBinding.imageViewTwo.setVisibility(visibility);
         // Hiding the chat disables the clear-screen swipe; showing it again does not re-enable it
         // here.
@@ -741,22 +741,22 @@ public class LiveAudienceViewModel extends LiveAudiencePkViewModel {
             //给相应的binding绑定数据
             buyAfterWatchingBinding.setBuyItemViewModel(new BuyLiveOrReplayItemViewModel(this, liveBean));
             //获取毛玻璃图片
-            GlideImageEngine.getInstance().loadBlur(liveBean.getRoomImage(), buyAfterWatchingBinding.coverImage, 20);
-            buyAfterWatchingBinding.maskView.setVisibility(View.INVISIBLE);
+            GlideImageEngine.getInstance().loadBlur(liveBean.getRoomImage(), buyAfterWatchingBinding.ivIcon2, 20);
+            buyAfterWatchingBinding.ivIcon1.setVisibility(View.INVISIBLE);
             if (liveBean.isFansMember()) {
                 // Fans members see the listed price struck through.
-                buyAfterWatchingBinding.priceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                buyAfterWatchingBinding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             }
             //主播的名字
             final MySpanBuilder anchorNameBuilder = new MySpanBuilder();
             anchorNameBuilder.append(liveBean.getAnchorUser().getUserName())
                     .appendColor(getString(com.lib.livecomm.R.string.live_buy_now_nick_title), CommonUtils.getColor(com.lib.livecomm.R.color.color_d6d6d6));
-            buyAfterWatchingBinding.anchorNameText.setText(anchorNameBuilder);
+            buyAfterWatchingBinding.tvTag.setText(anchorNameBuilder);
 
             final MySpanBuilder hotBuilder = new MySpanBuilder();
-            hotBuilder.appendImage(mContext, com.lib.livecomm.R.mipmap.redu, buyAfterWatchingBinding.hotValueText.getPaint());
+            hotBuilder.appendImage(mContext, com.lib.livecomm.R.mipmap.redu, buyAfterWatchingBinding.tvSubtitle.getPaint());
             hotBuilder.append(" ").append(liveBean.getHotValue()).append(getString(com.lib.livecomm.R.string.popularity));
-            buyAfterWatchingBinding.hotValueText.setText(hotBuilder);
+            buyAfterWatchingBinding.tvSubtitle.setText(hotBuilder);
             if (buyAfterWatchingBinding != null) {
                 buyAfterWatchingBinding.getRoot().setVisibility(View.VISIBLE);
             }

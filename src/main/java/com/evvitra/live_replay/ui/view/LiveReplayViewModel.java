@@ -187,7 +187,7 @@ public class LiveReplayViewModel extends BaseViewModel {
 
     @Override
     public void onDestroy() {
-        GSYVideoManager.OooOo0();
+        GSYVideoManager.releaseAllVideos();
         RxTimerUtil.getInit().cancelAll();
         if (fragments != null) {
             fragments.clear();

@@ -155,7 +155,7 @@ public class RePlayViewModel extends BaseViewModel {
     private void playVideo(String url) {
         // This call runs before the null checks, so it takes effect even when playback does not
         // start.
-        PlayerFactory.OooO0O0(Exo2PlayerManager.class);
+        PlayerFactory.setPlayManager(Exo2PlayerManager.class);
         if (roomInfo == null || replayDetail.getValue() == null) {
             return;
         }
@@ -182,44 +182,44 @@ public class RePlayViewModel extends BaseViewModel {
                 .setPlayPosition(playPosition)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void OooO(String url, Object... objects) {
-                        super.OooO(url, objects);
-                        GSYVideoManager.OooOOo().OooOOO0(false);
+                    public void onClickResume(String url, Object... objects) {
+                        super.onClickResume(url, objects);
+                        GSYVideoManager.instance().setNeedMute(false);
 
                     }
 
                     @Override
-                    public void OooO0Oo(String url, Object... objects) {
-                        super.OooO0Oo(url, objects);
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
                     }
 
                     @Override
-                    public void OooO0oO(String url, Object... objects) {
-                        super.OooO0oO(url, objects);
+                    public void onClickBlank(String url, Object... objects) {
+                        super.onClickBlank(url, objects);
                     }
 
                     // This callback opens the trial price bar. showBuyPriceView does nothing once
                     // the detail is paid.
                     @Override
-                    public void OooOOO(String url, Object... objects) {
-                        super.OooOOO(url, objects);
-                        GSYVideoManager.OooOOo().OooOOO0(false);
+                    public void onClickStartIcon(String url, Object... objects) {
+                        super.onClickStartIcon(url, objects);
+                        GSYVideoManager.instance().setNeedMute(false);
                         showBuyPriceView();
                     }
 
                     // objects[0] is cast to String and shown as the player title. Nothing runs if
                     // the activity is already destroyed.
                     @Override
-                    public void OooOOOO(String url, Object... objects) {
-                        super.OooOOOO(url, objects);
-                        GSYVideoManager.OooOOo().OooOOO0(false);
+                    public void onEnterFullscreen(String url, Object... objects) {
+                        super.onEnterFullscreen(url, objects);
+                        GSYVideoManager.instance().setNeedMute(false);
                         if (CommonUtils.isDestroy(mContext)) return;
                         binding.coverPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
                     }
 
                     @Override
-                    public void OooOOo(String url, Object... objects) {
-                        super.OooOOo(url, objects);
+                    public void onEnterSmallWidget(String url, Object... objects) {
+                        super.onEnterSmallWidget(url, objects);
                     }
                 })
                 .build(binding.coverPlayer);
@@ -263,7 +263,7 @@ public class RePlayViewModel extends BaseViewModel {
                     // Dividing by 100L makes the multiplication run in long. For example, 40 ×
                     // 3600000 ms / 100 = 1440000 ms, which is then cast to int for the seek.
                     int pos = (int) (seekBar.getProgress() * binding.coverPlayer.getDuration() / 100L);
-                    GSYVideoManager.OooOOo().seekTo(pos);
+                    GSYVideoManager.instance().seekTo(pos);
                     binding.firstTextView.setVisibility(View.GONE);
                     binding.secondImageView.setVisibility(View.VISIBLE);
                     binding.firstGroup.setVisibility(View.VISIBLE);
@@ -303,8 +303,8 @@ public class RePlayViewModel extends BaseViewModel {
         if (buyAfterWatchingBinding != null) {
             buyAfterWatchingBinding.getBuyItemViewModel().isFansMember.set(isFansMember);
             if (isFansMember) {//粉丝成员：价格加删除线
-                buyAfterWatchingBinding.priceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                buyAfterWatchingBinding.priceText.setTextColor(CommonUtils.getColor(R.color.color_b4b4b4));
+                buyAfterWatchingBinding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                buyAfterWatchingBinding.tvOriginalPrice.setTextColor(CommonUtils.getColor(R.color.color_b4b4b4));
             }
         }
     }
@@ -427,7 +427,7 @@ public class RePlayViewModel extends BaseViewModel {
         // whole block is skipped when mContext is null.
         if (mContext != null) {
             reportLeaveRoom();
-            GSYVideoManager.OooOo0();
+            GSYVideoManager.releaseAllVideos();
             RxTimerUtil.getInit().cancelAll();
             if (reportHelper != null) {
                 reportHelper.clear();
@@ -459,7 +459,7 @@ public class RePlayViewModel extends BaseViewModel {
         // PLAY_SET defaults to true. When it is false, playback is paused here and resumed in
         // onResume. When it is true, a 500 ms delayed check decides whether to pause.
         if (!SPUtil.getBoolean(mContext, "PLAY_SET", true)) {
-            GSYVideoManager.OooOOoo();
+            GSYVideoManager.onPause();
         } else {
             binding.coverPlayer.postDelayed(() -> stopVideoIfOtherActivity(), 500);//防止在页面跳转时候，该播放还可以播放
         }
@@ -469,14 +469,14 @@ public class RePlayViewModel extends BaseViewModel {
         // Activities are compared by class name, so another instance of this same activity on top
         // does not pause playback.
         if (mContext != null && AppManager.getInstance().getTopActivity() != null && !TextUtils.equals(AppManager.getInstance().getTopActivity().getClass().getName(), mContext.getClass().getName()))
-            GSYVideoManager.OooOOoo();
+            GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (!SPUtil.getBoolean(mContext, "PLAY_SET", true))
-            GSYVideoManager.OooOo00();
+            GSYVideoManager.onResume();
     }
 
 
@@ -562,8 +562,8 @@ public class RePlayViewModel extends BaseViewModel {
                     replayDetail.getValue().setHasTry(1);
                     binding.coverPlayer.setCanPausetPlay(true);
                     RxTimerUtil.remove(timerTag);
-                    GSYVideoManager.OooOOoo();
-                    GSYVideoManager.OooOo0();
+                    GSYVideoManager.onPause();
+                    GSYVideoManager.releaseAllVideos();
                     if (buyPriceBinding != null) {
                         buyPriceBinding.getRoot().setVisibility(View.GONE);
                     }
@@ -852,8 +852,8 @@ public class RePlayViewModel extends BaseViewModel {
      * is read again on each call.
      */
     private void showBuyAfterWatching() {
-        GSYVideoManager.OooOOoo();
-        GSYVideoManager.OooOo0();
+        GSYVideoManager.onPause();
+        GSYVideoManager.releaseAllVideos();
         if (!binding.firstViewStub.isInflated()) {
             binding.firstViewStub.getViewStub().inflate();
         }
@@ -862,21 +862,21 @@ public class RePlayViewModel extends BaseViewModel {
             buyAfterWatchingBinding.getRoot().setVisibility(View.VISIBLE);
             buyAfterWatchingBinding.setBuyItemViewModel(new BuyLiveOrReplayItemViewModel(this, replayDetail.getValue()));
             // Blur radius 20 over the room cover.
-            GlideImageEngine.getInstance().loadBlur(replayDetail.getValue().getRoomImage(), buyAfterWatchingBinding.backgroundImage, 20);
+            GlideImageEngine.getInstance().loadBlur(replayDetail.getValue().getRoomImage(), buyAfterWatchingBinding.ivIcon2, 20);
             if (replayDetail.getValue().isFansMember()) {//粉丝成员：价格加删除线
-                buyAfterWatchingBinding.priceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                buyAfterWatchingBinding.priceText.setTextColor(CommonUtils.getColor(R.color.color_b4b4b4));
+                buyAfterWatchingBinding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                buyAfterWatchingBinding.tvOriginalPrice.setTextColor(CommonUtils.getColor(R.color.color_b4b4b4));
             }
             MySpanBuilder spannableStringBuilder = new MySpanBuilder();
             spannableStringBuilder.append(replayDetail.getValue().getUserName()).appendColor(getString(com.lib.livecomm.R.string.rplay_buy_now_nick_title), CommonUtils.getColor(com.lib.livecomm.R.color.color_d6d6d6));
-            buyAfterWatchingBinding.nickView.setText(spannableStringBuilder);
+            buyAfterWatchingBinding.tvTag.setText(spannableStringBuilder);
             spannableStringBuilder = new MySpanBuilder();
-            spannableStringBuilder.appendImage(mContext, R.mipmap.shipin, buyAfterWatchingBinding.detailView.getPaint())
+            spannableStringBuilder.appendImage(mContext, R.mipmap.shipin, buyAfterWatchingBinding.tvSubtitle.getPaint())
                     .append(" ").append(" " + replayDetail.getValue().getVedioDuration())
                     .append("   ")
-                    .appendImage(mContext, R.mipmap.ic_buy_label, buyAfterWatchingBinding.detailView.getPaint())
+                    .appendImage(mContext, R.mipmap.ic_buy_label, buyAfterWatchingBinding.tvSubtitle.getPaint())
                     .append(" " + replayDetail.getValue().getBuyCount() + getString(R.string.rp_buy_people));
-            buyAfterWatchingBinding.detailView.setText(spannableStringBuilder);
+            buyAfterWatchingBinding.tvSubtitle.setText(spannableStringBuilder);
         }
 
 
@@ -897,8 +897,8 @@ public class RePlayViewModel extends BaseViewModel {
                 buyPriceBinding.seekBar.setMax(trialDuration);
                 buyPriceBinding.seekBar.setMillisecondsUnit(true);
                 buyPriceBinding.seekBar.setPadding(0, 0, 0, 0);
-                buyPriceBinding.tvPrice.setText(replayDetail.getValue().getPayMoney() + "");
-                buyPriceBinding.tvOldPrice.setText(replayDetail.getValue().getPayMoneyFans() + "");
+                buyPriceBinding.tvPriceOne.setText(replayDetail.getValue().getPayMoney() + "");
+                buyPriceBinding.tvPriceTwo.setText(replayDetail.getValue().getPayMoneyFans() + "");
                 RxTimerUtil.getInit().interval(mContext, timerTag, aLong -> onTrialTick(aLong));
 
                 // When fans pricing is active and the viewer is a member or the room is fans-only,
@@ -908,20 +908,20 @@ public class RePlayViewModel extends BaseViewModel {
                     if (replayDetail.getValue().isFansMember() || replayDetail.getValue().getRoomData().isOnlyFans()) {//粉丝/粉丝专属
                         if (replayDetail.getValue().getRoomData().isOnlyFans()) {
                             buyPriceBinding.ivIcon1.setVisibility(View.GONE);
-                            buyPriceBinding.tvOldPrice.setVisibility(View.GONE);
+                            buyPriceBinding.tvPriceTwo.setVisibility(View.GONE);
                         }
                         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) buyPriceBinding.ivIcon2.getLayoutParams();
                         // The chained assignment sets both startToEnd and topToTop to tv_coins_1.
                         layoutParams.startToEnd = layoutParams.topToTop = R.id.tv_coins_1;
                         layoutParams.setMargins(0, DisplayUtil.dp2px(mContext, 5), 0, 0);
                         buyPriceBinding.tvBuy.setBackgroundResource(com.lib.livecomm.R.drawable.shape_corners25_gradual_line_transparent_fans);
-                        buyPriceBinding.tvPrice.setText(replayDetail.getValue().getRoomData().getPriceFans() + "");
-                        buyPriceBinding.tvOldPrice.setText(replayDetail.getValue().getRoomData().getPriceDefault() + "");
-                        buyPriceBinding.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        buyPriceBinding.tvPriceOne.setText(replayDetail.getValue().getRoomData().getPriceFans() + "");
+                        buyPriceBinding.tvPriceTwo.setText(replayDetail.getValue().getRoomData().getPriceDefault() + "");
+                        buyPriceBinding.tvPriceTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     }
                 } else if (!replayDetail.getValue().hasFansGroup() || replayDetail.getValue().getPayMoneyFans() <= 0) {
                     buyPriceBinding.ivIcon1.setVisibility(View.GONE);
-                    buyPriceBinding.tvOldPrice.setVisibility(View.GONE);
+                    buyPriceBinding.tvPriceTwo.setVisibility(View.GONE);
                     buyPriceBinding.ivIcon2.setVisibility(View.GONE);
                     buyPriceBinding.tvBuy.setBackgroundResource(com.lib.livecomm.R.drawable.shape_corners25_gradual_line_transparent);
                 } else {

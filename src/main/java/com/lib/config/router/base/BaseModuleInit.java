@@ -2,8 +2,11 @@ package com.lib.config.router.base;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lib.config.constant.AppConfigure;
+
+import java.lang.reflect.Method;
 
 /**
  * 基础模块
@@ -18,10 +21,11 @@ public class BaseModuleInit implements IModuleInit {
 
         // The three debug calls run only when isDebug is true, and always before ARouter.init.
         if (AppConfigure.isDebug) {
-            ARouter.OooOO0();
-            ARouter.OooO();
-            ARouter.OooOO0O();
+            ARouter.openLog();
+            ARouter.openDebug();
+            ARouter.printStackTrace();
         }
+        registerRoutes();
         ARouter.init(application);
         // Both callbacks return false.
         return false;
@@ -33,5 +37,21 @@ public class BaseModuleInit implements IModuleInit {
     @Override
     public boolean onInitAhead(Application application) {
         return false;
+    }
+
+    /**
+     * The register calls that the arouter-register plugin puts into LogisticsCenter on a device build:
+     * the route classes that arouter-compiler made for this app (module name "app").
+     */
+    private static void registerRoutes() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String kind : new String[]{"Root", "Interceptors", "Providers"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + kind + "$$app");
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("ARouter route registration failed", e);
+        }
     }
 }

@@ -58,7 +58,7 @@ public class RxSubscriptions {
         if (disposable == null) {
             return;
         }
-        mSubscriptions.OooO00o(disposable);
+        mSubscriptions.add(disposable);
     }
 
     public static void removeRxTime(String key) {

@@ -82,14 +82,14 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         // A single popup is shared per activity. Once it exists, only its text is updated before
         // showing it again.
         if (loadingPopup != null) {
-            loadingPopup.OooO(text);
+            loadingPopup.setTitle(text);
             loadingPopup.show();
         } else {
             loadingPopup = new XPopup.Builder(this)
-                    .Oooo000(false)
-                    .OooO0oo(false)
-                    .OooOOo0(false)
-                    .OooO0Oo(text);
+                    .moveUpToKeyboard(false)
+                    .autoFocusEditText(false)
+                    .hasShadowBg(false)
+                    .asLoading(text);
             loadingPopup.show();
         }
     }
@@ -103,10 +103,10 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             loadingPopup.show();
         } else {
             loadingPopup = new XPopup.Builder(this)
-                    .OooOOo0(false)
-                    .OooOO0o(false)
-                    .OooOoo0(navigation)
-                    .OooO0OO();
+                    .hasShadowBg(false)
+                    .dismissOnTouchOutside(false)
+                    .isTouchThrough(navigation)
+                    .asLoading();
             loadingPopup.show();
         }
     }
@@ -116,11 +116,11 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         // An existing popup has its text cleared. The background is made transparent after show()
         // on every call.
         if (loadingPopup != null) {
-            loadingPopup.OooO("");
+            loadingPopup.setTitle("");
         } else {
             loadingPopup = new XPopup.Builder(this)
-                    .OooOOo0(false)
-                    .OooO0OO();
+                    .hasShadowBg(false)
+                    .asLoading();
         }
         loadingPopup.show();
         loadingPopup.getPopupImplView().setBackgroundColor(CommonUtils.getColor(R.color.transparent));
@@ -193,24 +193,25 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      * 注册ViewModel与View的契约UI回调事件
      */
     protected void observeViewModel() {
+        BaseViewModel<?>.UIChangeLiveData uc = viewModel.getUC();
         //加载对话框显示
-        viewModel.getUC().OooOOOO().observe(this, (String v) -> onLoadingMessage(v));
+        uc.getDialogEvent().observe(this, (String v) -> onLoadingMessage(v));
         //加载对话框消失
-        viewModel.getUC().OooOO0O().observe(this, v -> onDismissLoading(v));
+        uc.getDismissDialogEvent().observe(this, v -> onDismissLoading(v));
         //跳入新页面
-        viewModel.getUC().OooOOOo().observe(this, (Map<String, Object> params) -> onStartActivity(params));
+        uc.getStartActivityEvent().observe(this, (Map<String, Object> params) -> onStartActivity(params));
         //跳入新页面,带返回值
-        viewModel.getUC().OooOOo0().observe(this, (Map<String, Object> params) -> onStartActivityForResult(params));
+        uc.getStartActivityForResultEvent().observe(this, (Map<String, Object> params) -> onStartActivityForResult(params));
         //跳入ContainerActivity
-        viewModel.getUC().OooOOo().observe(this, (Map<String, Object> params) -> onStartContainerActivity(params));
+        uc.getStartContainerEvent().observe(this, (Map<String, Object> params) -> onStartContainerActivity(params));
         //跳入ContainerRouteActivity
-        viewModel.getUC().OooOOoo().observe(this, (Map<String, Object> params) -> onStartContainerRouteActivity(params));
+        uc.getStartContainerRouteEvent().observe(this, (Map<String, Object> params) -> onStartContainerRouteActivity(params));
         //关闭界面
-        viewModel.getUC().OooOO0o().observe(this, v -> onFinish(v));
+        uc.getFinishEvent().observe(this, v -> onFinish(v));
         //绑定点击事件
-        viewModel.getUC().OooOOO().observe(this, (View v) -> onClickEvent(v));
+        uc.getClickEvent().observe(this, (View v) -> onClickEvent(v));
         //返回上一页
-        viewModel.getUC().OooOOO0().observe(this, v -> onBackPressedEvent(v));
+        uc.getBackPressedEvent().observe(this, v -> onBackPressedEvent(v));
     }
 
     private void onLoadingMessage(String message) {
@@ -282,7 +283,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      * Only the permission list is used. The view and popup arguments are ignored.
      */
     private void requestPermissionsFromList(List<String> permissions, View view, BasePopupView basePopupView) {
-        XXPermissions.OooO(this, permissions);
+        XXPermissions.startPermissionActivity(this, permissions);
     }
 
     @Override

@@ -19,7 +19,7 @@ class BaseActivityPermissionCallback implements OnPermissionCallback {
     BaseActivity outer;
 
     @Override
-    public void OooO00o(List<String> permissions, boolean never) {
+    public void onDenied(List<String> permissions, boolean never) {
         if (granted) {
             outer.permissionCallBack = callBack;
             if (outer.pendingPermissions == null) {
@@ -35,7 +35,7 @@ class BaseActivityPermissionCallback implements OnPermissionCallback {
     }
 
     @Override
-    public void OooO0O0(List<String> permissions, boolean all) {
+    public void onGranted(List<String> permissions, boolean all) {
         // Only a full grant reports success and dismisses popupView, so popupView must be non-null
         // here.
         if (all) {

@@ -43,7 +43,7 @@ public class CountryPickAcitivity extends BaseActivity<ActivityCountrypickBindin
     private boolean showPhoneCode = true;
 
     private void initViews() {
-        searchEditText = binding.searchEditText;
+        searchEditText = binding.tv;
         countryListView = binding.countryList;
 
         if (getIntent() != null && getIntent().getExtras() != null) {

@@ -2,7 +2,7 @@ package com.lib.config.ui.bean;
 
 import android.text.TextUtils;
 
-import com.netease.nim.uikit.common.CommonUtil;
+import com.lib.config.utils.CommonUtils;
 
 import java.util.List;
 
@@ -16,10 +16,10 @@ public class InitParamsBean {
     private String abandonDomain;
     /**
      * Splits the comma list, e.g. "a.com,b.com" gives ["a.com", "b.com"]. It returns null, not an
-     * empty array, when CommonUtil.isNull rejects the field, so callers must check for null.
+     * empty array, when CommonUtils.isNull rejects the field, so callers must check for null.
      */
     public String[] getAbandonDomain(){
-        if (!CommonUtil.isNull(abandonDomain)){
+        if (!CommonUtils.isNull(abandonDomain)){
             return abandonDomain.split(",");
         }
         return null;

@@ -55,24 +55,25 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             loadingPopup.setTitle(str);
             loadingPopup.show();
         } else {
-            (loadingPopup = new XPopup.Builder(getActivity()).OooOOo0(false).asLoading(str)).show();
+            (loadingPopup = new XPopup.Builder(getActivity()).hasShadowBg(false).asLoading(str)).show();
         }
     }
 
     protected void observeUiEvents() {
-        viewModel.getUC().getShowLoadingEvent()
+        BaseViewModel<?>.UIChangeLiveData uc = viewModel.getUC();
+        uc.getDialogEvent()
                 .observe(this, this::showLoadingMessage);
-        viewModel.getUC().getDismissLoadingEvent()
+        uc.getDismissDialogEvent()
                 .observe(this, this::onHideLoading);
-        viewModel.getUC().getStartActivityEvent()
+        uc.getStartActivityEvent()
                 .observe(this, this::handleGotoActivity);
-        viewModel.getUC().getStartContainerActivityEvent()
+        uc.getStartContainerEvent()
                 .observe(this, this::handleGotoContainer);
-        viewModel.getUC().getStartContainerRouteActivityEvent()
+        uc.getStartContainerRouteEvent()
                 .observe(this, this::handleGotoRouteActivity);
-        viewModel.getUC().getFinishEvent()
+        uc.getFinishEvent()
                 .observe(this, this::handleFinish);
-        viewModel.getUC().getOnBackPressedEvent()
+        uc.getBackPressedEvent()
                 .observe(this, this::goBack);
     }
 

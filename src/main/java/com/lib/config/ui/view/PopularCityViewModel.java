@@ -13,7 +13,7 @@ import com.lib.config.ui.bean.user.UsualCitysBean;
 import com.lib.config.ui.view.base.BaseViewModel;
 import com.lib.config.ui.view.base.ItemListViewModel;
 
-import me.tatarka.bindingcollectionadapter2.BR;
+import com.lib.config.BR;
 
 /**
  * City grid with one highlighted entry. Every selection is reported to the ISelCity listener.
@@ -80,12 +80,12 @@ public class PopularCityViewModel extends ItemListViewModel {
 
     @Override
     protected int getItemVariableId(int data) {
-        return BR.OooO00o;
+        return BR.item;
     }
 
     @Override
     protected int getItemClickId() {
-        return BR.OooO0O0;
+        return BR.itemClick;
     }
 
     @Override

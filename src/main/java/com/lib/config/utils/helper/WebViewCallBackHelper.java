@@ -103,7 +103,7 @@ public class WebViewCallBackHelper {
                     if (!isDestroy(context)) {//设置状态栏颜色
                         if (!TextUtils.isEmpty(title) && title.startsWith("#")) {
                             try {
-                                ImmersionBar.with(activity).o0OoOo0(title).OooO0OO(true).Oooo000();
+                                ImmersionBar.with(activity).statusBarColor(title).autoDarkModeEnable(true).init();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -53,7 +53,7 @@ public class AuthenticationActivity extends BaseActivity<AmainActivityAuthentica
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiChangeEvent.auditLiveData.observe(this, new Observer<AuditBean>() {
+        viewModel.uiChangeEvent.auditLiveEvent.observe(this, new Observer<AuditBean>() {
             @Override
             public void onChanged(AuditBean auditBean) {
                 // The front picture goes to frontImage and the back picture to avatarImage, the

@@ -85,7 +85,7 @@ public abstract class LiveAnchorBaseViewModel extends LiveBasePkViewModel {
         // The confirm dialog appears only while the live is running. Once the end view is shown,
         // or with no room bound, closing finishes directly. The dialog is reused and its texts and
         // listener are set again on each request.
-        if (getIncludeLiveBinding().liveEndView.getVisibility() == View.GONE && liveBean != null) {
+        if (getIncludeLiveBinding().liveCloseView.getVisibility() == View.GONE && liveBean != null) {
             if (closeLiveDialog == null) {
                 closeLiveDialog = new ConfirmDialog(mContext, false);
             }
@@ -100,7 +100,7 @@ public abstract class LiveAnchorBaseViewModel extends LiveBasePkViewModel {
 
     @Override
     public boolean isClearScreenEnabled() {
-        return getIncludeLiveBinding().liveEndView.getVisibility() == View.GONE;
+        return getIncludeLiveBinding().liveCloseView.getVisibility() == View.GONE;
     }
 
     @Override
@@ -125,12 +125,12 @@ public abstract class LiveAnchorBaseViewModel extends LiveBasePkViewModel {
     }
 
     @Override
-    protected void onAudienceRoomClosed(@Nullable RoomCloseAudienceBean bean) {
+    protected void onRoomClosed(@Nullable RoomCloseAudienceBean bean) {
         //NO-OP
     }
 
     @Override
-    protected void handleAudienceEvent() {
+    protected void onRoomRefresh() {
         //NO-OP
     }
 
@@ -155,13 +155,13 @@ public abstract class LiveAnchorBaseViewModel extends LiveBasePkViewModel {
         popToastTipView.setOnClickListener(v -> onPopToastClose(v));
         // A width of 0 makes the view fill its horizontal constraints in ConstraintLayout.
         ConstraintLayout.LayoutParams layoutParams = adjustPopToastLayout(new ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT));
-        getIncludeLiveBinding().rootLayout.addView(popToastTipView, layoutParams);
+        getIncludeLiveBinding().layoutRoot.addView(popToastTipView, layoutParams);
     }
 
     protected void onRoomClosed(RoomCloseAnchorBean bean) {
         // Subclass cleanup runs before the end view is filled with the close result.
         onCloseCleanup();
-        getIncludeLiveBinding().liveEndView.refData(liveBean.getAnchorId(), isVideoRoom, bean);
+        getIncludeLiveBinding().liveCloseView.refData(liveBean.getAnchorId(), isVideoRoom, bean);
         if (rectificationDialog != null && rectificationDialog.isShow()) rectificationDialog.dismiss();
     }
 
@@ -170,7 +170,7 @@ public abstract class LiveAnchorBaseViewModel extends LiveBasePkViewModel {
 
         needReportLog = liveBeatBean.isNeedReportLog();
         // The anchor client shows the anchor seat list and other clients show the client users.
-        getIncludeLiveBinding().liveTopView.refSeat(AppUtils.isAnchorClient() ? liveBeatBean.getAnchorUsers() : liveBeatBean.getClientUsers());
+        getIncludeLiveBinding().topView.refSeat(AppUtils.isAnchorClient() ? liveBeatBean.getAnchorUsers() : liveBeatBean.getClientUsers());
         //广播守护榜单数据
         if (liveBeatBean.getGuardRankList() != null && liveBeatBean.getGuardRankList().size() > 0) {
             GuardRankAttach guardRankAttach = new GuardRankAttach(roomId, liveBeatBean.getGuardRankList());
@@ -188,9 +188,9 @@ public abstract class LiveAnchorBaseViewModel extends LiveBasePkViewModel {
             GuardRankAttach rankAttach = new GuardRankAttach(roomId, "HEART_TOCONTRIBUTERANK", liveBeatBean.getToContributeRank());
             sendAttachNoAlert(rankAttach);
         }
-        getIncludeLiveBinding().liveTopView.setLiveTime(formatLiveTime(liveBeatBean.getLiveTime()));
-        getIncludeLiveBinding().liveTopView.setAudienceNum(String.valueOf(liveBeatBean.getAudienceNum()));
-        getIncludeLiveBinding().liveTopView.refPopularity(liveBeatBean);
+        getIncludeLiveBinding().topView.setLiveTime(formatLiveTime(liveBeatBean.getLiveTime()));
+        getIncludeLiveBinding().topView.setAudienceNum(String.valueOf(liveBeatBean.getAudienceNum()));
+        getIncludeLiveBinding().topView.refPopularity(liveBeatBean);
 
         getIncludeLiveBinding().pkView.refSeat(true, liveBeatBean.getMyContributeRank());
         getIncludeLiveBinding().pkView.refSeat(false, liveBeatBean.getToContributeRank());
@@ -241,8 +241,8 @@ public abstract class LiveAnchorBaseViewModel extends LiveBasePkViewModel {
         if (heartbeatTask == null) {
             heartbeatTask = LiveAnchorBaseViewModel.this::onHeartbeatTick;
         }
-        if (getIncludeLiveBinding() != null && getIncludeLiveBinding().liveTopView != null) {
-            getIncludeLiveBinding().liveTopView.postDelayed(heartbeatTask, 15000);//15s
+        if (getIncludeLiveBinding() != null && getIncludeLiveBinding().topView != null) {
+            getIncludeLiveBinding().topView.postDelayed(heartbeatTask, 15000);//15s
         }
     }
 
@@ -266,7 +266,7 @@ public abstract class LiveAnchorBaseViewModel extends LiveBasePkViewModel {
                     LiveAnchorBaseViewModel.this.finish();
                 }
                 loadingLiveData.setValue(false);
-                setChatVisibility(View.GONE);
+                setLiveViewVisibility(View.GONE);
                 if (closeLiveDialog != null) closeLiveDialog.dismiss();
                 cancelHeartbeat();
                 RxTimerUtil.getInit().cancelAll();
@@ -324,8 +324,8 @@ public abstract class LiveAnchorBaseViewModel extends LiveBasePkViewModel {
 
     private void cancelHeartbeat() {
         // Without a binding or liveTopView the task is left posted and heartbeatTask is not reset.
-        if (getIncludeLiveBinding() == null || getIncludeLiveBinding().liveTopView == null) return;
-        getIncludeLiveBinding().liveTopView.removeCallbacks(heartbeatTask);
+        if (getIncludeLiveBinding() == null || getIncludeLiveBinding().topView == null) return;
+        getIncludeLiveBinding().topView.removeCallbacks(heartbeatTask);
         heartbeatTask = null;
     }
 
@@ -437,7 +437,7 @@ public abstract class LiveAnchorBaseViewModel extends LiveBasePkViewModel {
         super.onPause();
         // The off state is not reported during cover upload or after the room has ended. onStart
         // reports the on state again.
-        if (liveBean != null && getIncludeLiveBinding().liveEndView.getVisibility() == View.GONE && !isUploadingCover) {
+        if (liveBean != null && getIncludeLiveBinding().liveCloseView.getVisibility() == View.GONE && !isUploadingCover) {
             reportLiveState(false);
             showFrontSwitchTip();
         }
@@ -458,7 +458,7 @@ public abstract class LiveAnchorBaseViewModel extends LiveBasePkViewModel {
     protected abstract void onCloseCleanup();
 
     private void closeLiveOnConfirm(View view, BasePopupView dialog) {
-        setChatVisibility(View.GONE);
+        setLiveViewVisibility(View.GONE);
         closeLive("0");
     }
 
@@ -473,7 +473,7 @@ public abstract class LiveAnchorBaseViewModel extends LiveBasePkViewModel {
 
     private void onPopToastClose(View v) {
         if (v.getId() == R.id.iv_close) {
-            getIncludeLiveBinding().rootLayout.removeView(popToastTipView);
+            getIncludeLiveBinding().layoutRoot.removeView(popToastTipView);
         }
     }
 
@@ -548,7 +548,7 @@ public abstract class LiveAnchorBaseViewModel extends LiveBasePkViewModel {
                 //通过isAvailable来判断是否有网络链接
                 if (info != null && info.isAvailable()) {
                     KLog.d("连接上网络：" + info.getTypeName());
-                    getIncludeLiveBinding().liveTopView.setIsWIFI(info.getType() == ConnectivityManager.TYPE_WIFI);
+                    getIncludeLiveBinding().topView.setIsWIFI(info.getType() == ConnectivityManager.TYPE_WIFI);
 
                     onNetworkTypeChanged(info.getType());
                 }

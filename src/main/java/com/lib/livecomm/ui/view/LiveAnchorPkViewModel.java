@@ -80,7 +80,7 @@ public abstract class LiveAnchorPkViewModel extends LiveAnchorBaseViewModel {
             case "PK_POOL_REQUEST":
                 // Hide the minimized panel and the other PK dialogs so that only the invite dialog
                 // is visible.
-                getIncludeLiveBinding().pkPanel.setVisibility(View.GONE);
+                getIncludeLiveBinding().pkView.setVisibility(View.GONE);
                 if (pkTargetDialog != null) {
                     pkTargetDialog.dismiss();
                 }
@@ -104,7 +104,7 @@ public abstract class LiveAnchorPkViewModel extends LiveAnchorBaseViewModel {
 
             case "PK_CONNECT_START":
                 opponentOffline = false;
-                getIncludeLiveBinding().pkPanel.setVisibility(View.GONE);
+                getIncludeLiveBinding().pkView.setVisibility(View.GONE);
                 if (pkTargetDialog != null) {
                     pkTargetDialog.dismiss();
                 }
@@ -120,7 +120,7 @@ public abstract class LiveAnchorPkViewModel extends LiveAnchorBaseViewModel {
                 // Kept for canShowPk, where a count of exactly 1 selects the last-chance warning
                 // text.
                 surplusGiveUpCount = serverPKAttach.getSurplusGiveUpCount();
-                setChatVisibility(View.GONE);
+                setLiveViewVisibility(View.GONE);
                 // Assumes PK_START attaches are ServerPKStartAttach. Reconnects skip the stat, and
                 // pkType values other than 0, 1 or 2 report nothing.
                 if (!((ServerPKStartAttach) serverPKAttach).isReconnect()) {
@@ -143,14 +143,14 @@ public abstract class LiveAnchorPkViewModel extends LiveAnchorBaseViewModel {
 
             case "PK_OPPONENT_REFUSE":
             case "PK_OPPONENT_ACCEPT_TIME_OUT":
-                getIncludeLiveBinding().pkPanel.setVisibility(View.GONE);
-                getIncludeLiveBinding().opponentPanel.setVisibility(View.VISIBLE);
+                getIncludeLiveBinding().pkView.setVisibility(View.GONE);
+                getIncludeLiveBinding().pkInfoView.setVisibility(View.VISIBLE);
                 showToast(R.string.toast281);
                 if (inviteDialog != null) {
                     inviteDialog.dismiss();
                 }
                 // The opponent panel hides itself 2000 ms after the refusal toast.
-                getIncludeLiveBinding().opponentPanel.postDelayed(() -> hideOpponentPanel(), 2000);
+                getIncludeLiveBinding().pkInfoView.postDelayed(() -> hideOpponentPanel(), 2000);
                 break;
 
             case "PK_CONNECT_OPPONENT_TIMEOUT":
@@ -158,24 +158,24 @@ public abstract class LiveAnchorPkViewModel extends LiveAnchorBaseViewModel {
             case "PK_CLOSE":
                 // The heartbeat reports this close once through ifPk=-1.
                 punishPending = true;
-                setChatVisibility(View.VISIBLE);
+                setLiveViewVisibility(View.VISIBLE);
                 break;
         }
     }
 
     private void showMinimizedPanel(View view) {
-        getIncludeLiveBinding().pkPanel.setVisibility(View.VISIBLE);
+        getIncludeLiveBinding().pkView.setVisibility(View.VISIBLE);
     }
 
     private void updateInviteCountdown(int seconds, String hint) {
         // Pushes each tick into the stored invite dialog and mirrors the hint on the minimized
         // panel.
         inviteDialog.setCountDownSecond(seconds);
-        getIncludeLiveBinding().countdownText.setText(hint);
+        getIncludeLiveBinding().tvPkAcceptCountdown.setText(hint);
     }
 
     private void hideOpponentPanel() {
-        getIncludeLiveBinding().opponentPanel.setVisibility(View.GONE);
+        getIncludeLiveBinding().pkInfoView.setVisibility(View.GONE);
     }
 
     private void onAcceptAndCloseClick(View view) {
@@ -194,7 +194,7 @@ public abstract class LiveAnchorPkViewModel extends LiveAnchorBaseViewModel {
         switch (serverPKAttach.getSubType()) {
             case "PK_SELF_ACCEPT":
             case "PK_OPPONENT_ACCEPT":
-                getIncludeLiveBinding().pkPanel.setVisibility(View.GONE);
+                getIncludeLiveBinding().pkView.setVisibility(View.GONE);
                 if (pkTargetDialog != null) {
                     pkTargetDialog.dismiss();
                 }
@@ -264,12 +264,12 @@ public abstract class LiveAnchorPkViewModel extends LiveAnchorBaseViewModel {
     }
 
     @Override
-    protected void onPkStateInfoLoaded(PKStateInfo info) {
-        super.onPkStateInfoLoaded(info);
+    protected void applyPkStateInfo(PKStateInfo info) {
+        super.applyPkStateInfo(info);
         if (!isVideoRoom) {
             return;
         }
-        getIncludeLiveBinding().pkPanel.setVisibility(View.VISIBLE);
+        getIncludeLiveBinding().pkView.setVisibility(View.VISIBLE);
         // The pool id is reused as pkRoomId in heartbeats while pkState is 1.
         pkStatusText = info.getPKPoolId();
     }
@@ -336,7 +336,7 @@ public abstract class LiveAnchorPkViewModel extends LiveAnchorBaseViewModel {
                     }
 
                     private void onMinimizeClick(View view) {
-                        getIncludeLiveBinding().pkPanel.setVisibility(View.VISIBLE);
+                        getIncludeLiveBinding().pkView.setVisibility(View.VISIBLE);
                     }
                 });
     }
@@ -396,7 +396,7 @@ public abstract class LiveAnchorPkViewModel extends LiveAnchorBaseViewModel {
                     public void onResult(PKPoolResultBean result) {
                         pkStatusText = result.getPKPoolId();
                         pkState = 6;
-                        getIncludeLiveBinding().pkPanel.setVisibility(View.GONE);
+                        getIncludeLiveBinding().pkView.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -454,7 +454,7 @@ public abstract class LiveAnchorPkViewModel extends LiveAnchorBaseViewModel {
                     }
 
                     private void onMinimizeClick(View view) {
-                        getIncludeLiveBinding().pkPanel.setVisibility(View.VISIBLE);
+                        getIncludeLiveBinding().pkView.setVisibility(View.VISIBLE);
                     }
                 });
     }
@@ -544,13 +544,13 @@ public abstract class LiveAnchorPkViewModel extends LiveAnchorBaseViewModel {
         // and the pool UI closes.
         if (pkState == 1 && !info.isInPKPool()) {
             pkState = 0;
-            getIncludeLiveBinding().pkPanel.setVisibility(View.GONE);
+            getIncludeLiveBinding().pkView.setVisibility(View.GONE);
             if (poolTipsDialog != null) {
                 poolTipsDialog.dismiss();
             }
         }
         // INVISIBLE keeps the tip's layout space reserved.
-        getIncludeLiveBinding().pkInfoView.setOfflineTipsVisibility(info.isOpponentOffline() ? View.VISIBLE : View.INVISIBLE);
+        getIncludeLiveBinding().pkView.setOfflineTipsVisibility(info.isOpponentOffline() ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
@@ -618,7 +618,7 @@ public abstract class LiveAnchorPkViewModel extends LiveAnchorBaseViewModel {
                 return;
             }
             if (pkState == 2 && inviteDialog != null) {
-                getIncludeLiveBinding().pkPanel.setVisibility(View.GONE);
+                getIncludeLiveBinding().pkView.setVisibility(View.GONE);
                 inviteDialog.show();
                 return;
             }
@@ -656,7 +656,7 @@ public abstract class LiveAnchorPkViewModel extends LiveAnchorBaseViewModel {
 
             @Override
             public void onRulesShow(String rules) {
-                getIncludeLiveBinding().pkInfoView.setPkRule(rules);
+                getIncludeLiveBinding().pkView.setPkRule(rules);
             }
         });
         pkTargetDialog.setOnPoolClickListener(v -> onPoolJoinClick(v));

@@ -70,7 +70,7 @@ public abstract class LiveAudiencePkViewModel extends LiveBasePkViewModel {
     }
 
     private void startHeartbeat() {
-        getIncludeLiveBinding().liveContainer.postDelayed(heartbeatRunnable, heartbeatInterval);
+        getIncludeLiveBinding().layoutRoot.postDelayed(heartbeatRunnable, heartbeatInterval);
     }
     @Override
     public void finish() {
@@ -83,7 +83,7 @@ public abstract class LiveAudiencePkViewModel extends LiveBasePkViewModel {
         super.onEnterRoom();
         // 每15分钟上报一次，进入15分钟后先上报一次
         startHeartbeat();
-        getIncludeLiveBinding().clientUsersView.setWebViewUtilsCallBack(new WebViewUtilsCallBack() {
+        getIncludeLiveBinding().topView.setWebViewUtilsCallBack(new WebViewUtilsCallBack() {
             @Override
             public void onPageActionCallBack(DsBridgeRequestData requestData, Object callData, CompletionHandler callHandler) {
                 // Any page action from the client users view opens the gift panel, whatever the
@@ -102,14 +102,14 @@ public abstract class LiveAudiencePkViewModel extends LiveBasePkViewModel {
         if (guard != null) {
             switch (guard.getSubType()) {
                 case "HEART_CLIENTUSERS":
-                    getIncludeLiveBinding().clientUsersView.refSeat(guard.getClientUsers());
-                    SVGAParserUtils.bindCoverCardSvga(getIncludeLiveBinding().coverCardSvga, guard.getCoverFile());
+                    getIncludeLiveBinding().topView.refSeat(guard.getClientUsers());
+                    SVGAParserUtils.bindCoverCardSvga(getIncludeLiveBinding().svgCoverCard, guard.getCoverFile());
                     break;
                 case "HEART_TOCONTRIBUTERANK":
-                    getIncludeLiveBinding().contributeRankView.refSeat(false, guard.getToContributeRank());
+                    getIncludeLiveBinding().pkView.refSeat(false, guard.getToContributeRank());
                     break;
                 case "HEART_MYCONTRIBUTERANK":
-                    getIncludeLiveBinding().contributeRankView.refSeat(true, guard.getMyContributeRank());
+                    getIncludeLiveBinding().pkView.refSeat(true, guard.getMyContributeRank());
                     break;
             }
         }
@@ -118,11 +118,11 @@ public abstract class LiveAudiencePkViewModel extends LiveBasePkViewModel {
     protected void bindLiveRoom(LiveBean liveBean) {
         super.bindLiveRoom(liveBean);
         scheduleGiftReminder();
-        getIncludeLiveBinding().roomSwitchView.setCallBack((isNeedOpenPop, roomId) -> updateRoomId(isNeedOpenPop, roomId));
+        getIncludeLiveBinding().hornMsgView.setCallBack((isNeedOpenPop, roomId) -> updateRoomId(isNeedOpenPop, roomId));
     }
 
     private void hideStateView() {
-        getIncludeLiveBinding().pkStateView.setVisibility(View.GONE);
+        getIncludeLiveBinding().pkInfoView.setVisibility(View.GONE);
     }
 
     @Override
@@ -147,33 +147,33 @@ public abstract class LiveAudiencePkViewModel extends LiveBasePkViewModel {
             case "PK_CONNECT_OPPONENT_TIMEOUT": {
                 // All close and timeout variants hide the state view and report the connection as
                 // closed.
-                getIncludeLiveBinding().pkStateView.setVisibility(View.GONE);
+                getIncludeLiveBinding().pkInfoView.setVisibility(View.GONE);
                 onPkConnectChanged(false);
                 break;
             }
             case "PK_OPPONENT_ACCEPT_TIME_OUT":
             case "PK_OPPONENT_REFUSE":
-                getIncludeLiveBinding().pkStateView.refreshState(R.string.text804);
+                getIncludeLiveBinding().pkInfoView.refreshState(R.string.text804);
                 scheduleStateHide();
                 break;
             case "PK_REQUEST":
             case "PK_SELF_REQUEST":
             case "PK_USER_REQUEST":
             case "PK_POOL_REQUEST":
-                getIncludeLiveBinding().pkStateView.setVisibility(View.VISIBLE);
-                getIncludeLiveBinding().pkStateView.refreshState(R.string.text1515);
-                getIncludeLiveBinding().pkStateView.refreshUserData(attach.getPKOpponentInfo());
+                getIncludeLiveBinding().pkInfoView.setVisibility(View.VISIBLE);
+                getIncludeLiveBinding().pkInfoView.refreshState(R.string.text1515);
+                getIncludeLiveBinding().pkInfoView.refreshUserData(attach.getPKOpponentInfo());
                 break;
             case "PK_START":
-                getIncludeLiveBinding().pkStateView.setVisibility(View.GONE);
+                getIncludeLiveBinding().pkInfoView.setVisibility(View.GONE);
                 break;
             case "PK_SELF_REFUSE":
             case "PK_ACCEPT_TIME_OUT":
-                getIncludeLiveBinding().pkStateView.refreshState(R.string.text805);
+                getIncludeLiveBinding().pkInfoView.refreshState(R.string.text805);
                 scheduleStateHide();
                 break;
             case "PK_CONNECT_START":
-                getIncludeLiveBinding().pkStateView.refreshState(R.string.text1514);
+                getIncludeLiveBinding().pkInfoView.refreshState(R.string.text1514);
                 onPkConnectChanged(true);
                 break;
         }
@@ -184,7 +184,7 @@ public abstract class LiveAudiencePkViewModel extends LiveBasePkViewModel {
      */
     private void scheduleStateHide() {
         // 2000 ms. Earlier pending hides are not cancelled, so each call adds another hide.
-        getIncludeLiveBinding().pkStateView.postDelayed(this::hideStateView, 2000L);
+        getIncludeLiveBinding().pkInfoView.postDelayed(this::hideStateView, 2000L);
     }
 
     @Override
@@ -200,14 +200,14 @@ public abstract class LiveAudiencePkViewModel extends LiveBasePkViewModel {
             case "PK_SIGN":
                 break;
             case "PK_MATCHING_FAIL":
-                getIncludeLiveBinding().pkStateView.refreshState(R.string.text724);
+                getIncludeLiveBinding().pkInfoView.refreshState(R.string.text724);
                 scheduleStateHide();
                 break;
             case "PK_VALUE":
                 break;
             case "PK_OPPONENT_ACCEPT":
             case "PK_SELF_ACCEPT":
-                getIncludeLiveBinding().pkStateView.refreshState(R.string.text1515);
+                getIncludeLiveBinding().pkInfoView.refreshState(R.string.text1515);
                 break;
             case "PK_STATUS":
                 // A reported status is applied only while pkState is still 0.
@@ -250,7 +250,7 @@ public abstract class LiveAudiencePkViewModel extends LiveBasePkViewModel {
             return;
         guideSendGiftDialog = new GuideSendGiftDialog(mContext);
         // Negative offset by the bottom bar height lifts the dialog above the bar.
-        guideSendGiftDialog.setLiveBean(liveBean).setDialogBtnOnClick(this::onGiftDialogClick).hasShadowBg(false).offsetY(-getIncludeLiveBinding().bottomBar.getHeight()).show();
+        guideSendGiftDialog.setLiveBean(liveBean).setDialogBtnOnClick(this::onGiftDialogClick).hasShadowBg(false).offsetY(-getIncludeLiveBinding().liveBottomView.getHeight()).show();
     }
 
     private void onGiftDialogClick(View view, BasePopupView basePopupView) {
@@ -313,7 +313,7 @@ public abstract class LiveAudiencePkViewModel extends LiveBasePkViewModel {
         super.onDestroy();
         // Without this removal the self-reposting heartbeat keeps running on liveContainer after
         // the view model is destroyed.
-        getIncludeLiveBinding().liveContainer.removeCallbacks(heartbeatRunnable);
+        getIncludeLiveBinding().layoutRoot.removeCallbacks(heartbeatRunnable);
         KLog.e("remove 15分钟心跳");
     }
 }

@@ -63,16 +63,16 @@ public abstract class LiveBasePkViewModel extends LiveBaseViewModel {
     private void updateBoxIcon(int boxType) {
         switch (boxType) {
             case 1:
-                getIncludeLiveBinding().ivPkBox.setImageResource(R.mipmap.ic_live_small_icon_box_1_copper);
+                getIncludeLiveBinding().ivRefuse.setImageResource(R.mipmap.ic_live_small_icon_box_1_copper);
                 break;
             case 2:
-                getIncludeLiveBinding().ivPkBox.setImageResource(R.mipmap.ic_live_small_icon_box_2_silver);
+                getIncludeLiveBinding().ivRefuse.setImageResource(R.mipmap.ic_live_small_icon_box_2_silver);
                 break;
             case 3:
-                getIncludeLiveBinding().ivPkBox.setImageResource(R.mipmap.ic_live_small_icon_box_3_gold);
+                getIncludeLiveBinding().ivRefuse.setImageResource(R.mipmap.ic_live_small_icon_box_3_gold);
                 break;
         }
-        getIncludeLiveBinding().ivPkBox.setVisibility(boxType == 0 ? View.GONE : View.VISIBLE);
+        getIncludeLiveBinding().ivRefuse.setVisibility(boxType == 0 ? View.GONE : View.VISIBLE);
     }
 
     protected boolean canShowPk() {
@@ -84,7 +84,7 @@ public abstract class LiveBasePkViewModel extends LiveBaseViewModel {
     }
 
     private void onPkEventBox(int boxType) {
-        setChatVisibility(boxType);
+        updateBoxIcon(boxType);
     }
 
     protected void onPkPoolJoined(PKStateInfo pkStateInfo) {
@@ -149,11 +149,11 @@ public abstract class LiveBasePkViewModel extends LiveBaseViewModel {
             // The chat fills the gap between the PK view and the bottom bar, minus a 5 dp margin.
             // For example, bottomLayout top 1500, PK bottom 900, and 5 dp = 15 px at density 3
             // gives 585.
-            chatMaxHeight = getIncludeLiveBinding().bottomLayout.getTop() - getIncludeLiveBinding().pkView.getPKViewBottom() - DisplayUtil.dp2px(mContext, 5.0F);
+            chatMaxHeight = getIncludeLiveBinding().liveBottomView.getTop() - getIncludeLiveBinding().pkView.getPKViewBottom() - DisplayUtil.dp2px(mContext, 5.0F);
         }
         KLog.e("-------setPkChatMaxH-------------" + chatMaxHeight + ",---- " + getIncludeLiveBinding().pkView.getPKViewBottom());
-        getIncludeLiveBinding().chatListView.setmMaxHeight(chatMaxHeight);
-        getIncludeLiveBinding().chatListView.scrollToPosition(chatItems.size() - 1);
+        getIncludeLiveBinding().recyclerViewMain.setmMaxHeight(chatMaxHeight);
+        getIncludeLiveBinding().recyclerViewMain.scrollToPosition(chatItems.size() - 1);
     }
 
     /**
@@ -242,7 +242,7 @@ public abstract class LiveBasePkViewModel extends LiveBaseViewModel {
     }
 
     private void setBannerVisible(boolean show) {
-        getIncludeLiveBinding().bannerView.isShowHideBnnerView(show);
+        getIncludeLiveBinding().topView.isShowHideBnnerView(show);
         // The notice view is shown opposite to the banner, but only for rooms that have a notice.
         if (liveBean != null && liveBean.hasNotice()) {
             getIncludeLiveBinding().noticeView.setVisibility(show ? View.GONE : View.VISIBLE);
@@ -267,7 +267,7 @@ public abstract class LiveBasePkViewModel extends LiveBaseViewModel {
         getIncludeLiveBinding().pkView.handlerPKLifeIMMsg(attach);
         switch (attach.getSubType()) {
             case "PK_CONNECT_START":
-                getIncludeLiveBinding().ivPkBox.setVisibility(View.GONE);
+                getIncludeLiveBinding().ivRefuse.setVisibility(View.GONE);
                 break;
             case "PK_SELF_REQUEST":
             case "PK_POOL_REQUEST":
@@ -282,10 +282,10 @@ public abstract class LiveBasePkViewModel extends LiveBaseViewModel {
     }
 
     @Override
-    protected void addChatMessage(BaseSubAttach attach) {
-        super.addChatMessage(attach);
+    protected void addOneMessage(BaseSubAttach attach) {
+        super.addOneMessage(attach);
         // Re-measures only when the list's max height no longer matches the value last set here.
-        if (chatMaxHeight != getIncludeLiveBinding().chatListView.getmMaxHeight()) {
+        if (chatMaxHeight != getIncludeLiveBinding().recyclerViewMain.getmMaxHeight()) {
             delayAdjustChatHeight(PkAttachFactory.isActivePkState(pkState));
         }
     }
@@ -299,7 +299,7 @@ public abstract class LiveBasePkViewModel extends LiveBaseViewModel {
         getIncludeLiveBinding().pkView.handlerPKEventIMMsg(attach, this::onPkEventBox);
         switch (attach.getSubType()) {
             case "PK_MATCHING_START":
-                getIncludeLiveBinding().ivPkBox.setVisibility(View.GONE);
+                getIncludeLiveBinding().ivRefuse.setVisibility(View.GONE);
                 break;
 
             case "PK_SIGN"://签字通知

@@ -216,9 +216,9 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
      * 倒计时
      */
     private void postCountDown() {
-        getLiveCommBinding().tvRectificationImg.removeCallbacks(countDownRunnable);
+        getLiveCommBinding().ivVoiceLiveFrame.removeCallbacks(countDownRunnable);
         if (rectificationCountDown.getValue() > 0) {
-            getLiveCommBinding().tvRectificationImg.postDelayed(countDownRunnable, 1000);
+            getLiveCommBinding().ivVoiceLiveFrame.postDelayed(countDownRunnable, 1000);
         } else if (isRectificationLocked && isRectificationTimeLimited) {//到时后自动解锁
             rectificationLockLiveData.setValue(false);
             if (rectificationDialog != null && rectificationDialog.isShow()) {
@@ -253,11 +253,11 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
      */
     private void setLiveEffects(boolean b) {
         if (b) {
-            getIncludeLiveBinding().giftSvgaView.setOpenEffects(View.GONE);
-            getIncludeLiveBinding().namingSvgaView.setOpenEffects(View.GONE);
+            getIncludeLiveBinding().svgaViewGift.setOpenEffects(View.GONE);
+            getIncludeLiveBinding().namingGiftView.setOpenEffects(View.GONE);
         } else {
-            getIncludeLiveBinding().giftSvgaView.setOpenEffects(View.VISIBLE);
-            getIncludeLiveBinding().namingSvgaView.setOpenEffects(View.VISIBLE);
+            getIncludeLiveBinding().svgaViewGift.setOpenEffects(View.VISIBLE);
+            getIncludeLiveBinding().namingGiftView.setOpenEffects(View.VISIBLE);
         }
     }
 
@@ -317,7 +317,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
         // copy at once, and a separate GiftAttach goes to the room without a failure toast.
         if (!giftBean.isNamingGift()) {
             if (giftBean.isSvgaType())
-                getIncludeLiveBinding().giftSvgaView.addOneSvga(new SvgaBean(0, giftBean.getGiftId(), giftBean.getSvgaUrl()));
+                getIncludeLiveBinding().svgaViewGift.addOneSvga(new SvgaBean(0, giftBean.getGiftId(), giftBean.getSvgaUrl()));
             giftControl.addGift(new GiftAttach(giftBean, liveBean.getUserBean(), liveBean.getIfPrivate()));
             sendAttachNoAlert(new GiftAttach(giftBean, userBean, liveBean.getIfPrivate()));
         }
@@ -372,16 +372,16 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
         liveMaxTimeout = bundle.getInt("LIVE_MAX_TIMEOUT", 240);//直播时长
         int LIVE_BITRATE_MODE = bundle.getInt("LIVE_BITRATE_MODE");//码率方式
         boolean isLivePreviewFullScreen = TextUtils.equals(bundle.getString("LIVE_PREVIEW_FULL_SCREEN"), "original");//预览是否全屏
-        getIncludeLiveBinding().topBar.setAudienceClickListener(this::onAudienceClicked);
-        getIncludeLiveBinding().topBar.setAttentionListener((v) -> onAttentionClick(v));
+        getIncludeLiveBinding().topView.setAudienceClickListener(this::onAudienceClicked);
+        getIncludeLiveBinding().topView.setAttentionListener((v) -> onAttentionClick(v));
         initBottomBar();
-        if (checkRoomState()) getIncludeLiveBinding().topBar.showBitrate();
-        getIncludeLiveBinding().liveOverView.setiBtnClick(id -> onTopBarClick(id));
-        getIncludeLiveBinding().topBar.setClickListener((v -> onPopularityClick(v)));
+        if (checkRoomState()) getIncludeLiveBinding().topView.showBitrate();
+        getIncludeLiveBinding().liveCloseView.setiBtnClick(id -> onTopBarClick(id));
+        getIncludeLiveBinding().topView.setClickListener((v -> onPopularityClick(v)));
         getIncludeLiveBinding().noticeView.setOnShowListener(view -> onViewShown(view));
 
         //适配全面屏
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getIncludeLiveBinding().topBar.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getIncludeLiveBinding().topView.getLayoutParams();
         // Pushes the top bar below the status bar.
         layoutParams.topMargin = ImmersionBar.getStatusBarHeight(mContext);
 
@@ -424,7 +424,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
                     });
                     return;
                 }
-                getIncludeLiveBinding().heartView.addHeart();
+                getIncludeLiveBinding().likeView.addHeart();
                 // The first like in this view model also posts a "7" chat line, locally and to the
                 // room. Later likes only add hearts and raise the count.
                 if (!hasSentFirstLike) {
@@ -439,7 +439,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
                 // praiseCount, and the single send after praiseDelay reports them all at once.
                 if (!isPraiseScheduled) {
                     isPraiseScheduled = true;
-                    getIncludeLiveBinding().topBar.postDelayed(() -> sendPraise(), praiseDelay);
+                    getIncludeLiveBinding().topView.postDelayed(() -> sendPraise(), praiseDelay);
                 }
             }
         } else if (id == R.id.tv_unread_msg) {
@@ -459,7 +459,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
      */
     protected void scrollOrCountUnread() {
         if (isAtBottom) {
-            getIncludeLiveBinding().rvChat.scrollToPosition(chatItems.size() - 1);
+            getIncludeLiveBinding().recyclerViewMain.scrollToPosition(chatItems.size() - 1);
             unreadCount.set(0);
         } else {
             unreadCount.set(unreadCount.get() + 1);
@@ -474,11 +474,11 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
      * unread count.
      */
     private void initScrollListener() {
-        getIncludeLiveBinding().rvChat.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        getIncludeLiveBinding().recyclerViewMain.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                boolean canScroll = getIncludeLiveBinding().rvChat.canScrollVertically(1);
+                boolean canScroll = getIncludeLiveBinding().recyclerViewMain.canScrollVertically(1);
                 if (canScroll) {
                     isAtBottom = false;
                 } else {
@@ -497,11 +497,11 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
     public void setupClearScreen(ClearScreenLayout clearScreenLayout, ImageView ivClear, ClearScreenLayout.OnSlideClearListener listener) {
         this.clearScreenLayout = clearScreenLayout;
         ((ConstraintLayout.LayoutParams) ivClear.getLayoutParams()).topMargin = ImmersionBar.getStatusBarHeight(mContext);
-        getIncludeLiveBinding().topBar.setClMian(clearScreenLayout);
+        getIncludeLiveBinding().topView.setClMian(clearScreenLayout);
         clearScreenLayout.addClearViews(getIncludeLiveBinding().getRoot());
         clearScreenLayout.setSlideDirection(ClearScreenLayout.SlideDirection.RIGHT);
         clearScreenLayout.setEnabled(isClearScreenEnabled());
-        getIncludeLiveBinding().rvChat.setClearScreenLayout(clearScreenLayout);
+        getIncludeLiveBinding().recyclerViewMain.setClearScreenLayout(clearScreenLayout);
         clearScreenLayout.setOnSlideListener(new ClearScreenLayout.OnSlideClearListener() {
             @Override
             public void onCleared() {
@@ -525,14 +525,14 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
         danmuControl = new DanmuControl(mContext);
         danmuControl.setDanmakuView(getIncludeLiveBinding().danmakuView);
         generalDanmuControl = new DanmuControl(mContext, 1);
-        generalDanmuControl.setDanmakuView(getIncludeLiveBinding().generalDanmakuView);
+        generalDanmuControl.setDanmakuView(getIncludeLiveBinding().danmakuView);
     }
 
     private void initGiftControl() {
         if (giftControl == null) {
             giftControl = new GiftControl(mContext);
         }
-        giftControl.setGiftLayout(getIncludeLiveBinding().giftLayout, 3).setHideMode(false).setCustormAnim(new CustormAnim());
+        giftControl.setGiftLayout(getIncludeLiveBinding().llGift, 3).setHideMode(false).setCustormAnim(new CustormAnim());
         initScrollListener();
     }
 
@@ -604,7 +604,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
             return;
         }
         isNamingRequesting = true;
-        getIncludeLiveBinding().namingSvgaView.postDelayed(() -> requestNamingList(), 1000);
+        getIncludeLiveBinding().namingGiftView.postDelayed(() -> requestNamingList(), 1000);
     }
 
     private void requestNamingList() {
@@ -667,7 +667,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
             public void onJoinFansGroup(boolean isFansMember, boolean hasAttention) {
                 liveBean.setIsFansMember(isFansMember);
                 liveBean.setHasAttention(hasAttention);
-                getIncludeLiveBinding().topBar.refAttenticonBtn(liveBean);
+                getIncludeLiveBinding().topView.refAttenticonBtn(liveBean);
             }
 
             @Override
@@ -896,7 +896,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
                 break;
             case "effect":
                 // Passes true while the effects are visible, so each tap flips them.
-                setLiveEffects(getIncludeLiveBinding().giftSvgaView.getVisibility() == View.VISIBLE);
+                setLiveEffects(getIncludeLiveBinding().svgaViewGift.getVisibility() == View.VISIBLE);
                 break;
             case "mirror"://镜像
                 onRoomClear();
@@ -908,7 +908,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
                 onToolSelected(toolBean);
                 break;
             case "intoEffect"://进场特效
-                getIncludeLiveBinding().enterEffectView.postDelayed(this::toggleEffectView, 100);
+                getIncludeLiveBinding().svgaViewCar.postDelayed(this::toggleEffectView, 100);
                 break;
             default:
                 ToastUtils.showShort(mContext.getString(com.lib.config.R.string.download_new_version));
@@ -1097,7 +1097,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
             // the shadowed dialog instead.
             rectificationLockLiveData.setValue(!AppUtils.isAnchorClient() && attach.isLock());
             rectificationImgLiveData.setValue(attach.getRectificationImg());
-            getLiveCommBinding().tvRectificationImg.removeCallbacks(countDownRunnable);
+            getLiveCommBinding().ivVoiceLiveFrame.removeCallbacks(countDownRunnable);
             // A lock or a countdown restarts from attach.getSec(). An unlock leaves the countdown
             // stopped.
             if (!attach.isUnLock()) {
@@ -1116,7 +1116,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
                 // takes the input.
                 rectificationDialog.isClickThrough(!AppUtils.isAnchorClient());
                 rectificationDialog.isTouchThrough(!AppUtils.isAnchorClient());
-                rectificationDialog.watchView(getIncludeLiveBinding().clContent);
+                rectificationDialog.watchView(getIncludeLiveBinding().layoutContainer);
                 rectificationDialog.hasShadowBg(AppUtils.isAnchorClient());
                 rectificationDialog.setPopupCallback(new SimpleCallback() {
                     @Override
@@ -1157,10 +1157,10 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
     }
 
     private void toggleEffectView() {
-        if (getIncludeLiveBinding().enterEffectView.getVisibility() == View.VISIBLE) {
-            getIncludeLiveBinding().enterEffectView.setOpenEffects(View.GONE);
+        if (getIncludeLiveBinding().svgaViewCar.getVisibility() == View.VISIBLE) {
+            getIncludeLiveBinding().svgaViewCar.setOpenEffects(View.GONE);
         } else {
-            getIncludeLiveBinding().enterEffectView.setOpenEffects(View.VISIBLE);
+            getIncludeLiveBinding().svgaViewCar.setOpenEffects(View.VISIBLE);
         }
     }
 
@@ -1196,7 +1196,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
     private void refreshAttention(String userId, boolean is) {
         if (TextUtils.equals(userId, liveBean.getAnchorUser().getUserId())) {
             liveBean.setHasAttention(is);
-            getIncludeLiveBinding().topBar.refAttenticonBtn(liveBean);
+            getIncludeLiveBinding().topView.refAttenticonBtn(liveBean);
         }
     }
 
@@ -1204,7 +1204,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
         if (TextUtils.equals(userId, liveBean.getAnchorUser().getUserId())) {
             liveBean.setIsFansMember(isFansMember);
             liveBean.setHasAttention(is);
-            getIncludeLiveBinding().topBar.refAttenticonBtn(liveBean);
+            getIncludeLiveBinding().topView.refAttenticonBtn(liveBean);
         }
     }
 
@@ -1246,7 +1246,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
         attach.setContent(str);
         addOneMessage(attach);
         sendAttachNoAlert(attach);
-        getIncludeLiveBinding().liveOverView.bindCloveViewData(checkRoomState(), liveBean);
+        getIncludeLiveBinding().liveCloseView.bindCloveViewData(checkRoomState(), liveBean);
     }
 
     /**
@@ -1256,13 +1256,13 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
     protected void bindLiveRoom(LiveBean liveBean) {
         requestBaseImages();
         getIncludeLiveBinding().hornMsgView.setBaseData(checkRoomState(), liveBean.getRoomData().getRoomId());
-        getIncludeLiveBinding().topBar.setAnchorClickListener(view -> {
+        getIncludeLiveBinding().topView.setAnchorClickListener(view -> {
             onAnchorClick(view);
         });
-        getIncludeLiveBinding().liveOverView.bindCloveViewData(checkRoomState(), liveBean);
-        getIncludeLiveBinding().topBar.initBaseData(checkRoomState(), liveBean);
-        getIncludeLiveBinding().topBar.setVisibility(View.VISIBLE);
-        getIncludeLiveBinding().topBar.setOnSendGiftClickListener(this::onSendGift);
+        getIncludeLiveBinding().liveCloseView.bindCloveViewData(checkRoomState(), liveBean);
+        getIncludeLiveBinding().topView.initBaseData(checkRoomState(), liveBean);
+        getIncludeLiveBinding().topView.setVisibility(View.VISIBLE);
+        getIncludeLiveBinding().topView.setOnSendGiftClickListener(this::onSendGift);
         if (liveBean.hasNotice()) {
             getIncludeLiveBinding().noticeView.setSkinType(liveBean.getNoticeBean());
             getIncludeLiveBinding().noticeView.setVisibility(View.VISIBLE);
@@ -1294,7 +1294,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
         setAudioMode(!isVideoRoom);
         // The room announcement is shown locally only and is never sent.
         addOneMessage(createRoutineAttach("INTO_NOTICE", liveBean.getAnnounce()));//房间公告
-        getIncludeLiveBinding().bottomBar.initData(checkRoomState(), isVideoRoom, hasInitialized);
+        getIncludeLiveBinding().liveBottomView.initData(checkRoomState(), isVideoRoom, hasInitialized);
         if (liveBean.getGuardRankingList() != null) {
             getIncludeLiveBinding().guardRankView.refreshAllView(this.liveBean.getGuardRankingList());
             getIncludeLiveBinding().guardRankView.setIShowUserCard((s, b) -> showGuardUserCard(s, b));
@@ -1442,7 +1442,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
         @Override
         public void run() {
             if (isRedRoundShake) {
-                AnimationUtil.startSwayAnimator(this, getIncludeLiveBinding().ivAct);
+                AnimationUtil.startSwayAnimator(this, getIncludeLiveBinding().ivOverlay);
             }
         }
     };
@@ -1456,32 +1456,32 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
     @Override
     protected void onRedRoundInfo(RedRoundInfoAttach attach) {
         if (attach != null && !TextUtils.isEmpty(attach.getMsgId())) {
-            getIncludeLiveBinding().ivAct.setVisibility(View.VISIBLE);
-            getIncludeLiveBinding().ivAct.setTag(attach.getJumpUrl());
-            getIncludeLiveBinding().ivAct.clearAnimation();
-            getIncludeLiveBinding().ivAct.removeCallbacks(redRoundSwayRunnable);
+            getIncludeLiveBinding().ivOverlay.setVisibility(View.VISIBLE);
+            getIncludeLiveBinding().ivOverlay.setTag(attach.getJumpUrl());
+            getIncludeLiveBinding().ivOverlay.clearAnimation();
+            getIncludeLiveBinding().ivOverlay.removeCallbacks(redRoundSwayRunnable);
             isRedRoundShake = attach.isShake();
             switch (attach.getStatus()) {
                 case 0:
-                    getIncludeLiveBinding().ivAct.setImageResource(R.mipmap.icon_dengdai);
+                    getIncludeLiveBinding().ivOverlay.setImageResource(R.mipmap.icon_dengdai);
                     break;
                 case 1:
-                    getIncludeLiveBinding().ivAct.setImageResource(R.mipmap.icon_jingpaizhong);
+                    getIncludeLiveBinding().ivOverlay.setImageResource(R.mipmap.icon_jingpaizhong);
                     break;
                 case 2:
-                    getIncludeLiveBinding().ivAct.setImageResource(R.mipmap.icon_jijiangkaiqiang);
+                    getIncludeLiveBinding().ivOverlay.setImageResource(R.mipmap.icon_jijiangkaiqiang);
                     break;
                 case 3:
-                    getIncludeLiveBinding().ivAct.setImageResource(R.mipmap.icon_fenqiangzhong);
+                    getIncludeLiveBinding().ivOverlay.setImageResource(R.mipmap.icon_fenqiangzhong);
                     break;
             }
             if (isRedRoundShake) {
-                AnimationUtil.startSwayAnimator(redRoundSwayRunnable, getIncludeLiveBinding().ivAct);
+                AnimationUtil.startSwayAnimator(redRoundSwayRunnable, getIncludeLiveBinding().ivOverlay);
             }
         } else {
             isRedRoundShake = false;
-            getIncludeLiveBinding().ivAct.clearAnimation();
-            getIncludeLiveBinding().ivAct.setVisibility(View.GONE);
+            getIncludeLiveBinding().ivOverlay.clearAnimation();
+            getIncludeLiveBinding().ivOverlay.setVisibility(View.GONE);
         }
     }
 
@@ -1544,7 +1544,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
                     liveBean.setHasAttention(data.isAttention());
                     if (rxBean.getEnterType() == 20)
                         liveBean.setIsFansMember(data.isJoinFansGroup());
-                    getIncludeLiveBinding().topBar.refAttenticonBtn(liveBean);
+                    getIncludeLiveBinding().topView.refAttenticonBtn(liveBean);
                 }
             }
         }
@@ -1659,7 +1659,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
                 if (giftBean.ifFlowerPlay()) {
                     this.giftControl.addGift(attach, giftBean);
                     if (giftBean.isSvgaType()) {
-                        getIncludeLiveBinding().giftSvgaView.addOneSvga(new SvgaBean(0, giftBean.getGiftId(), giftBean.getSvgaUrl()));
+                        getIncludeLiveBinding().svgaViewGift.addOneSvga(new SvgaBean(0, giftBean.getGiftId(), giftBean.getSvgaUrl()));
                     }
                 }
             }
@@ -1690,7 +1690,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
                 this.giftControl.addGift(attach, giftBean);
                 KLog.e("帝王套-->" + giftBean.getGiftName());
                 if (giftBean.isSvgaType()) {
-                    getIncludeLiveBinding().giftSvgaView.addOneSvga(new SvgaBean(0, true, giftBean.getGiftId(), giftBean.getSvgaUrl()))
+                    getIncludeLiveBinding().svgaViewGift.addOneSvga(new SvgaBean(0, true, giftBean.getGiftId(), giftBean.getSvgaUrl()))
                             .setiShowKingBorderBg(this::showKingBorder);
                 }
             }
@@ -1724,10 +1724,10 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
      * the view no longer holds it.
      */
     private void clearKingGift() {
-        getIncludeLiveBinding().ivKingBg.setVisibility(View.GONE);
+        getIncludeLiveBinding().ivKingBorderGif.setVisibility(View.GONE);
         if (kingGifDrawable != null) {
-            getIncludeLiveBinding().ivKingBg.setImageDrawable(null);
-            kingGifDrawable.OooOO0O();
+            getIncludeLiveBinding().ivKingBorderGif.setImageDrawable(null);
+            kingGifDrawable.recycle();
             kingGifDrawable = null;
         }
     }
@@ -1745,7 +1745,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
         }
         // Assumes whatever ivKingBg holds is a GifDrawable. Any other drawable type fails the
         // cast.
-        kingGifDrawable = (GifDrawable) getIncludeLiveBinding().ivKingBg.getDrawable();
+        kingGifDrawable = (GifDrawable) getIncludeLiveBinding().ivKingBorderGif.getDrawable();
         if (kingGifDrawable != null) {
             if (kingGifDrawable.isRunning() && !show) {
                 kingGifDrawable.stop();
@@ -1755,19 +1755,19 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
         } else if (show) {
             String pubFileDomain = SPUtil.getInitParams(mContext).getPubFileDomain();
             if (TextUtils.isEmpty(pubFileDomain)) {
-                GlideImageEngine.getInstance().loadResource(mContext, R.drawable.king_bg, getIncludeLiveBinding().ivKingBg);
+                GlideImageEngine.getInstance().loadGifFromResource(mContext, R.drawable.king_bg, getIncludeLiveBinding().ivKingBorderGif);
             } else {
-                GlideImageEngine.getInstance().loadRounded(pubFileDomain + "/SnakeEffect.gif", R.drawable.king_bg, getIncludeLiveBinding().ivKingBg);
+                GlideImageEngine.getInstance().loadGifCachedWithDefault(pubFileDomain + "/SnakeEffect.gif", R.drawable.king_bg, getIncludeLiveBinding().ivKingBorderGif);
             }
         }
-        getIncludeLiveBinding().ivKingBg.setVisibility(show ? View.VISIBLE : View.GONE);
+        getIncludeLiveBinding().ivKingBorderGif.setVisibility(show ? View.VISIBLE : View.GONE);
         if (!show) {
             clearKingGift();
         }
     }
 
     private void hideKingView() {
-        getIncludeLiveBinding().ivKingBg.setVisibility(View.GONE);
+        getIncludeLiveBinding().ivKingBorderGif.setVisibility(View.GONE);
     }
 
     public ObservableInt unreadCount = new ObservableInt(0);
@@ -1815,8 +1815,8 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
                                 builder.appendColor(item.getContent(), CommonUtils.getColor(R.color.live_other_name_color));
                                 builder.append(" ");
                                 builder.appendImages(mContext, hornIcon, false, 0, 0, imageBuilder -> setTextBuilder(tvMsg, imageBuilder));
-                                getIncludeLiveBinding().namingSvgaView.addOneSvga(new SvgaBean(0, namingAttach.getAnimationType(), namingAttach.getGiftId(), namingAttach.namingGiftSvgaUrl()));
-                                getIncludeLiveBinding().namingSvgaView.setiPlayFinished(() -> hideNamingSvga());
+                                getIncludeLiveBinding().namingGiftView.addOneSvga(new SvgaBean(0, namingAttach.getAnimationType(), namingAttach.getGiftId(), namingAttach.namingGiftSvgaUrl()));
+                                getIncludeLiveBinding().namingGiftView.setiPlayFinished(() -> hideNamingSvga());
                             }
                         }
                         namingAttach.setGiftSkin(liveBean.getGiftSkin());
@@ -1914,8 +1914,8 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
     private void hideNamingSvga() {
         int x = getIncludeLiveBinding().rvNaming.getRight() - getIncludeLiveBinding().rvNaming.getWidth() / 2;
         int y = getIncludeLiveBinding().rvNaming.getTop() + 60;
-        AnimationUtil.scaleAnimation(getIncludeLiveBinding().namingSvgaView, x, -y);
-        getIncludeLiveBinding().namingSvgaView.setVisibility(View.GONE);
+        AnimationUtil.scaleAnimation(getIncludeLiveBinding().namingGiftView, x, -y);
+        getIncludeLiveBinding().namingGiftView.setVisibility(View.GONE);
     }
 
     /**
@@ -1973,7 +1973,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
         chatBinding.ivRightTop.setImageResource(0);
         chatBinding.ivRightBottom.setImageResource(0);
         chatBinding.ivRightBottom.setImageResource(0);
-        chatBinding.ivMysteryRightTop.setImageResource(0);
+        chatBinding.ivRightTopEffect.setImageResource(0);
         chatBinding.ivBottomLine.setImageResource(0);
         if ("NAMING_GIFT_HORN".equals(item.getSubType())) {
             ServerNamingGiftAttach namingAttach = (ServerNamingGiftAttach) item;
@@ -2003,7 +2003,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
             chatBinding.tvMsg.setBackground(bg);
             chatBinding.ivLeftTop.setImageResource(R.drawable.ic_bubble_mystery_lt);
             chatBinding.ivLeftBottom.setImageResource(0);
-            chatBinding.ivMysteryRightTop.setImageResource(R.drawable.ic_bubble_mystery_rt);
+            chatBinding.ivRightTopEffect.setImageResource(R.drawable.ic_bubble_mystery_rt);
             chatBinding.ivRightBottom.setImageResource(R.drawable.ic_bubble_mystery_rb);
             return;
         }
@@ -2081,7 +2081,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
     }
 
     private void initBottomBar() {
-        getIncludeLiveBinding().bottomBar.setiOnBtnClick((view, bean) -> onBottomBarClick(view, bean));
+        getIncludeLiveBinding().liveBottomView.setiOnBtnClick((view, bean) -> onBottomBarClick(view, bean));
     }
 
     /**
@@ -2136,7 +2136,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
             if (toolBean.getTools() == null) return;
             for (LiveToolBean tool : toolBean.getTools()) {
                 if (TextUtils.equals(tool.getCode(), "effect"))
-                    tool.setSel(getIncludeLiveBinding().giftSvgaView.getVisibility() == View.GONE);
+                    tool.setSel(getIncludeLiveBinding().svgaViewGift.getVisibility() == View.GONE);
                 else if (TextUtils.equals(tool.getCode(), "clear"))
                     tool.setSel(screenCleared);
             }
@@ -2203,10 +2203,10 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
             if (attach.getFromUser().getUserLevel() < 20 && !attach.hasCar()) {
                 getIncludeLiveBinding().enterRoomMsgView.addEnterRoomMsg(attach);
             } else {
-                getIncludeLiveBinding().enterRoomQueueView.addQueueEnterRoom(getIncludeLiveBinding().enterEffectView, attach);
+                getIncludeLiveBinding().nonPrivilegedEnterRoomView.addQueueEnterRoom(getIncludeLiveBinding().svgaViewCar, attach);
             }
         } else {
-            getIncludeLiveBinding().bossEnterRoomView.addQueueEnterRoom(getIncludeLiveBinding().enterEffectView, attach);
+            getIncludeLiveBinding().enterRoomView.addQueueEnterRoom(getIncludeLiveBinding().svgaViewCar, attach);
         }
     }
 
@@ -2287,7 +2287,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
                         liveBean = data;
                         bindLiveRoom(data);
                         if (liveBean != null)
-                            SVGAParserUtils.bindCoverCardSvga(getIncludeLiveBinding().coverCardSvgaView, liveBean.getCoverFile());
+                            SVGAParserUtils.bindCoverCardSvga(getIncludeLiveBinding().svgCoverCard, liveBean.getCoverFile());
                     }
 
                     @Override
@@ -2374,7 +2374,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
                         // is cleared.
                         if (attach instanceof RoutineClientAttach
                                 && TextUtils.equals(((RoutineClientAttach) attach).getSubType(), "4")) {
-                            getIncludeLiveBinding().bottomBar.clearQuickSpeech();
+                            getIncludeLiveBinding().liveBottomView.clearQuickSpeech();
                         }
                     }
 
@@ -2416,7 +2416,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
         AppManager.getInstance().dismissAllPopups();
         if (!checkRoomState()) {
             setLiveViewVisibility(View.GONE);
-            getIncludeLiveBinding().liveOverView.setVisibility(View.VISIBLE);
+            getIncludeLiveBinding().liveCloseView.setVisibility(View.VISIBLE);
             if (giftPanelDialog != null && giftPanelDialog.isShow())
                 giftPanelDialog.dismiss();
         }
@@ -2443,7 +2443,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
     protected void onPraise(PraiseAttach attach) {
         if (attach != null) {
             for (int i = 0; i < attach.getPraiseCount(); i++) {
-                getIncludeLiveBinding().heartView.addHeart();
+                getIncludeLiveBinding().likeView.addHeart();
             }
         }
     }
@@ -2525,7 +2525,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
      * are ignored.
      */
     @Override
-    public void onRoutineClientMessage(RoutineClientAttach attach) {
+    public void onRoutineClient(RoutineClientAttach attach) {
         switch (attach.getSubType()) {
             case "NAMING_GIFT_HORN":
             case "1":
@@ -2539,8 +2539,8 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
                 handleEnterRoom(attach);
                 break;
             case "6":
-                getIncludeLiveBinding().topBar.setAudienceNum(attach.getAudienceNum());
-                getIncludeLiveBinding().topBar.refPopularity(new LiveBeatBean(attach.getPopularityCountStr(),
+                getIncludeLiveBinding().topView.setAudienceNum(attach.getAudienceNum());
+                getIncludeLiveBinding().topView.refPopularity(new LiveBeatBean(attach.getPopularityCountStr(),
                         attach.getPopularityRank(), attach.getRoomPopularityCountStr()));
                 break;
             default:
@@ -2648,7 +2648,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
                             if (attach instanceof ServerPropAttach) {
                                 //播放动画
                                 if (((ServerPropAttach) attach).isCoverCard()) {
-                                    SVGAParserUtils.bindCoverCardSvga(getIncludeLiveBinding().coverCardSvgaView, ((ServerPropAttach) attach).getSvgaUrl());
+                                    SVGAParserUtils.bindCoverCardSvga(getIncludeLiveBinding().svgCoverCard, ((ServerPropAttach) attach).getSvgaUrl());
                                 }
                             }
                             break;
@@ -2708,7 +2708,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
         if (giftAttach.isKingGift()) return;//帝王套礼物不在此播放
         giftControl.addGift(giftAttach);
         if (giftAttach.isSvgaType()) {
-            getIncludeLiveBinding().giftSvgaView.addOneSvga(new SvgaBean(0, giftAttach.getGiftId(), giftAttach.getSvgaUrl()));
+            getIncludeLiveBinding().svgaViewGift.addOneSvga(new SvgaBean(0, giftAttach.getGiftId(), giftAttach.getSvgaUrl()));
         }
     }
 
@@ -2723,7 +2723,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
                 bundle.putString("roomId", roomId);
                 toModuleActivity("/amanage/replay_manage", bundle);
             } else {
-                getIncludeLiveBinding().topBar.requestAttention();
+                getIncludeLiveBinding().topView.requestAttention();
             }
         }
     }

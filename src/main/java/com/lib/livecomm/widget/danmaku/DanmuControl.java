@@ -104,35 +104,35 @@ public class DanmuControl {
         HashMap<Integer, Boolean> overlappingEnablePair = new HashMap<Integer, Boolean>();
         overlappingEnablePair.put(BaseDanmaku.TYPE_SCROLL_RL, true);
         overlappingEnablePair.put(BaseDanmaku.TYPE_FIX_TOP, true);
-        mDanmakuContext = DanmakuContext.OooO00o();
-        mDanmakuContext.OooOO0O(0)
-                .OooOO0o(false)
-                .OooOOOo(1.3f)
-                .OooOOOO(1.0f)
-                .OooOO0(new BackgroundCacheStuffer(), mCacheStufferAdapter)
-                .OooOOO(maxLinesPair)
-                .OooO0oo(overlappingEnablePair);
+        mDanmakuContext = DanmakuContext.create();
+        mDanmakuContext.setDanmakuStyle(0)
+                .setDuplicateMergingEnabled(false)
+                .setScrollSpeedFactor(1.3f)
+                .setScaleTextSize(1.0f)
+                .setCacheStuffer(new BackgroundCacheStuffer(), mCacheStufferAdapter)
+                .setMaximumLines(maxLinesPair)
+                .preventOverlapping(overlappingEnablePair);
 
     }
 
     private BaseCacheStuffer.Proxy mCacheStufferAdapter = new BaseCacheStuffer.Proxy() {
 
         @Override
-        public void OooO00o(BaseDanmaku danmaku, boolean fromWorkerThread) {
+        public void prepareDrawing(BaseDanmaku danmaku, boolean fromWorkerThread) {
         }
 
         @Override
-        public void OooO0O0(BaseDanmaku danmaku) {
+        public void releaseResource(BaseDanmaku danmaku) {
             // 清空缓存背景画布
-            if (danmaku.OooO0OO instanceof Spanned) {
-                danmaku.OooO0OO = "";
+            if (danmaku.text instanceof Spanned) {
+                danmaku.text = "";
             }
         }
 
     };
 
     /**
-     * Every danmaku passing through this stuffer must carry a ServerAttach in OooO0o. Any other
+     * Every danmaku passing through this stuffer must carry a ServerAttach in tag. Any other
      * object throws ClassCastException in all three overrides.
      */
     private class BackgroundCacheStuffer extends SpannedCacheStuffer {
@@ -145,11 +145,11 @@ public class DanmuControl {
         int horizontalPadding;//两边边距
 
         @Override
-        public void OooO0o0(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
-            CharSequence text = danmaku.OooO0OO;
+        public void measure(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
+            CharSequence text = danmaku.text;
             if (text instanceof Spanned) {
                 if (text != null) {
-                    ServerAttach attach = (ServerAttach) danmaku.OooO0o;
+                    ServerAttach attach = (ServerAttach) danmaku.tag;
                     // Mystery-men is checked before noble, so a sender that is both gets the
                     // mystery-men style and no padding.
                     if (attach.getFromUser() != null && attach.getFromUser().isMysteryMen()) {
@@ -161,25 +161,25 @@ public class DanmuControl {
                     }
                     // The layout width is the text width plus padding on both sides. For example,
                     // padding 24 and text 100.4 px give 24*2 + 101 = 149.
-                    StaticLayout staticLayout = new StaticLayout(text, paint, horizontalPadding * 2 + (int) Math.ceil(StaticLayout.getDesiredWidth(danmaku.OooO0OO, paint)),
+                    StaticLayout staticLayout = new StaticLayout(text, paint, horizontalPadding * 2 + (int) Math.ceil(StaticLayout.getDesiredWidth(danmaku.text, paint)),
                             Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
                     // Later drawing uses these as the background's width and height.
-                    danmaku.OooOOOo = staticLayout.getWidth();
-                    danmaku.OooOOo0 = staticLayout.getHeight();
-                    danmaku.OooO0o0 = new SoftReference<>(staticLayout);
+                    danmaku.paintWidth = staticLayout.getWidth();
+                    danmaku.paintHeight = staticLayout.getHeight();
+                    danmaku.obj = new SoftReference<>(staticLayout);
                 }
             }
         }
 
         @Override
-        public void OooOO0(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
+        public void drawStroke(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
         }
 
 
         @Override
-        public void OooO(BaseDanmaku danmaku, Canvas canvas, float left, float top) {
+        public void drawBackground(BaseDanmaku danmaku, Canvas canvas, float left, float top) {
             backgroundPaint.setAntiAlias(true);
-            ServerAttach attach = (ServerAttach) danmaku.OooO0o;
+            ServerAttach attach = (ServerAttach) danmaku.tag;
             // Background style follows the same three-way order as the measure step: mystery-men
             // nine-patch, noble nine-patch, otherwise a translucent rounded rectangle.
             if (attach.getFromUser() != null && attach.getFromUser().isMysteryMen()) {
@@ -187,32 +187,32 @@ public class DanmuControl {
                 if (iconDrawable != null) {
                     // The top is inset by the full inner padding and the bottom by half of it.
                     // With 12 px this is integer division, 12 / 2 = 6.
-                    iconDrawable.setBounds((int) left, (int) (top + DANMU_PADDING_INNER), (int) (left + danmaku.OooOOOo), (int) (top + danmaku.OooOOo0 - DANMU_PADDING_INNER / 2));
+                    iconDrawable.setBounds((int) left, (int) (top + DANMU_PADDING_INNER), (int) (left + danmaku.paintWidth), (int) (top + danmaku.paintHeight - DANMU_PADDING_INNER / 2));
                     iconDrawable.draw(canvas);
                 }
             } else if (attach.getFromUser() != null && attach.getFromUser().isNoble()) {
                 iconDrawable = (NinePatchDrawable) mContext.getResources().getDrawable(R.mipmap.ic_noble_xiaolaba);
                 if (iconDrawable != null) {
-                    iconDrawable.setBounds((int) left, (int) (top + DANMU_PADDING_INNER), (int) (left + danmaku.OooOOOo), (int) (top + danmaku.OooOOo0 - DANMU_PADDING_INNER / 2));
+                    iconDrawable.setBounds((int) left, (int) (top + DANMU_PADDING_INNER), (int) (left + danmaku.paintWidth), (int) (top + danmaku.paintHeight - DANMU_PADDING_INNER / 2));
                     iconDrawable.draw(canvas);
                 }
             } else {
                 backgroundPaint.setColor(CommonUtils.getColor(R.color.black_t70));
-                canvas.drawRoundRect(new RectF(left, top + DANMU_PADDING_INNER, left + danmaku.OooOOOo, top + danmaku.OooOOo0 -DANMU_PADDING_INNER / 2), DANMU_RADIUS, DANMU_RADIUS, backgroundPaint);
+                canvas.drawRoundRect(new RectF(left, top + DANMU_PADDING_INNER, left + danmaku.paintWidth, top + danmaku.paintHeight -DANMU_PADDING_INNER / 2), DANMU_RADIUS, DANMU_RADIUS, backgroundPaint);
             }
         }
 
         @Override
-        public void OooOO0O(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, TextPaint paint, boolean fromWorkerThread) {
-            ServerAttach attach = (ServerAttach) danmaku.OooO0o;
+        public void drawText(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, TextPaint paint, boolean fromWorkerThread) {
+            ServerAttach attach = (ServerAttach) danmaku.tag;
             if (attach.getFromUser() != null && attach.getFromUser().isMysteryMen()) {
                 // The text is shifted right by horizontalPadding so it sits inside the padded
                 // background. For other senders it draws at left.
-                super.OooOO0O(danmaku, lineText, canvas, left + horizontalPadding, top, paint, fromWorkerThread);
+                super.drawText(danmaku, lineText, canvas, left + horizontalPadding, top, paint, fromWorkerThread);
             } else if (attach.getFromUser() != null && attach.getFromUser().isNoble()) {
-                super.OooOO0O(danmaku, lineText, canvas, left + horizontalPadding, top, paint, fromWorkerThread);
+                super.drawText(danmaku, lineText, canvas, left + horizontalPadding, top, paint, fromWorkerThread);
             } else {
-                super.OooOO0O(danmaku, lineText, canvas, left, top, paint, fromWorkerThread);
+                super.drawText(danmaku, lineText, canvas, left, top, paint, fromWorkerThread);
             }
         }
 
@@ -301,40 +301,40 @@ public class DanmuControl {
             }
         }
         // When no danmaku is created, the message is dropped and nothing is added.
-        BaseDanmaku danmaku = mDanmakuContext.OooOOO0.OooO0O0(BaseDanmaku.TYPE_SCROLL_RL);
+        BaseDanmaku danmaku = mDanmakuContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL);
         if (danmaku == null) {
             return;
         }
-        danmaku.OooOoo0(msg);
-        danmaku.OooOOO = DANMU_PADDING;
-        danmaku.OooOOOO = 0;
-        danmaku.OooOoO = true;
+        danmaku.setTag(msg);
+        danmaku.padding = DANMU_PADDING;
+        danmaku.priority = 0;
+        danmaku.isLive = true;
         // Scheduled 100 ms after the view's current time.
-        danmaku.OooOoo(mDanmakuView.getCurrentTime() + ADD_DANMU_TIME);
+        danmaku.setTime(mDanmakuView.getCurrentTime() + ADD_DANMU_TIME);
         // 字体大小
-        danmaku.OooOO0o = textPaint.getTextSize();
-        danmaku.OooO0oO = Color.WHITE;// 字体颜色
-        danmaku.OooOO0 = 0;// 字体边缘颜色
-        danmaku.OooO0OO = spanBuilder;
+        danmaku.textSize = textPaint.getTextSize();
+        danmaku.textColor = Color.WHITE;// 字体颜色
+        danmaku.textShadowColor = 0;// 字体边缘颜色
+        danmaku.text = spanBuilder;
         mDanmakuView.addDanmaku(danmaku);
         mDanmakuView.setCallback(new DrawHandler.Callback() {
             @Override
-            public void OooO0Oo(DanmakuTimer timer) {
+            public void updateTimer(DanmakuTimer timer) {
 
             }
 
             @Override
-            public void OooO00o() {
+            public void drawingFinished() {
 
             }
 
             @Override
-            public void OooO0O0() {
+            public void prepared() {
 
             }
 
             @Override
-            public void OooO0OO(BaseDanmaku danmaku) {
+            public void danmakuShown(BaseDanmaku danmaku) {
             }
         });
     }
@@ -374,23 +374,23 @@ public class DanmuControl {
         if (mDanmakuView != null) {
             mDanmakuView.setCallback(new DrawHandler.Callback() {
                 @Override
-                public void OooO0Oo(DanmakuTimer timer) {
+                public void updateTimer(DanmakuTimer timer) {
 
                 }
 
                 @Override
-                public void OooO00o() {
+                public void drawingFinished() {
 
                 }
 
                 @Override
-                public void OooO0O0() {
+                public void prepared() {
                     // The view is started from this callback, not directly from setDanmakuView.
                     mDanmakuView.start();
                 }
 
                 @Override
-                public void OooO0OO(BaseDanmaku danmaku) {
+                public void danmakuShown(BaseDanmaku danmaku) {
 
                 }
             });
@@ -398,7 +398,7 @@ public class DanmuControl {
         mDanmakuView.prepare(new BaseDanmakuParser() {
 
             @Override
-            protected Danmakus OooO0OO() {
+            protected Danmakus parse() {
                 return new Danmakus();
             }
         }, mDanmakuContext);

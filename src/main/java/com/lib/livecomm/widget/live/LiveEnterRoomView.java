@@ -76,7 +76,7 @@ public class LiveEnterRoomView extends ConstraintLayout {
             builder.appendImages(getContext(), userData, true, R.color.color_FBC255, R.dimen.x1,
                     (builder1) -> {
                         // The name is cut to userLength characters, which is 15 by default.
-                        String username1 = CommonUtils.handleText(userNames, userLength);
+                        CharSequence username1 = CommonUtils.handleText(userNames, userLength);
                         builder1.appendColor(username1, CommonUtils.getColor(R.color.live_user_name_color)).append(" ");
                         builder1.append(getContext().getString(R.string.cut_text2_2));
                         mBinding.titleText.setText(builder1);
@@ -99,7 +99,7 @@ public class LiveEnterRoomView extends ConstraintLayout {
                 builder.append(msg.getCarUseTips()).append(" ");
             }
 
-            String username1 = CommonUtils.handleText(msg.getFromUser().getUserName(), userLength);
+            CharSequence username1 = CommonUtils.handleText(msg.getFromUser().getUserName(), userLength);
             builder.appendColor(username1, CommonUtils.getColor(R.color.live_user_name_color)).append(" ");
             if (msg.hasCar()) {
                 builder.append(getContext().getString(R.string.cut_text2_1)).append(" ");
@@ -121,7 +121,7 @@ public class LiveEnterRoomView extends ConstraintLayout {
         NobleBean nobleBean = UserResDataHelper.getInstance(getContext()).getNobleData(msg.getFromUser());
         if (nobleBean != null && nobleBean.hasIntoNotice()) {// 贵族进场
             // 神豪
-            String username = CommonUtils.handleText(msg.getFromUser().getUserName(), userLength);
+            CharSequence username = CommonUtils.handleText(msg.getFromUser().getUserName(), userLength);
             builder.appendColor(username, CommonUtils.getColor(R.color.live_user_name_color)).append(" ");
             if (msg.hasCar()) {
                 builder.append(getContext().getString(R.string.cut_text2_1)).append(" ");
@@ -141,7 +141,7 @@ public class LiveEnterRoomView extends ConstraintLayout {
 
         // 直播守護
         if (TextUtils.equals("liveGuard", msg.getGiftSkin()) || msg.isAnchorGuard()) {
-            String username = CommonUtils.handleText(msg.getFromUser().getUserName(), userLength);
+            CharSequence username = CommonUtils.handleText(msg.getFromUser().getUserName(), userLength);
             builder.appendColor(username, CommonUtils.getColor(R.color.live_user_name_color)).append(" ");
             if (msg.hasCar()) {
                 builder.append(getContext().getString(R.string.cut_text2_1)).append(" ");
@@ -160,7 +160,7 @@ public class LiveEnterRoomView extends ConstraintLayout {
         }
 
         if (TextUtils.equals("star", msg.getGiftSkin())) {// 星耀
-            String username = CommonUtils.handleText(msg.getFromUser().getUserName(), userLength);
+            CharSequence username = CommonUtils.handleText(msg.getFromUser().getUserName(), userLength);
             builder.appendColor(username, CommonUtils.getColor(R.color.live_user_name_color)).append(" ");
             if (msg.hasCar()) {
                 builder.append(getContext().getString(R.string.cut_text2_1)).append(" ");
@@ -180,7 +180,7 @@ public class LiveEnterRoomView extends ConstraintLayout {
         // The fans style needs both the skin and visibility. A fans skin without visibility falls
         // through to the plain entry.
         if (TextUtils.equals("fansGroup", msg.getGiftSkin()) && msg.isFansVisible()) {// 真爱
-            String username = CommonUtils.handleText(msg.getFromUser().getUserName(), userLength);
+            CharSequence username = CommonUtils.handleText(msg.getFromUser().getUserName(), userLength);
             builder.appendColor(username, CommonUtils.getColor(R.color.live_user_name_color)).append(" ");
 
             if (msg.hasCar()) {
@@ -202,7 +202,7 @@ public class LiveEnterRoomView extends ConstraintLayout {
             builder.append(msg.getCarUseTips()).append(" ");
         }
         // 普通用户进场
-        String username = CommonUtils.handleText(msg.getFromUser().getUserName(), userLength);
+        CharSequence username = CommonUtils.handleText(msg.getFromUser().getUserName(), userLength);
         builder.appendColor(username, CommonUtils.getColor(R.color.live_user_name_color)).append(" ");
         if (msg.hasCar()) {
             builder.append(getContext().getString(R.string.cut_text2_1));

@@ -340,10 +340,10 @@ public class LiveGuardView extends ConstraintLayout {
         }
         //计时结束后切换收缩/展开
         disposable = Flowable.intervalRange(0, stretchSecond, 0, 1, TimeUnit.SECONDS)
-                .OooOOOO(AndroidSchedulers.mainThread())
-                .OooO0oO(aLong -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(aLong -> {
                 })
-                .OooO0o0(() -> {
+                .doOnComplete(() -> {
                     //右划/收缩
                     if (hasShowAll) {
                         // Each timer flips the state once. After the panel hides, nothing restarts

@@ -79,7 +79,7 @@ public class LiveHornMsgView extends LinearLayout implements View.OnClickListene
         // here is the one on scrollView.
         if (!AppUtils.isAnchorClient()) {
             mBinding.rootLayout.setOnClickListener(this);
-            mBinding.scrollView.setOnClickListener(this);
+            mBinding.scrollViewGeneral.setOnClickListener(this);
         }
         mBinding.ivNamingFollowUp.setVisibility(GONE);
         // The follow-up button starts GONE. It forwards only while a listener is set and the
@@ -235,8 +235,8 @@ public class LiveHornMsgView extends LinearLayout implements View.OnClickListene
      * 开始公聊悬浮
      */
     private void startGeneralAnimator() {
-        mBinding.scrollView.setTranslationX(0);
-        mBinding.scrollView.setVisibility(VISIBLE);
+        mBinding.scrollViewGeneral.setTranslationX(0);
+        mBinding.scrollViewGeneral.setVisibility(VISIBLE);
         //设置滚动速度,以控件宽度1000以标准多少时长 10000
         long lampOverTime = (long) ((mBinding.tvMsgContentGeneral.getWidth() / 1000.0f) * 10000);
         // 10 ms per pixel of text width, with a 2000 ms floor. A 600 px text runs 6000 ms; a 150
@@ -256,8 +256,8 @@ public class LiveHornMsgView extends LinearLayout implements View.OnClickListene
             public void onAnimationEnd(Animator animation) {
                 // The reset happens before the flag is cleared and the next message is polled, so
                 // the next message starts from the same off-screen position.
-                mBinding.scrollView.setTranslationX(widthPixels);
-                mBinding.scrollView.setVisibility(INVISIBLE);
+                mBinding.scrollViewGeneral.setTranslationX(widthPixels);
+                mBinding.scrollViewGeneral.setVisibility(INVISIBLE);
                 isGeneralShowing = false;
                 checkAndStartGeneralAnimation();
             }
@@ -693,7 +693,7 @@ public class LiveHornMsgView extends LinearLayout implements View.OnClickListene
             generalQueue.clear();
         }
         mBinding.clCool.setVisibility(INVISIBLE);
-        mBinding.scrollView.setVisibility(INVISIBLE);
+        mBinding.scrollViewGeneral.setVisibility(INVISIBLE);
         mBinding.rootLayout.setVisibility(INVISIBLE);
         // clearAnimation() only affects a View Animation set on this view. Running ValueAnimators
         // continue and their end listeners still run.
@@ -812,7 +812,7 @@ public class LiveHornMsgView extends LinearLayout implements View.OnClickListene
     private class GeneralLampUpdateListener implements ValueAnimator.AnimatorUpdateListener {
         @Override
         public void onAnimationUpdate(ValueAnimator animation) {
-            mBinding.llGeneralLamp.setTranslationX((Float) animation.getAnimatedValue());
+            mBinding.clGeneral.setTranslationX((Float) animation.getAnimatedValue());
         }
     }
 

@@ -183,7 +183,7 @@ public class LiveTopView extends ConstraintLayout implements View.OnClickListene
 	 * does not affect the list.
 	 */
 	private int maxAudienceNum = 4;
-	private List<GuardUserBean> audienceList = new MaxSizeArrayList<GuardUserBean>(maxAudienceNum);
+	private List<GuardUserBean> audienceList = new MaxSizeArrayList(maxAudienceNum);
 
 	/*****************************************************************************
 	 * 界面显示数据设置

@@ -144,7 +144,7 @@ public final class LuceneIndex {
     public IndexSearcher getSearcher() {
         IndexSearcher searcher = null;
         try {
-            searcherManager.Oooo0o0();
+            searcherManager.maybeRefresh();
             // Each acquire must be paired with searcherManager.release; the query methods do this
             // in their finally blocks.
             searcher = searcherManager.acquire();
@@ -447,13 +447,13 @@ public final class LuceneIndex {
 
         Sort sort = createSort();
         GroupingSearch groupingSearch = new GroupingSearch(IndexFields.ID);
-        groupingSearch.OooO0oO(sort);
-        groupingSearch.OooOO0(sort);
-        groupingSearch.OooO0o(1);
-        groupingSearch.OooO0o0(true);
+        groupingSearch.setGroupSort(sort);
+        groupingSearch.setSortWithinGroup(sort);
+        groupingSearch.setGroupDocsLimit(1);
+        groupingSearch.setFillSortFields(true);
         groupingSearch.setCachingInMB(16.0, true);
-        groupingSearch.OooO(false);
-        groupingSearch.OooO0oo(false);
+        groupingSearch.setIncludeScores(false);
+        groupingSearch.setIncludeMaxScore(false);
         List<NIMIndexRecord> result = new ArrayList<>();
         IndexSearcher searcher = getSearcher();
         try {
@@ -466,7 +466,7 @@ public final class LuceneIndex {
             for (GroupDocs group : collectedResults.groups) {
                 for (ScoreDoc scoreDoc : group.scoreDocs) {
                     Document doc = searcher.doc(scoreDoc.doc);
-                    result.add(IndexRecordMapper.toRecord(doc, group.OooO0OO));
+                    result.add(IndexRecordMapper.toRecord(doc, group.groupValue));
                 }
             }
         } catch (ParseException e) {

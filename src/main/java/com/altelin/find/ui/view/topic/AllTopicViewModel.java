@@ -67,8 +67,8 @@ public class AllTopicViewModel extends EasyListTitleViewModel<SquareTopicBean> {
     }
 
     @Override
-    protected void onItemClick(int position, SquareTopicBean item) {
-        super.onItemClick(position, item);
+    protected void onItemClick3(int position, SquareTopicBean item) {
+        super.onItemClick3(position, item);
         Bundle bundle = new Bundle();
         // The topic detail screen reads the topic code under "key_string".
         bundle.putString("key_string", item.getTalkCode());

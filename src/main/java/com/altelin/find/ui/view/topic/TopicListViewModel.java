@@ -79,7 +79,7 @@ public class TopicListViewModel extends ItemListViewModel<ProductBean, TopicDeta
 
             @Override
             public void onError(String code, String msg) {
-                onLoadFailed(msg);
+                showError(msg);
             }
         });
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.MutableLiveData;
 
 import com.altelin.main.R;
-import com.lib.config.BR;
+import com.altelin.main.BR;
 import com.lib.config.manager.AccountManager;
 import com.lib.config.ui.bean.user.UserBean;
 import com.lib.config.ui.impl.ItemClick;

@@ -113,7 +113,7 @@ public class DiscountItemViewModel extends ItemListViewModel {
     }
 
     @Override
-    protected void onItemSelected(int position, Object itemModel) {
+    protected void onItemClicked(int position, Object itemModel) {
         // "room" items always open the replay. Other items need a non-empty vipType from the last
         // load.
         ReplayBean bean = (ReplayBean) itemModel;

@@ -43,7 +43,7 @@ public class DiscountTabViewModel extends BaseViewPagerViewModel {
     }
 
     @Override
-    public void onItemBind2(@NonNull ItemBinding itemBinding, int position, Object item) {
+    public void bindItem(@NonNull ItemBinding itemBinding, int position, Object item) {
         itemBinding.set(BR.viewModel, R.layout.main_view_model_discount);
     }
 

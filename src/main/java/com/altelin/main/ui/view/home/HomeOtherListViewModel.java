@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altelin.main.R;
 import com.altelin.main.databinding.MainItemHomeOtherBannerBinding;
-import com.lib.config.BR;
+import com.altelin.main.BR;
 import com.lib.config.http.ApiCallBack;
 import com.lib.config.http.RetrofitClient;
 import com.lib.config.ui.bean.BannerBean;
@@ -96,11 +96,11 @@ public class HomeOtherListViewModel extends ItemMultiListViewModel<HomeTabViewMo
             if (bannerVm == null) {
                 bannerVm = new HomeOtherBannerVM(mViewModel);
             }
-            mergedItems.OooO(bannerVm);
-            itemBindingClass.OooO0Oo(HomeOtherBannerVM.class, HomeOtherListViewModel::bindBannerItem);
-            mergedItems.OooOO0(replays);
-            itemBindingClass.OooO0Oo(ReplayBean.class, this::bindReplayItem);
-            itemBindingClass.OooO0Oo(HomeStateViewModel.class, HomeOtherListViewModel::bindStateItem);
+            mergedItems.insertItem(bannerVm);
+            itemBindingClass.map(HomeOtherBannerVM.class, HomeOtherListViewModel::bindBannerItem);
+            mergedItems.insertList(replays);
+            itemBindingClass.map(ReplayBean.class, this::bindReplayItem);
+            itemBindingClass.map(HomeStateViewModel.class, HomeOtherListViewModel::bindStateItem);
         }
     }
 
@@ -231,7 +231,7 @@ public class HomeOtherListViewModel extends ItemMultiListViewModel<HomeTabViewMo
     private void removeStateItem() {
         // Page 1 calls this so that an earlier empty state is cleared.
         if (stateVm != null && hasStateItem()) {
-            mergedItems.OooOO0o(stateVm);
+            mergedItems.removeItem(stateVm);
         }
     }
 
@@ -378,7 +378,7 @@ public class HomeOtherListViewModel extends ItemMultiListViewModel<HomeTabViewMo
         stateVm.setMessage(message);
         stateVm.setState(2);
         if (!hasStateItem()) {
-            mergedItems.OooO(stateVm);
+            mergedItems.insertItem(stateVm);
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altelin.main.BR;
 import com.altelin.main.R;
 import com.altelin.main.ui.bean.RecommendAnchorBean;
 import com.lib.config.http.ApiCallBack;
@@ -124,12 +125,12 @@ public class HomeRecommendListViewModel extends ItemMultiListViewModel<HomeTabVi
         // out.
         stateViewModel.setState(2);
         if (hasReplays()){
-            mergedItems.OooOOO0(replays);
+            mergedItems.removeList(replays);
         }
         // This guard keeps repeated empty or error results from adding the state item more than
         // once.
         if (!hasState()){
-            mergedItems.OooO(stateViewModel);
+            mergedItems.insertItem(stateViewModel);
         }
     }
 
@@ -139,10 +140,10 @@ public class HomeRecommendListViewModel extends ItemMultiListViewModel<HomeTabVi
      */
     private void showContent2(){
         if (hasState()){
-            mergedItems.OooOO0o(stateViewModel);
+            mergedItems.removeItem(stateViewModel);
         }
         if (!hasReplays()){
-            mergedItems.OooOO0(replays);
+            mergedItems.insertList(replays);
         }
     }
 
@@ -288,19 +289,19 @@ public class HomeRecommendListViewModel extends ItemMultiListViewModel<HomeTabVi
     public void initItems() {
         if (mergedItems.isEmpty()){
             recommendTopVM = new HomeRecommendTopVM(mViewModel);
-            mergedItems.OooO(recommendTopVM);
+            mergedItems.insertItem(recommendTopVM);
 
-            itemBindingClass.OooO0Oo(HomeRecommendTopVM.class, (itemBinding, position, item) -> bindTopVM(itemBinding, position, item));
-            itemBindingClass.OooO0Oo(HomeStateViewModel.class, (itemBinding, position, item) -> bindState(itemBinding, position, item));
-            itemBindingClass.OooO0Oo(ReplayBean.class, (itemBinding, position, item) -> bindReplay(itemBinding, position, item));
+            itemBindingClass.map(HomeRecommendTopVM.class, (itemBinding, position, item) -> bindTopVM(itemBinding, position, item));
+            itemBindingClass.map(HomeStateViewModel.class, (itemBinding, position, item) -> bindState(itemBinding, position, item));
+            itemBindingClass.map(ReplayBean.class, (itemBinding, position, item) -> bindReplay(itemBinding, position, item));
 
             loadData();
         }
     }
 
     private void bindReplay(ItemBinding itemBinding, int position, ReplayBean item) {
-        itemBinding.set(com.lib.config.BR.bean, R.layout.main_item_item_live_replay);
-        itemBinding.bindExtra(com.lib.config.BR.ids32, new ItemClick() {
+        itemBinding.set(BR.bean, R.layout.main_item_item_live_replay);
+        itemBinding.bindExtra(BR.ids32, new ItemClick() {
             @Override
             protected void onItemClick() {
                 mViewModel.toLiveReplay(item);
@@ -309,11 +310,11 @@ public class HomeRecommendListViewModel extends ItemMultiListViewModel<HomeTabVi
     }
 
     private static void bindState(ItemBinding itemBinding, int position, HomeStateViewModel item) {
-        itemBinding.set(com.lib.config.BR.viewModel, R.layout.main_item_recommend_state);
+        itemBinding.set(BR.viewModel, R.layout.main_item_recommend_state);
     }
 
     private static void bindTopVM(ItemBinding itemBinding, int position, HomeRecommendTopVM item) {
-        itemBinding.set(com.lib.config.BR.viewModel, R.layout.main_item_live_list_banner);
+        itemBinding.set(BR.viewModel, R.layout.main_item_live_list_banner);
     }
 
     /**

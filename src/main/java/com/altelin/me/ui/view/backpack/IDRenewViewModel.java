@@ -52,8 +52,8 @@ public class IDRenewViewModel extends BaseListViewVM<IdRenewItemBean> {
             MeItemIdRenewBinding renewBinding = (MeItemIdRenewBinding) binding;
             // setFlags replaces every paint flag, which drops anti-aliasing, so it has to be
             // turned back on right after.
-            renewBinding.priceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            renewBinding.priceView.getPaint().setAntiAlias(true);//抗锯齿
+            renewBinding.secondText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            renewBinding.secondText.getPaint().setAntiAlias(true);//抗锯齿
         }
     };
 

@@ -89,7 +89,7 @@ public class MyBackpackViewModel extends BaseViewPagerViewModel<ItemViewModel> {
      * type gets no layout set.
      */
     @Override
-    public void onItemBinding(@NonNull ItemBinding itemBinding, int position, ItemViewModel item) {
+    public void bindItem(@NonNull ItemBinding itemBinding, int position, ItemViewModel item) {
         if (item instanceof PkgItemViewModel) {
             itemBinding.set(BR.viewModel, R.layout.me_item_backpack_common);
         } else if (item instanceof IDWearViewModel) {
@@ -102,7 +102,7 @@ public class MyBackpackViewModel extends BaseViewPagerViewModel<ItemViewModel> {
     }
 
     @Override
-    public void onBindItemView(@NonNull ViewDataBinding binding, int adapterPos, int layoutId, int itemId, ItemViewModel item) {
+    public void bindPage(@NonNull ViewDataBinding binding, int adapterPos, int layoutId, int itemId, ItemViewModel item) {
         // Every page starts its own refresh as soon as it is bound, so data is fetched when a page
         // is first shown rather than when the menu arrives.
         if (item instanceof PkgItemViewModel) {
@@ -116,7 +116,7 @@ public class MyBackpackViewModel extends BaseViewPagerViewModel<ItemViewModel> {
 
             // The header binding has no view model of its own, so the rule command is passed in by
             // hand.
-            idwearBinding.userBinding.setRuleCommand(((IDWearViewModel) item).ruleCommand);
+            idwearBinding.userBinding.setClickCommand(((IDWearViewModel) item).ruleCommand);
         } else if (item instanceof OtherViewModel) {
             ((MeItemBackpackOtherBinding) binding).refreshLayout.autoRefresh();
         } else if (item instanceof PropViewModel) {

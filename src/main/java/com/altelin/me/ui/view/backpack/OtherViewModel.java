@@ -39,7 +39,7 @@ public class OtherViewModel extends ItemListViewModel {
     }
 
     @Override
-    protected void onItemUpdated(int position, Object item) {
+    protected void onItemClicked(int position, Object item) {
 
     }
 }

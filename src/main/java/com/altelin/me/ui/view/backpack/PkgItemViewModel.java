@@ -161,8 +161,8 @@ public class PkgItemViewModel extends ItemListViewModel<PkgItemBean, MyBackpackV
     }
 
     @Override
-    protected void onViewClick(View view, int position, PkgItemBean item) {
-        super.onViewClick(view, position, item);
+    protected void onItemChildClicked(View view, int position, PkgItemBean item) {
+        super.onItemChildClicked(view, position, item);
         if (view.getId() == R.id.btn_finish) {
             toggleWear(item);
         } else if (view.getId() == R.id.view_top) {
@@ -181,7 +181,7 @@ public class PkgItemViewModel extends ItemListViewModel<PkgItemBean, MyBackpackV
     }
 
     @Override
-    protected void onItemUpdated(int position, PkgItemBean item) {
+    protected void onItemClicked(int position, PkgItemBean item) {
 
     }
 }

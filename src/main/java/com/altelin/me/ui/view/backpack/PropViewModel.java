@@ -64,12 +64,12 @@ public class PropViewModel extends ItemListViewModel {
 
     @Override
     protected int getItemClickId() {
-        // Rows here have no click handler. onViewClick is not overridden.
+        // Rows here have no click handler. onItemChildClicked is not overridden.
         return 0;
     }
 
     @Override
-    protected void onItemUpdated(int position, Object item) {
+    protected void onItemClicked(int position, Object item) {
 
     }
 }

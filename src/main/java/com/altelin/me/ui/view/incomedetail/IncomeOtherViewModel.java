@@ -71,7 +71,7 @@ public class IncomeOtherViewModel extends ItemListViewModel<IncomeDetailBean,Inc
     }
 
     @Override
-    protected int getEmptyLayoutId() {
+    protected int getItemClickId() {
         return 0;
     }
 
@@ -192,12 +192,12 @@ public class IncomeOtherViewModel extends ItemListViewModel<IncomeDetailBean,Inc
                         v -> {
                             setupPickerView(v);
                         }).setLineSpacingMultiplier(2f)
-                .OooO0Oo(6).OooO0O0(false).OooO0OO(CommonUtils.getColor(R.color.viewLineColor))
+                .setItemVisibleCount(6).isCenterLabel(false).setDividerColor(CommonUtils.getColor(R.color.viewLineColor))
                 .build();
 
         //将数据加载到picker
         pickerView.setPicker(monthList);
-        pickerView.OooOo0();
+        pickerView.show();
 
     }
 
@@ -212,12 +212,12 @@ public class IncomeOtherViewModel extends ItemListViewModel<IncomeDetailBean,Inc
     }
 
     private void onConfirmClick(View view) {
-        pickerView.OooOoO0();
-        pickerView.OooO0o();
+        pickerView.returnData();
+        pickerView.dismiss();
     }
 
     private void onCancelClick(View view) {
-        pickerView.OooO0o();
+        pickerView.dismiss();
     }
 
     /**

@@ -65,7 +65,7 @@ public class ExchangeCoinRecordViewModel extends BaseListViewVM<MoneyToCoinBean>
 
     @Override
     protected int getItemLayout(int type) {
-        return BR.value31;
+        return BR.bean;
     }
 
     @Override

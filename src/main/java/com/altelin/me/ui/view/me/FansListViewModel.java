@@ -87,15 +87,15 @@ public class FansListViewModel extends BaseMultiListViewVM {
         RetrofitClient.getInstance().postParam(mContext, "/tl/fansMember/list", params, new ApiCallBack<FansGroupMemberPage>() {
             @Override
             public void onResult(FansGroupMemberPage result) {
-                loadState.set(0);
+                status.set(0);
                 finishLoading();
                 if (result == null) {
-                    loadState.set(2);
+                    status.set(2);
                 } else {
                     memberPage = result;
                     // headViewModel exists only after initItemBindings, so that must run before
                     // the first load. The response must also carry a group bean with anchor info.
-                    headViewModel.setFansGroupManager(result.getFansGroupManager());
+                    headViewModel.setMembers(result.getFansGroupManager());
                     // "Admin" here means the current user is the group's anchor.
                     isAdminLiveData.setValue(TextUtils.equals(result.getFansGroupBean().getAnchorInfo().getUserId(), AccountManager.getInstance().getUserId2()));
                     fansGroupLiveData.setValue(result.getFansGroupBean());
@@ -104,12 +104,12 @@ public class FansListViewModel extends BaseMultiListViewVM {
                     // Later pages are appended.
                     if (page == 1) {
                         members.clear();
-                        items.OooOO0o(NO_DATA_TAG);
+                        items.removeItem(NO_DATA_TAG);
                         if (result.getFansMemberList() == null || result.getFansMemberList().isEmpty()) {
                             // The placeholder is an Integer, which is why the no-data layout is
                             // registered against Integer.class.
-                            itemBinding.OooO0OO(Integer.class, 0, R.layout.layout_no_data_view);
-                            items.OooO(NO_DATA_TAG);
+                            itemBinding.map(Integer.class, 0, R.layout.layout_no_data_view);
+                            items.insertItem(NO_DATA_TAG);
                         }
                     }
                     if (result.getFansMemberList() != null) {
@@ -132,8 +132,8 @@ public class FansListViewModel extends BaseMultiListViewVM {
      */
     public void initItemBindings() {
         headViewModel = new MyFansHeadViewModel(this);
-        itemBinding.OooO0Oo(MyFansHeadViewModel.class, (binding, o, headVM) -> bindHeadItem(binding, o, headVM));
-        itemBinding.OooO0Oo(FansGroupMember.class, new OnItemBind<FansGroupMember>() {
+        itemBinding.map(MyFansHeadViewModel.class, (binding, o, headVM) -> bindHeadItem(binding, o, headVM));
+        itemBinding.map(FansGroupMember.class, new OnItemBind<FansGroupMember>() {
             @Override
             public void onItemBind(@NonNull ItemBinding itemBinding, int i, FansGroupMember fansGroupMember) {
                 itemBinding.set(BR.layoutId1, R.layout.me_item_fans_list)
@@ -187,8 +187,8 @@ public class FansListViewModel extends BaseMultiListViewVM {
                         });
             }
         });
-        items.OooO(headViewModel);
-        items.OooOO0(members);
+        items.insertItem(headViewModel);
+        items.insertList(members);
         refreshLayout.autoRefresh();
     }
 

@@ -206,12 +206,12 @@ public class PersonTourViewModel extends ItemListViewModel<DiaryListBean, Person
         // The constraints are rebuilt on every bind, because recycled rows would otherwise keep
         // the previous item's ratio.
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.clone(itemBinding.itemLayout);
+        constraintSet.clone(itemBinding.layoutRoot);
         // For example, in a 1080 px wide layout a video icon is 432 px wide and 645.12 px tall
         // (432 × 224 / 150). A non-video icon is about 365.76 px wide and about 489.6 px tall.
         constraintSet.setDimensionRatio(R.id.iv_icon, diary.isVideo() ? "150:224" : "127:170");
         constraintSet.constrainPercentWidth(R.id.iv_icon, diary.isVideo() ? 0.4f : 0.33866668f);
-        constraintSet.applyTo(itemBinding.itemLayout);
+        constraintSet.applyTo(itemBinding.layoutRoot);
     }
 
     /**

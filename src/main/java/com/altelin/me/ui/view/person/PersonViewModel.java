@@ -191,8 +191,8 @@ public class PersonViewModel extends BaseViewModel {
      */
     private void showMorePopup(final View view) {
         new XPopup.Builder(mContext)
-                .OooOo(true)
-                .OooO0o(view)
+                .isDestroyOnDismiss(true)
+                .atView(view)
                 .asCustom(
                         new PersonMoreAttachPopup(mContext)
                                 .setOnChildViewCallBack((v, popup) -> onMoreMenuClick(v, popup))

@@ -66,7 +66,7 @@ public class FamousViewModel extends BaseListViewVM<FamousBean> {
     }
 
     @Override
-    protected int getItemLayoutId(int position) {
+    protected int getItemVariable(int position) {
         return R.layout.me_item_anchor_famous;
     }
 

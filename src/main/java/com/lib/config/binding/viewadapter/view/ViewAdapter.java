@@ -80,10 +80,10 @@ public class ViewAdapter {
                                  boolean isCheckLogin,
                                  String userId) {
         if (isThrottleFirst) {
-            RxView.OooO00o(view)
+            RxView.clicks(view)
                     .subscribe((obj) -> handleLoginClick(clickCommand, isCheckLogin, view, userId, obj));
         } else {
-            RxView.OooO00o(view)
+            RxView.clicks(view)
                     .throttleFirst(800, TimeUnit.MILLISECONDS)
                     .subscribe((obj) -> handleThrottledClick(clickCommand, isCheckLogin, view, userId, obj));
         }
@@ -134,11 +134,11 @@ public class ViewAdapter {
 
 
     /**
-     * The command receives the item emitted by RxView.OooO0O0, not the view as in bindClick.
+     * The command receives the item emitted by RxView.longClicks, not the view as in bindClick.
      */
     @BindingAdapter(value = "onLongClickCommand", requireAll = false)
     public static void bindLongClick(View view, final BindingCommand command) {
-        RxView.OooO0O0(view)
+        RxView.longClicks(view)
                 .subscribe((obj) -> invokeCommand(command,obj));
     }
 

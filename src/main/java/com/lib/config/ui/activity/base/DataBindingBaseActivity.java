@@ -119,9 +119,9 @@ public abstract class DataBindingBaseActivity<V extends ViewDataBinding, VM exte
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.with(this).OoooOo0(null);
-        ImmersionBar.with(this).OoooOoO(null);
-        ImmersionBar.with(this).OoooOoo(null);
+        ImmersionBar.with(this).setOnBarListener(null);
+        ImmersionBar.with(this).setOnKeyboardListener(null);
+        ImmersionBar.with(this).setOnNavigationBarListener(null);
         //页面销毁解绑 ViewModel
         if (viewModel != null) {
             viewModel.removeRxBus();

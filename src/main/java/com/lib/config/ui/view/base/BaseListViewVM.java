@@ -26,7 +26,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
  */
 public abstract class BaseListViewVM<T> extends CommonBaseListViewModel {
 
-    public OnItemBind itemBinding = this::bindItem;
+    public OnItemBind<T> itemBinding = this::bindItem;
 
     public ObservableList items = new ObservableArrayList<>();
     public BindingRecyclerViewAdapter<T> adapter;
@@ -70,7 +70,7 @@ public abstract class BaseListViewVM<T> extends CommonBaseListViewModel {
         adapter = new BindingRecyclerViewAdapter<T>() {
             @Override
             public void onBindBinding(@NonNull ViewDataBinding viewData, int variableId, int layoutRes, int position, Object item) {
-                super.onBindBinding(viewData, variableId, layoutRes, position, item);
+                super.onBindBinding(viewData, variableId, layoutRes, position, (T) item);
                 onBindItem(viewData, position, (T) item);
 
             }

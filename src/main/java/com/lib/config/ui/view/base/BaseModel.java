@@ -9,7 +9,6 @@ public class BaseModel implements IModel {
     /**
      * Default model whose release does nothing.
      */
-    @Override
     public void release() {
 
     }

@@ -734,7 +734,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel
         // The request is sent only when the clipboard text is non-empty and passes matchSuccess.
         String passwdStr = PassWdUtil.getPasswdStr();
         if (!TextUtils.isEmpty(passwdStr) && matchSuccess(passwdStr)) {
-            Map<String, String> map = new ArrayMap<>();
+            ArrayMap<String, String> map = new ArrayMap<>();
             map.put("pwd", passwdStr);
             RetrofitClient.getInstance().postParam(mContext, "/tl/share/pwd/analysis", map,
                     new ApiCallBack<PassWdBean>() {

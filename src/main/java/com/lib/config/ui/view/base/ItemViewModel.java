@@ -59,8 +59,8 @@ public class ItemViewModel<VM extends BaseViewModel> implements IntentImpl {
             // may update bound fields directly.
             Disposable disposable = RxBus.getDefault()
                     .toObservable(RxBusCommonBean.class)
-                    .subscribeOn(Schedulers.OooO0O0())
-                    .unsubscribeOn(Schedulers.OooO0O0())
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
                     .compose(RxUtils.schedulersTransformer())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(o -> rxBusReceive(o));

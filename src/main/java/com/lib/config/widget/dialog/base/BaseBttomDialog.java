@@ -64,8 +64,8 @@ public abstract class BaseBttomDialog<V extends ViewDataBinding> extends BottomP
 
         builder.enableDrag(enableDrag())
                 .hasShadowBg(hasShadowBg())
-                .OooOo(destroyOnDismiss)
-                .OooOoo(CommonUtils.isLiveRoomIn())
+                .isDestroyOnDismiss(destroyOnDismiss)
+                .keepScreenOn(CommonUtils.isLiveRoomIn())
                 .dismissOnBackPressed(enableOnBackPressed())
                 .asCustom(this);
     }
@@ -461,7 +461,7 @@ public abstract class BaseBttomDialog<V extends ViewDataBinding> extends BottomP
     }
 
     public BaseBttomDialog setMaxHeight(int height) {
-        this.popupInfo.OooOO0O = height;
+        this.popupInfo.maxHeight = height;
 
         return this;
     }
@@ -485,7 +485,7 @@ public abstract class BaseBttomDialog<V extends ViewDataBinding> extends BottomP
     }
 
     public BaseBttomDialog isTouchThrough(boolean touchThrough) {
-        this.popupInfo.Oooo000 = touchThrough;
+        this.popupInfo.isTouchThrough = touchThrough;
 
         return this;
     }

@@ -65,19 +65,19 @@ public abstract class BaseCenterDialog<V extends ViewDataBinding> extends Center
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             permissionCallBack.applySuccess();
         } else {
-            if (XXPermissions.OooO0o0(mContext, permissions)) {
+            if (XXPermissions.isGranted(mContext, permissions)) {
                 //已经有权限
                 permissionCallBack.applySuccess();
             } else {
                 //申请权限
-                XXPermissions.OooOOO0(mContext).OooO0oO(permissions).OooO0oo(new OnPermissionCallback() {
+                XXPermissions.with(mContext).permission(permissions).request(new OnPermissionCallback() {
                     @Override
-                    public void OooO00o(List<String> permissions, boolean never) {
+                    public void onDenied(List<String> permissions, boolean never) {
                         ToastUtils.showShort(R.string.premission_fail_hint2);
                     }
 
                     @Override
-                    public void OooO0O0(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         // applySuccess runs only when every requested permission was granted. A
                         // partial grant only shows a toast.
                         if (all) {
@@ -129,10 +129,10 @@ public abstract class BaseCenterDialog<V extends ViewDataBinding> extends Center
         super(context);
         mContext = context;
         builder = new XPopup.Builder(context);
-        builder.OooOo(enableShowWhenAppBackground)
-                .OooOoo(CommonUtils.isLiveRoomIn())
-                .OooOOOO(hasBlur())
-                .OooO0O0(this);
+        builder.isDestroyOnDismiss(enableShowWhenAppBackground)
+                .keepScreenOn(CommonUtils.isLiveRoomIn())
+                .hasBlurBg(hasBlur())
+                .asCustom(this);
 
     }
 
@@ -155,14 +155,14 @@ public abstract class BaseCenterDialog<V extends ViewDataBinding> extends Center
         // calls made before that are silently ignored.
         if (isShow) {
             if (loadingDialog != null) {
-                loadingDialog.OooO(message);
+                loadingDialog.setTitle(message);
                 loadingDialog.show();
             } else {
                 loadingDialog = new XPopup.Builder(mContext)
-                        .Oooo000(false)
-                        .OooO0oo(false)
-                        .OooOOo0(false)
-                        .OooO0Oo(message);
+                        .moveUpToKeyboard(false)
+                        .autoFocusEditText(false)
+                        .hasShadowBg(false)
+                        .asLoading(message);
                 loadingDialog.show();
             }
         }
@@ -226,57 +226,57 @@ public abstract class BaseCenterDialog<V extends ViewDataBinding> extends Center
 
 
     public BaseCenterDialog atView(View atView) {
-        builder.OooO0o(atView);
+        builder.atView(atView);
         return this;
     }
 
     public BaseCenterDialog watchView(View watchView) {
-        builder.Oooo0oo(watchView);
+        builder.watchView(watchView);
         return this;
     }
 
     public BaseCenterDialog setPopupCallback(XPopupCallback popupCallback) {
-        builder.Oooo0o0(popupCallback);
+        builder.setPopupCallback(popupCallback);
         return this;
     }
 
     public BaseCenterDialog hasBlurBg(boolean hasBlurBg) {
-        builder.OooOOOO(hasBlurBg);
+        builder.hasBlurBg(hasBlurBg);
         return this;
     }
 
     public BaseCenterDialog popupAnimation(PopupAnimation popupAnimation) {
-        builder.Oooo0O0(popupAnimation);
+        builder.popupAnimation(popupAnimation);
         return this;
     }
 
     public BaseCenterDialog popupPosition(PopupPosition position) {
-        builder.Oooo0OO(position);
+        builder.popupPosition(position);
         return this;
     }
 
     public BaseCenterDialog dismissOnTouchOutside(Boolean dismissOnTouchOutside) {
-        builder.OooOO0o(dismissOnTouchOutside);
+        builder.dismissOnTouchOutside(dismissOnTouchOutside);
         return this;
     }
 
     public BaseCenterDialog dismissOnBackPressed(Boolean dismissOnBackPressed) {
-        builder.OooOO0O(dismissOnBackPressed);
+        builder.dismissOnBackPressed(dismissOnBackPressed);
         return this;
     }
 
     public BaseCenterDialog isCenterHorizontal(boolean isCenterHorizontal) {
-        builder.OooOo00(isCenterHorizontal);
+        builder.isCenterHorizontal(isCenterHorizontal);
         return this;
     }
 
     public BaseCenterDialog isClickThrough(boolean isClickThrough) {
-        builder.OooOo0(isClickThrough);
+        builder.isClickThrough(isClickThrough);
         return this;
     }
 
     public BaseCenterDialog isDarkTheme(boolean isDarkTheme) {
-        builder.OooOo0o(isDarkTheme);
+        builder.isDarkTheme(isDarkTheme);
         return this;
     }
 
@@ -284,92 +284,92 @@ public abstract class BaseCenterDialog<V extends ViewDataBinding> extends Center
      * This one writes popupInfo directly instead of going through the builder.
      */
     public BaseCenterDialog isTouchThrough(boolean isTouchThrough) {
-        popupInfo.Oooo000 = isTouchThrough;
+        popupInfo.isTouchThrough = isTouchThrough;
         return this;
     }
 
     public BaseCenterDialog isThreeDrag(boolean isThreeDrag) {
-        builder.OooOoOO(isThreeDrag);
+        builder.isThreeDrag(isThreeDrag);
         return this;
     }
 
     public BaseCenterDialog isRequestFocus(boolean isRequestFocus) {
-        builder.OooOoO(isRequestFocus);
+        builder.isRequestFocus(isRequestFocus);
         return this;
     }
 
     public BaseCenterDialog autoDismiss(Boolean autoDismiss) {
-        builder.OooO0oO(autoDismiss);
+        builder.autoDismiss(autoDismiss);
         return this;
     }
 
     public BaseCenterDialog hasShadowBg(Boolean hasShadowBg) {
-        builder.OooOOo0(hasShadowBg);
+        builder.hasShadowBg(hasShadowBg);
         return this;
     }
 
     public BaseCenterDialog shadowBgColor(int shadowBgColor) {
-        builder.Oooo0o(shadowBgColor);
+        builder.shadowBgColor(shadowBgColor);
         return this;
     }
 
     public BaseCenterDialog hasStatusBar(boolean hasStatusBar) {
-        builder.OooOOo(hasStatusBar);
+        builder.hasStatusBar(hasStatusBar);
         return this;
     }
 
     public BaseCenterDialog hasNavigationBar(boolean hasNavigationBar) {
-        builder.OooOOOo(hasNavigationBar);
+        builder.hasNavigationBar(hasNavigationBar);
         return this;
     }
 
     public BaseCenterDialog customAnimator(PopupAnimator customAnimator) {
-        builder.OooOO0(customAnimator);
+        builder.customAnimator(customAnimator);
         return this;
     }
 
     public BaseCenterDialog offsetX(int offsetX) {
-        builder.Oooo00o(offsetX);
+        builder.offsetX(offsetX);
         return this;
     }
 
     public BaseCenterDialog offsetY(int offsetY) {
-        builder.Oooo0(offsetY);
+        builder.offsetY(offsetY);
         return this;
     }
 
     public BaseCenterDialog maxWidth(int maxWidth) {
-        builder.OooOooo(maxWidth);
+        builder.maxWidth(maxWidth);
         return this;
     }
 
     public BaseCenterDialog maxHeight(int maxHeight) {
-        builder.OooOooO(maxHeight);
+        builder.maxHeight(maxHeight);
         return this;
     }
 
     public BaseCenterDialog navigationBarColor(int navigationBarColor) {
-        builder.Oooo00O(navigationBarColor);
+        builder.navigationBarColor(navigationBarColor);
         return this;
     }
 
     public BaseCenterDialog enableShowWhenAppBackground(boolean enable) {
-        builder.OooOOO(enable);
+        builder.enableShowWhenAppBackground(enable);
         return this;
     }
 
     public BaseCenterDialog autoOpenSoftInput(Boolean autoOpenSoftInput) {
-        builder.OooO(autoOpenSoftInput);
+        builder.autoOpenSoftInput(autoOpenSoftInput);
         return this;
     }
 
     public BaseCenterDialog autoFocusEditText(boolean autoFocusEditText) {
-        builder.OooO0oo(autoFocusEditText);
+        builder.autoFocusEditText(autoFocusEditText);
         return this;
     }
 
     public BaseCenterDialog enableDrag(boolean enableDrag) {
-        builder.OooOOO0(enableDrag);
+        builder.enableDrag(enableDrag);
         return this;
     }
 
@@ -406,7 +406,7 @@ public abstract class BaseCenterDialog<V extends ViewDataBinding> extends Center
         // skip this step.
         if (!isShow) {
             isShow = true;
-            builder.OooO0O0(this).show();
+            builder.asCustom(this).show();
         }
         // onShow fires on every call, including when showOnlyOnce blocks the dialog below.
         if (iDialogShowDismissCallBack != null) {

@@ -55,18 +55,18 @@ public abstract class BaseImgaeDialog<V extends ViewDataBinding> extends ImageVi
             permissionCallBack.applySuccess();
         } else {
             // Permissions already held skip the request and report success at once.
-            if (XXPermissions.OooO0o0(mContext, permissions)) {
+            if (XXPermissions.isGranted(mContext, permissions)) {
                 //已经有权限
                 permissionCallBack.applySuccess();
             } else{
                 //申请权限
-                XXPermissions.OooOOO0(mContext).OooO0oO(permissions).OooO0oo(new OnPermissionCallback() {
+                XXPermissions.with(mContext).permission(permissions).request(new OnPermissionCallback() {
                     @Override
-                    public void OooO00o(List<String> permissions, boolean never) {
+                    public void onDenied(List<String> permissions, boolean never) {
                         ToastUtils.showShort(R.string.premission_fail_hint2);
                     }
                     @Override
-                    public void OooO0O0(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         // Success is reported only when every requested permission was granted. A
                         // partial grant or a denial only shows a toast and never calls
                         // applyPortionFail or applyFail.
@@ -120,10 +120,10 @@ public abstract class BaseImgaeDialog<V extends ViewDataBinding> extends ImageVi
         super(context);
         mContext = context;
         builder = new XPopup.Builder(context);
-        builder.OooOo(enableShowWhenAppBackground)
-                .OooOoO0(true)
-                .OooOOo(true)
-                .OooOOOO(hasBlur());
+        builder.isDestroyOnDismiss(enableShowWhenAppBackground)
+                .isLightStatusBar(true)
+                .hasStatusBar(true)
+                .hasBlurBg(hasBlur());
 
     }
 
@@ -195,7 +195,7 @@ public abstract class BaseImgaeDialog<V extends ViewDataBinding> extends ImageVi
         // shows the popup.
         if (!isShow) {
             isShow = true;
-            builder.OooO0O0(this).show();
+            builder.asCustom(this).show();
         }
         if (iDialogShowDismissCallBack != null) {
             iDialogShowDismissCallBack.onShow(this);
@@ -222,137 +222,137 @@ public abstract class BaseImgaeDialog<V extends ViewDataBinding> extends ImageVi
     }
 
     public BaseImgaeDialog atView(View atView) {
-        builder.OooO0o(atView);
+        builder.atView(atView);
         return this;
     }
 
     public BaseImgaeDialog watchView(View watchView) {
-        builder.Oooo0oo(watchView);
+        builder.watchView(watchView);
         return this;
     }
 
     public BaseImgaeDialog setPopupCallback(XPopupCallback popupCallback) {
-        builder.Oooo0o0(popupCallback);
+        builder.setPopupCallback(popupCallback);
         return this;
     }
 
     public BaseImgaeDialog hasBlurBg(boolean hasBlurBg) {
-        builder.OooOOOO(hasBlurBg);
+        builder.hasBlurBg(hasBlurBg);
         return this;
     }
 
     public BaseImgaeDialog popupAnimation(PopupAnimation popupAnimation) {
-        builder.Oooo0O0(popupAnimation);
+        builder.popupAnimation(popupAnimation);
         return this;
     }
 
     public BaseImgaeDialog popupPosition(PopupPosition position) {
-        builder.Oooo0OO(position);
+        builder.popupPosition(position);
         return this;
     }
 
     public BaseImgaeDialog dismissOnTouchOutside(Boolean dismissOnTouchOutside) {
-        builder.OooOO0o(dismissOnTouchOutside);
+        builder.dismissOnTouchOutside(dismissOnTouchOutside);
         return this;
     }
 
     public BaseImgaeDialog dismissOnBackPressed(Boolean dismissOnBackPressed) {
-        builder.OooOO0O(dismissOnBackPressed);
+        builder.dismissOnBackPressed(dismissOnBackPressed);
         return this;
     }
 
     public BaseImgaeDialog isCenterHorizontal(boolean isCenterHorizontal) {
-        builder.OooOo00(isCenterHorizontal);
+        builder.isCenterHorizontal(isCenterHorizontal);
         return this;
     }
 
     public BaseImgaeDialog isClickThrough(boolean isClickThrough) {
-        builder.OooOo0(isClickThrough);
+        builder.isClickThrough(isClickThrough);
         return this;
     }
 
     public BaseImgaeDialog isDarkTheme(boolean isDarkTheme) {
-        builder.OooOo0o(isDarkTheme);
+        builder.isDarkTheme(isDarkTheme);
         return this;
     }
 
     public BaseImgaeDialog isRequestFocus(boolean isRequestFocus) {
-        builder.OooOoO(isRequestFocus);
+        builder.isRequestFocus(isRequestFocus);
         return this;
     }
 
     public BaseImgaeDialog isThreeDrag(boolean isThreeDrag) {
-        builder.OooOoOO(isThreeDrag);
+        builder.isThreeDrag(isThreeDrag);
         return this;
     }
 
     public BaseImgaeDialog autoDismiss(Boolean autoDismiss) {
-        builder.OooO0oO(autoDismiss);
+        builder.autoDismiss(autoDismiss);
         return this;
     }
 
     public BaseImgaeDialog hasShadowBg(Boolean hasShadowBg) {
-        builder.OooOOo0(hasShadowBg);
+        builder.hasShadowBg(hasShadowBg);
         return this;
     }
 
     public BaseImgaeDialog hasStatusBar(boolean hasStatusBar) {
-        builder.OooOOo(hasStatusBar);
+        builder.hasStatusBar(hasStatusBar);
         return this;
     }
 
     public BaseImgaeDialog hasNavigationBar(boolean hasNavigationBar) {
-        builder.OooOOOo(hasNavigationBar);
+        builder.hasNavigationBar(hasNavigationBar);
         return this;
     }
 
     public BaseImgaeDialog customAnimator(PopupAnimator customAnimator) {
-        builder.OooOO0(customAnimator);
+        builder.customAnimator(customAnimator);
         return this;
     }
 
     public BaseImgaeDialog offsetX(int offsetX) {
-        builder.Oooo00o(offsetX);
+        builder.offsetX(offsetX);
         return this;
     }
 
     public BaseImgaeDialog offsetY(int offsetY) {
-        builder.Oooo0(offsetY);
+        builder.offsetY(offsetY);
         return this;
     }
 
     public BaseImgaeDialog maxWidth(int maxWidth) {
-        builder.OooOooo(maxWidth);
+        builder.maxWidth(maxWidth);
         return this;
     }
 
     public BaseImgaeDialog maxHeight(int maxHeight) {
-        builder.OooOooO(maxHeight);
+        builder.maxHeight(maxHeight);
         return this;
     }
 
     public BaseImgaeDialog navigationBarColor(int navigationBarColor) {
-        builder.Oooo00O(navigationBarColor);
+        builder.navigationBarColor(navigationBarColor);
         return this;
     }
 
     public BaseImgaeDialog enableShowWhenAppBackground(boolean enable) {
-        builder.OooOOO(enable);
+        builder.enableShowWhenAppBackground(enable);
         return this;
     }
 
     public BaseImgaeDialog autoOpenSoftInput(Boolean autoOpenSoftInput) {
-        builder.OooO(autoOpenSoftInput);
+        builder.autoOpenSoftInput(autoOpenSoftInput);
         return this;
     }
 
     public BaseImgaeDialog autoFocusEditText(boolean autoFocusEditText) {
-        builder.OooO0oo(autoFocusEditText);
+        builder.autoFocusEditText(autoFocusEditText);
         return this;
     }
 
     public BaseImgaeDialog enableDrag(boolean enableDrag) {
-        builder.OooOOO0(enableDrag);
+        builder.enableDrag(enableDrag);
         return this;
     }
 }

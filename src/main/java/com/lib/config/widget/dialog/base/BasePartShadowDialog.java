@@ -41,8 +41,8 @@ public abstract class BasePartShadowDialog<V extends ViewDataBinding> extends Pa
         builder = new XPopup.Builder(context);
         // The anchor view and position are fixed at construction. There are no setters to change
         // them later.
-        builder.OooO0o(attachView).Oooo0OO(popupPosition)
-                .OooO0O0(this);
+        builder.atView(attachView).popupPosition(popupPosition)
+                .asCustom(this);
 
     }
 
@@ -94,7 +94,7 @@ public abstract class BasePartShadowDialog<V extends ViewDataBinding> extends Pa
         // Only the first call goes through the builder. onShow fires on every call.
         if (!isShow) {
             isShow = true;
-            builder.OooO0O0(this).show();
+            builder.asCustom(this).show();
         }
         if (iDialogShowDismissCallBack != null) {
             iDialogShowDismissCallBack.onShow(this);

@@ -155,7 +155,7 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
         animationHelper = new AnimationHelper();
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_pk, this, true);
         mBinding.setVariable(BR.viewModelId, this);
-        GlideImageEngine.getInstance().loadResource(context, R.drawable.pk_line, mBinding.ivStar);
+        GlideImageEngine.getInstance().loadGifFromResource(context, R.drawable.pk_line, mBinding.ivStar);
         initListener();
         initContributionSeatView();
     }

@@ -1,0 +1,59 @@
+package com.lib.config.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * 圆角图片：按圆角半径裁剪图片
+ */
+public class RoundImageView extends AppCompatImageView {
+
+    private final Path mPath = new Path();
+    private final RectF mRect = new RectF();
+    private float mRadius;
+
+    public RoundImageView(Context context) {
+        this(context, null);
+    }
+
+    public RoundImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        mRadius = 8 * getResources().getDisplayMetrics().density;
+    }
+
+    /**
+     * Corner radius in pixels.
+     */
+    public void setRadius(float radius) {
+        this.mRadius = radius;
+        invalidate();
+    }
+
+    public float getRadius() {
+        return mRadius;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (mRadius > 0) {
+            mRect.set(0, 0, getWidth(), getHeight());
+            mPath.reset();
+            mPath.addRoundRect(mRect, mRadius, mRadius, Path.Direction.CW);
+            int save = canvas.save();
+            canvas.clipPath(mPath);
+            super.onDraw(canvas);
+            canvas.restoreToCount(save);
+        } else {
+            super.onDraw(canvas);
+        }
+    }
+}

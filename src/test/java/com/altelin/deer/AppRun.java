@@ -1,0 +1,131 @@
+package com.altelin.deer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.altelin.deer.ui.activity.SplashActivity;
+import com.lib.config.utils.SPUtil;
+import com.snail.antifake.jni.EmulatorCheckService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.BackendStandIn;
+
+/** Starts the app as a phone would, against the backend stand-in, and follows it from screen to screen. */
+public final class AppRun {
+    private static BackendStandIn server;
+
+    private AppRun() {
+    }
+
+    /** One backend stand-in for the whole run, answering from stubs/server/data.json. */
+    public static synchronized BackendStandIn server() throws Exception {
+        if (server == null) {
+            server = BackendStandIn.start(Paths.get(System.getProperty("data", "stubs/server/data.json")));
+        }
+        return server;
+    }
+
+    /**
+     * The app's own setting points it at the stand-in; the system's part of binding the emulator-check
+     * service (which Robolectric does not do) hands the service's binder to the app.
+     */
+    public static void prepare() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SPUtil.putString(app, "SERVER_REQUEST_URL", server().baseUrl());
+        Intent bind = new Intent(app, EmulatorCheckService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, EmulatorCheckService.class),
+                Robolectric.buildService(EmulatorCheckService.class).create().get().onBind(bind));
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Waits for the app to start an activity of the given class, then creates it from that intent. */
+    public static <T extends Activity> T next(Class<T> type) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] found = new Intent[1];
+        waitFor(type.getSimpleName() + " started", () -> {
+            Intent intent;
+            while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        T activity = Robolectric.buildActivity(type, found[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Splash, agreement accepted, tourist sign-in: the main screen as the launch chain opens it. */
+    public static Activity launchToMain() throws Exception {
+        prepare();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View agree = waitForView(splash, R.id.btn_agree);
+        agree.performClick();
+        return next(com.altelin.main.ui.activity.MainActivity.class);
+    }
+
+    public static View waitForView(Activity activity, int id) throws InterruptedException {
+        View[] view = new View[1];
+        waitFor("view " + activity.getResources().getResourceEntryName(id), () -> {
+            view[0] = activity.getWindow().getDecorView().findViewById(id);
+            return view[0] != null && view[0].isShown();
+        });
+        return view[0];
+    }
+
+    /** The texts a person sees on the activity's window, in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    public static void assertShows(Activity activity, String text) {
+        assertTrue(text + " not in " + visibleTexts(activity), visibleTexts(activity).contains(text));
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the NetEase NIM SDK (com.netease.nimlib), not served: an in-process IM (login,
+// P2P sessions, chat rooms, notifications) whose engine is com.netease.nimlib.im.ImCore.
+package com.netease.nimlib.sdk;
+
+/**
+ * Folds the three outcomes into one onResult(code, result, exception); code is 200 on success.
+ */
+public abstract class RequestCallbackWrapper<T> implements RequestCallback<T> {
+
+    public abstract void onResult(int code, T result, Throwable exception);
+
+    @Override
+    public void onSuccess(T param) {
+        onResult(ResponseCode.RES_SUCCESS, param, null);
+    }
+
+    @Override
+    public void onFailed(int code) {
+        onResult(code, null, null);
+    }
+
+    @Override
+    public void onException(Throwable exception) {
+        onResult(ResponseCode.RES_EXCEPTION, null, exception);
+    }
+}

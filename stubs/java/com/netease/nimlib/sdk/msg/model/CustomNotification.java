@@ -1,0 +1,58 @@
+// Stand-in for the NetEase NIM SDK (com.netease.nimlib), not served: an in-process IM (login,
+// P2P sessions, chat rooms, notifications) whose engine is com.netease.nimlib.im.ImCore.
+package com.netease.nimlib.sdk.msg.model;
+
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import java.io.Serializable;
+
+/**
+ * A command that is not a message: not stored, no unread count, only delivered to observers.
+ */
+public class CustomNotification implements Serializable {
+    private String sessionId;
+    private SessionTypeEnum sessionType;
+    private String fromAccount;
+    private long time;
+    private String content;
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public SessionTypeEnum getSessionType() {
+        return sessionType;
+    }
+
+    public void setSessionType(SessionTypeEnum sessionType) {
+        this.sessionType = sessionType;
+    }
+
+    public String getFromAccount() {
+        return fromAccount;
+    }
+
+    public void setFromAccount(String fromAccount) {
+        this.fromAccount = fromAccount;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

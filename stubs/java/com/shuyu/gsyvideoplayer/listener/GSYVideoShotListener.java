@@ -1,0 +1,9 @@
+// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer), not served: a plain stand-in that lets the app's
+// code run; it decodes nothing.
+package com.shuyu.gsyvideoplayer.listener;
+
+import android.graphics.Bitmap;
+
+public interface GSYVideoShotListener {
+    void getBitmap(Bitmap bitmap);
+}
