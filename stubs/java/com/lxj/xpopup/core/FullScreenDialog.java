@@ -3,19 +3,22 @@
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-public class FullScreenDialog {
+public class FullScreenDialog extends Dialog {
     private final Activity activity;
     private final BasePopupView contentView;
 
     public FullScreenDialog(Activity activity, BasePopupView contentView) {
+        super(activity);
         this.activity = activity;
         this.contentView = contentView;
     }
 
+    @Override
     public void show() {
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         if (contentView.getParent() == decorView) {
@@ -28,6 +31,7 @@ public class FullScreenDialog {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    @Override
     public void dismiss() {
         if (contentView.getParent() != null) {
             ((ViewGroup) contentView.getParent()).removeView(contentView);
@@ -37,10 +41,12 @@ public class FullScreenDialog {
     /**
      * The window the popup is shown in: its activity's.
      */
+    @Override
     public Window getWindow() {
         return activity.getWindow();
     }
 
+    @Override
     public boolean isShowing() {
         return contentView.getParent() != null;
     }

@@ -266,8 +266,8 @@ public class MeActivityApplyPickBindingImpl extends MeActivityApplyPickBinding {
       if ((dirtyFlags & 0x61L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.aliPayData
-          aliPayData = viewModel.aliPayData;
+          // read viewModel.bankName
+          aliPayData = viewModel.bankName;
         }
         // Registration runs before the value is read, even when aliPayData is null. This keeps
         // slot 0 following the current viewModel.
@@ -275,29 +275,29 @@ public class MeActivityApplyPickBindingImpl extends MeActivityApplyPickBinding {
 
 
         if (aliPayData != null) {
-          // read viewModel.aliPayData.getValue()
+          // read viewModel.bankName.getValue()
           aliPayDataValue = aliPayData.getValue();
         }
       }
       if ((dirtyFlags & 0x62L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.buttonTextData
-          buttonTextData = viewModel.buttonTextData;
+          // read viewModel.verifyCodeText
+          buttonTextData = viewModel.verifyCodeText;
         }
         updateLiveDataRegistration(1, buttonTextData);
 
 
         if (buttonTextData != null) {
-          // read viewModel.buttonTextData.getValue()
+          // read viewModel.verifyCodeText.getValue()
           buttonTextDataValue = buttonTextData.getValue();
         }
       }
       if ((dirtyFlags & 0x64L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.buttonEnabledData
-          buttonEnabledData = viewModel.buttonEnabledData;
+          // read viewModel.verifyCodeEnabled
+          buttonEnabledData = viewModel.verifyCodeEnabled;
         }
         updateLiveDataRegistration(2, buttonEnabledData);
 
@@ -305,11 +305,11 @@ public class MeActivityApplyPickBindingImpl extends MeActivityApplyPickBinding {
         // A null LiveData or a null value unboxes to false. In that case the submit button is
         // disabled.
         if (buttonEnabledData != null) {
-          // read viewModel.buttonEnabledData.getValue()
+          // read viewModel.verifyCodeEnabled.getValue()
           buttonEnabledDataGetValue = buttonEnabledData.getValue();
         }
 
-        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.buttonEnabledData.getValue())
+        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.verifyCodeEnabled.getValue())
         buttonEnabledDataValue = ViewDataBinding.safeUnbox(buttonEnabledDataGetValue);
       }
     }
@@ -357,9 +357,9 @@ public class MeActivityApplyPickBindingImpl extends MeActivityApplyPickBinding {
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): viewModel.aliPayData
-      flag 1 (0x2L): viewModel.buttonTextData
-      flag 2 (0x4L): viewModel.buttonEnabledData
+      flag 0 (0x1L): viewModel.bankName
+      flag 1 (0x2L): viewModel.verifyCodeText
+      flag 2 (0x4L): viewModel.verifyCodeEnabled
       flag 3 (0x8L): income
       flag 4 (0x10L): bindInfo
       flag 5 (0x20L): viewModel

@@ -378,14 +378,14 @@ public class MeActivityEditCommonBindingImpl extends MeActivityEditCommonBinding
 
 
                     if (viewModel != null) {
-                        // read viewModel.hint
-                        viewModelHint = viewModel.hint;
+                        // read viewModel.hintText
+                        viewModelHint = viewModel.hintText;
                     }
                     updateLiveDataRegistration(3, viewModelHint);
 
 
                     if (viewModelHint != null) {
-                        // read viewModel.hint.getValue()
+                        // read viewModel.hintText.getValue()
                         viewModelHintGetValue = viewModelHint.getValue();
                     }
             }

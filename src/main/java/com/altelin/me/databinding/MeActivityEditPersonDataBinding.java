@@ -17,45 +17,45 @@ import com.lib.config.widget.TitleView;
 public abstract class MeActivityEditPersonDataBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView avatarView;
+  public final ImageView ivHead;
   @NonNull
   public final TitleView titleView;
   @NonNull
-  public final TextView descText;
+  public final TextView tvCity;
   @NonNull
-  public final TextView emailText;
+  public final TextView tvBirthday;
   @NonNull
-  public final TextView occupationText;
+  public final TextView tvSex;
   @NonNull
-  public final TextView areaText;
+  public final TextView tvDesc;
   @NonNull
-  public final TextView signText;
+  public final TextView tvName;
   @NonNull
-  public final TextView birthdayText;
+  public final TextView tvSm;
   @NonNull
-  public final TextView phoneText;
+  public final TextView tvQx;
   @NonNull
-  public final TextView sexText;
+  public final TextView tvShowTitle;
 
   @Bindable
-  protected EditPersonDataViewModel viewModel;
+  protected EditPersonDataViewModel mViewModel;
 
   /**
-   * Parameter order follows the view-slot order. Only the ninth ImageView, the TitleView and eight
+   * Parameter order follows the view-slot order. Only the head ImageView, the TitleView and eight
    * of the TextViews are kept. The other views and the trailing two Views are not stored.
    */
-  protected MeActivityEditPersonDataBinding(Object obj, View view, int i, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, TitleView titleView1, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15, View view2, View view3) {
+  protected MeActivityEditPersonDataBinding(Object obj, View view, int i, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView ivHead, TitleView titleView, TextView tvName, TextView textView2, TextView tvSm, TextView textView4, TextView tvQx, TextView textView6, TextView tvCity, TextView textView8, TextView tvDesc, TextView textView10, TextView tvBirthday, TextView textView12, TextView tvShowTitle, TextView tvSex, TextView textView15, View view2, View view3) {
     // The int is passed on as the count of observed local fields.
     super(obj, view, i);
-    this.avatarView = imageView9;
-    this.titleView = titleView1;
-    this.descText = textView1;
-    this.emailText = textView3;
-    this.occupationText = textView5;
-    this.areaText = textView7;
-    this.signText = textView9;
-    this.birthdayText = textView11;
-    this.phoneText = textView13;
-    this.sexText = textView14;
+    this.ivHead = ivHead;
+    this.titleView = titleView;
+    this.tvCity = tvCity;
+    this.tvBirthday = tvBirthday;
+    this.tvSex = tvSex;
+    this.tvDesc = tvDesc;
+    this.tvName = tvName;
+    this.tvSm = tvSm;
+    this.tvQx = tvQx;
+    this.tvShowTitle = tvShowTitle;
   }
 }

@@ -95,7 +95,7 @@ public class MeActivityEditPersonDataBindingImpl extends MeActivityEditPersonDat
             , (View) bindings[25]
             , (View) bindings[27]
             );
-        this.ivAvatar.setTag(null);
+        this.ivHead.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleView.setTag(null);
@@ -105,7 +105,7 @@ public class MeActivityEditPersonDataBindingImpl extends MeActivityEditPersonDat
         this.tvName.setTag(null);
         this.tvQx.setTag(null);
         this.tvSex.setTag(null);
-        this.tvShow.setTag(null);
+        this.tvShowTitle.setTag(null);
         this.tvSm.setTag(null);
         setRootTag(root);
         // Runs last, so the first pass sees every field assigned and binds all views, including
@@ -275,7 +275,7 @@ public class MeActivityEditPersonDataBindingImpl extends MeActivityEditPersonDat
             }
             if ((dirtyFlags & 0x64L) != 0) {
                     // read viewModel.user
-                    LiveData<UserBean> user = viewModel != null ? viewModel.user : null;
+                    LiveData<UserBean> user = viewModel != null ? viewModel.userInfo : null;
                     updateLiveDataRegistration(2, user);
                     // With a null view model, LiveData or user, all four user strings stay null
                     // and their views are set from null.
@@ -311,21 +311,21 @@ public class MeActivityEditPersonDataBindingImpl extends MeActivityEditPersonDat
             }
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            ViewAdapter.loadImage(this.ivAvatar, viewModelUserAvatarUrl, defaultAvatarRes, 0, null, true, false, false, 0, 0, 0, false);
+            ViewAdapter.loadImage(this.ivHead, viewModelUserAvatarUrl, defaultAvatarRes, 0, null, true, false, false, 0, 0, 0, false);
             TextViewBindingAdapter.setText(this.tvCity, viewModelUserUsualCitys);
             TextViewBindingAdapter.setText(this.tvDesc, viewModelUserAutograph);
             TextViewBindingAdapter.setText(this.tvName, viewModelUserUserName);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // All nine views share one command instance.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.ivAvatar, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.ivHead, viewModelMOnClick, false, false, null);
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvBirthday, viewModelMOnClick, false, false, null);
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvCity, viewModelMOnClick, false, false, null);
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvDesc, viewModelMOnClick, false, false, null);
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvName, viewModelMOnClick, false, false, null);
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvQx, viewModelMOnClick, false, false, null);
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvSex, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvShow, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvShowTitle, viewModelMOnClick, false, false, null);
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvSm, viewModelMOnClick, false, false, null);
         }
         if ((dirtyFlags & 0x40L) != 0) {

@@ -143,8 +143,8 @@ public class MeActivityExchangeCoinBindingImpl extends MeActivityExchangeCoinBin
     public void setViewModel(@Nullable ExchangeCoinViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // 0x8 belongs to every view-model mask, so a new view model re-reads coins,
-            // moneyInput, exchange and both commands.
+            // 0x8 belongs to every view-model mask, so a new view model re-reads coinsText,
+            // moneyInput, exchangeInfo and both commands.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.viewModel);
@@ -153,7 +153,7 @@ public class MeActivityExchangeCoinBindingImpl extends MeActivityExchangeCoinBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slots follow updateLiveDataRegistration: 0 coins, 1 moneyInput, 2 exchange.
+        // Slots follow updateLiveDataRegistration: 0 coinsText, 1 moneyInput, 2 exchangeInfo.
         switch (localFieldId) {
             case 0 :
                 return onFirstStringChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -218,8 +218,8 @@ public class MeActivityExchangeCoinBindingImpl extends MeActivityExchangeCoinBin
         }
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                    // read viewModel.coins
-                    LiveData<String> viewModelCoins = viewModel != null ? viewModel.coins : null;
+                    // read viewModel.coinsText
+                    LiveData<String> viewModelCoins = viewModel != null ? viewModel.coinsText : null;
                     updateLiveDataRegistration(0, viewModelCoins);
                     if (viewModelCoins != null) {
                         viewModelCoinsValue = viewModelCoins.getValue();
@@ -236,8 +236,8 @@ public class MeActivityExchangeCoinBindingImpl extends MeActivityExchangeCoinBin
                     moneyInputNotEmpty = !TextUtils.isEmpty(viewModelMoneyInputValue);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                    // read viewModel.exchange
-                    LiveData<ExchangeBean> viewModelExchange = viewModel != null ? viewModel.exchange : null;
+                    // read viewModel.exchangeInfo
+                    LiveData<ExchangeBean> viewModelExchange = viewModel != null ? viewModel.exchangeInfo : null;
                     updateLiveDataRegistration(2, viewModelExchange);
                     ExchangeBean viewModelExchangeValue = viewModelExchange != null ? viewModelExchange.getValue() : null;
                 if (viewModelExchangeValue != null) {
@@ -271,7 +271,7 @@ public class MeActivityExchangeCoinBindingImpl extends MeActivityExchangeCoinBin
             TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            // When exchange or its value is null, both views are set from null.
+            // When exchangeInfo or its value is null, both views are set from null.
             TextViewBindingAdapter.setText(this.addRateDescView, viewModelExchangeAddRateDesc);
             TextViewBindingAdapter.setText(this.drawSumAbleTotalView, viewModelExchangeDrawSumAbleTotal);
         }
@@ -282,9 +282,9 @@ public class MeActivityExchangeCoinBindingImpl extends MeActivityExchangeCoinBin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.coins
+        flag 0 (0x1L): viewModel.coinsText
         flag 1 (0x2L): viewModel.moneyInput
-        flag 2 (0x4L): viewModel.exchange
+        flag 2 (0x4L): viewModel.exchangeInfo
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/

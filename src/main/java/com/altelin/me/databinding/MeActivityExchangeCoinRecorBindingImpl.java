@@ -118,7 +118,7 @@ public class MeActivityExchangeCoinRecorBindingImpl extends MeActivityExchangeCo
     }
 
     public void setModel(@Nullable com.altelin.me.ui.view.me.ExchangeCoinRecordViewModel Model) {
-        this.mModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             // Bit 3 marks the model as replaced. Every mask except the title-string one (0x10)
             // includes it, so a new model re-reads all model values.
@@ -196,7 +196,7 @@ public class MeActivityExchangeCoinRecorBindingImpl extends MeActivityExchangeCo
         com.lib.config.binding.command.BindingCommand<java.lang.Integer> modelReloadCommand = null;
         com.lib.config.binding.command.BindingCommand modelMOnClick = null;
         com.lib.config.binding.command.BindingCommand modelLoadMoreCommand2 = null;
-        com.altelin.me.ui.view.me.ExchangeCoinRecordViewModel model = mModel;
+        com.altelin.me.ui.view.me.ExchangeCoinRecordViewModel model = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> modelMessage = null;
         androidx.databinding.ObservableInt modelStatus1 = null;
 

@@ -244,7 +244,7 @@ public class MeActivityFamousBindingImpl extends MeActivityFamousBinding  {
         // is replaced.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.lib.config.binding.viewadapter.recyclerview.ViewAdapter.setItemDecoration(this.recyclerView, com.lib.config.binding.viewadapter.recyclerview.LineManagers.defaultLineManager());
+            com.lib.config.binding.viewadapter.recyclerview.ViewAdapter.bindLineManager(this.recyclerView, com.lib.config.binding.viewadapter.recyclerview.LineManagers.createCompact());
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

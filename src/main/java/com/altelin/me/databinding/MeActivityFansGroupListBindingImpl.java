@@ -52,10 +52,10 @@ public class MeActivityFansGroupListBindingImpl extends MeActivityFansGroupListB
             , (android.view.View) bindings[9]
             );
         // Clears the tags now that mapBindings has located each view by them.
-        this.ivBack.setTag(null);
-        this.ivCreateGroup.setTag(null);
-        this.ivAction.setTag(null);
-        this.ivEmptyAction.setTag(null);
+        this.firstImage.setTag(null);
+        this.secondImage.setTag(null);
+        this.thirdImage.setTag(null);
+        this.fourthImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (com.lib.config.widget.MyMultipleStatusView) bindings[5];
@@ -227,12 +227,12 @@ public class MeActivityFansGroupListBindingImpl extends MeActivityFansGroupListB
                     // safeUnbox turns a null model, null LiveData or null value into false.
                     androidxDatabindingViewDataBindingSafeUnboxModelShowCreateGroup = androidx.databinding.ViewDataBinding.safeUnbox(modelShowCreateGroup != null ? (java.lang.Boolean) modelShowCreateGroup.getValue() : null);
             }
-            // 0x66 = status 0x2 | statusMessage 0x4 | model | all. Both are read together because
+            // 0x66 = status 0x2 | message 0x4 | model | all. Both are read together because
             // bindStatusView takes status and message in one call.
             if ((dirtyFlags & 0x66L) != 0) {
                     if (model != null) {
                         modelStatusField = model.status;
-                        modelMessageField = model.statusMessage;
+                        modelMessageField = model.message;
                         modelReload = model.reloadCommand;
                     }
                     updateRegistration(1, modelStatusField);
@@ -253,15 +253,15 @@ public class MeActivityFansGroupListBindingImpl extends MeActivityFansGroupListB
                         modelRvItemAnim = model.itemAnimator;
                         modelOnClickFinish = model.mOnClickFinish;
                         modelOnClick = model.mOnClick;
-                        modelOnRefresh = model.onRefreshCommand;
-                        modelOnLoadMore = model.onLoadMoreCommand;
+                        modelOnRefresh = model.refreshCommand2;
+                        modelOnLoadMore = model.loadMoreCommand2;
                     }
             }
-            // 0x70 = itemList 0x10 | model | all. itemBinding and adapter are re-read with the
+            // 0x70 = items 0x10 | model | all. itemBinding and adapter are re-read with the
             // list because setAdapter takes all three.
             if ((dirtyFlags & 0x70L) != 0) {
                     if (model != null) {
-                        modelItemList = model.itemList;
+                        modelItemList = model.items;
                         modelItemBinding = model.itemBinding;
                         modelAdapter = model.adapter;
                     }
@@ -280,21 +280,21 @@ public class MeActivityFansGroupListBindingImpl extends MeActivityFansGroupListB
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            // ivCreateGroup, ivAction and ivEmptyAction all get the same modelOnClick command.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.ivBack, modelOnClickFinish, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.ivCreateGroup, modelOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.ivAction, modelOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.ivEmptyAction, modelOnClick, false, false, null);
+            // secondImage, thirdImage and fourthImage all get the same modelOnClick command.
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.firstImage, modelOnClickFinish, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.secondImage, modelOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.thirdImage, modelOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.fourthImage, modelOnClick, false, false, null);
             com.lib.config.binding.viewadapter.recyclerview.ViewAdapter.bindItemAnimator(this.recyclerView, modelRvItemAnim);
             com.lib.config.binding.viewadapter.smartrefreshlayout.ViewAdapter.bindRefreshLoadMoreCommands(this.refreshLayout, modelOnRefresh, modelOnLoadMore);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.ivCreateGroup, androidxDatabindingViewDataBindingSafeUnboxModelShowCreateGroup);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.secondImage, androidxDatabindingViewDataBindingSafeUnboxModelShowCreateGroup);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.ivEmptyAction, androidxDatabindingViewDataBindingSafeUnboxModelShowEmpty);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.fourthImage, androidxDatabindingViewDataBindingSafeUnboxModelShowEmpty);
         }
         if ((dirtyFlags & 0x66L) != 0) {
 
@@ -313,9 +313,9 @@ public class MeActivityFansGroupListBindingImpl extends MeActivityFansGroupListB
     /* flag mapping
         flag 0 (0x1L): model.showCreateGroup
         flag 1 (0x2L): model.status
-        flag 2 (0x4L): model.statusMessage
+        flag 2 (0x4L): model.message
         flag 3 (0x8L): model.showEmpty
-        flag 4 (0x10L): model.itemList
+        flag 4 (0x10L): model.items
         flag 5 (0x20L): model
         flag 6 (0x40L): invalidate all
     flag mapping end*/

@@ -9,7 +9,7 @@ import com.altelin.me.BR;
 import com.altelin.me.R;
 
 /**
- * Binds FansGroupSortViewModel. Dirty bits: 0x1 status, 0x2 statusMessage, 0x4 model, 0x8
+ * Binds FansGroupSortViewModel. Dirty bits: 0x1 status, 0x2 message, 0x4 model, 0x8
  * invalidate-all.
  */
 public class MeActivityFansGroupSortBindingImpl extends MeActivityFansGroupSortBinding {
@@ -36,7 +36,7 @@ public class MeActivityFansGroupSortBindingImpl extends MeActivityFansGroupSortB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private MeActivityFansGroupSortBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 observable slots: 0 is status and 1 is statusMessage, matching the onFieldChange
+        // 2 observable slots: 0 is status and 1 is message, matching the onFieldChange
         // cases.
         super(bindingComponent, root, 2
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -163,7 +163,7 @@ public class MeActivityFansGroupSortBindingImpl extends MeActivityFansGroupSortB
             }
                 if (model != null) {
                     modelStatusField = model.status;
-                    modelMessageField = model.statusMessage;
+                    modelMessageField = model.message;
                     modelReload = model.reloadCommand;
                 }
                 // Moves the observers onto the current model's fields. Passing null when there is
@@ -185,8 +185,8 @@ public class MeActivityFansGroupSortBindingImpl extends MeActivityFansGroupSortB
                 if (model != null) {
                     modelRvItemAnim = model.itemAnimator;
                     modelItemBinding = model.itemBinding;
-                    modelOnRefresh = model.onRefreshCommand;
-                    modelOnLoadMore = model.onLoadMoreCommand;
+                    modelOnRefresh = model.refreshCommand2;
+                    modelOnLoadMore = model.loadMoreCommand2;
                     modelAdapter = model.adapter;
                     // read model.mOnClick
                     modelOnClick = model.mOnClick;
@@ -211,7 +211,7 @@ public class MeActivityFansGroupSortBindingImpl extends MeActivityFansGroupSortB
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): model.status
-        flag 1 (0x2L): model.statusMessage
+        flag 1 (0x2L): model.message
         flag 2 (0x4L): model
         flag 3 (0x8L): invalidate all
     flag mapping end*/

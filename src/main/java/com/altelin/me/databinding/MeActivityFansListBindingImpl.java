@@ -51,7 +51,7 @@ public class MeActivityFansListBindingImpl extends MeActivityFansListBinding {
     private final ConstraintLayout mboundView0;
     @NonNull
     private final com.lib.config.widget.MyMultipleStatusView mboundView4;
-    // 0x1 rankField, 0x2 nameField, 0x4 items, 0x8 memberLiveData, 0x10 groupLiveData, 0x20 viewModel
+    // 0x1 status, 0x2 message, 0x4 items, 0x8 fansRankLiveData, 0x10 fansGroupLiveData, 0x20 viewModel
     private long mDirtyFlags = -1L;
 
     public MeActivityFansListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -148,8 +148,8 @@ public class MeActivityFansListBindingImpl extends MeActivityFansListBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration or updateLiveDataRegistration in
-        // executeBindings. The slots are 0 rankField, 1 nameField, 2 items, 3 memberLiveData and 4
-        // groupLiveData.
+        // executeBindings. The slots are 0 status, 1 message, 2 items, 3 fansRankLiveData and 4
+        // fansGroupLiveData.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelRankField((androidx.databinding.ObservableInt) object, fieldId);
@@ -320,7 +320,7 @@ public class MeActivityFansListBindingImpl extends MeActivityFansListBinding {
                     memberLiveData = null;
                 }
                 // Re-registering moves the LiveData observer to the current view model's
-                // memberLiveData, or removes it when there is none.
+                // fansRankLiveData, or removes it when there is none.
                 updateLiveDataRegistration(3, memberLiveData);
                 if (memberLiveData != null) {
                     member = (FansGroupMember) memberLiveData.getValue();
@@ -592,7 +592,7 @@ public class MeActivityFansListBindingImpl extends MeActivityFansListBinding {
             contentLayout.setVisibility(selfVisibility);
         }
         if ((dirtyFlags & 0x63L) != 0L) {
-            // The status view takes its state from rankField and its text from nameField. Both are
+            // The status view takes its state from status and its text from message. Both are
             // 0 or null when there is no view model.
             com.lib.config.binding.viewadapter.mymultiplestatusview.ViewAdapter.bindStatusView(mboundView4, status, onStatusClickCommand, 0, 0, statusText,
                     false, false);

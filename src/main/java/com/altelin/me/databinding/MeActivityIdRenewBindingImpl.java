@@ -38,8 +38,8 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds the ID renewal screen to an IDRenewViewModel and passes user, status label and message on
- * to the included user-info layout. Each dirty bit marks one source: 0x1 Counter, 0x2 User, 0x4
- * StatusText, 0x8 selectedItem, 0x10 included binding, 0x20 picUrl, 0x40 items, 0x80 statusLabel,
+ * to the included user-info layout. Each dirty bit marks one source: 0x1 status, 0x2 userInfo, 0x4
+ * message, 0x8 selectedItem, 0x10 included binding, 0x20 picUrl, 0x40 items, 0x80 titleText,
  * 0x100 message, 0x200 view model, 0x400 full invalidation.
  */
 public class MeActivityIdRenewBindingImpl extends MeActivityIdRenewBinding {
@@ -312,16 +312,16 @@ public class MeActivityIdRenewBindingImpl extends MeActivityIdRenewBinding {
         if ((dirtyFlags & 0x7efL) != 0) {
 
 
-            // 0x605 covers Counter, StatusText, the view model and full invalidation. For example,
-            // a Counter change alone (0x1) still enters this block.
+            // 0x605 covers status, message, the view model and full invalidation. For example,
+            // a status change alone (0x1) still enters this block.
             if ((dirtyFlags & 0x605L) != 0) {
                     ObservableInt viewModelCounter = null;
                     ObservableField<String> viewModelStatusText = null;
 
                     if (viewModel != null) {
-                        viewModelCounter = viewModel.Counter;
-                        viewModelStatusText = viewModel.StatusText;
-                        viewModelRetryCommand = viewModel.retryCommand;
+                        viewModelCounter = viewModel.status;
+                        viewModelStatusText = viewModel.message;
+                        viewModelRetryCommand = viewModel.reloadCommand;
                     }
 
 
@@ -337,9 +337,9 @@ public class MeActivityIdRenewBindingImpl extends MeActivityIdRenewBinding {
                         valueStatusText = viewModelStatusText.get();
                     }
             }
-            // 0x602 means User changed, the view model was replaced, or a full rebind.
+            // 0x602 means userInfo changed, the view model was replaced, or a full rebind.
             if ((dirtyFlags & 0x602L) != 0) {
-                    LiveData<UserBean> viewModelUser = viewModel != null ? viewModel.User : null;
+                    LiveData<UserBean> viewModelUser = viewModel != null ? viewModel.userInfo : null;
 
                     updateLiveDataRegistration(1, viewModelUser);
 
@@ -389,7 +389,7 @@ public class MeActivityIdRenewBindingImpl extends MeActivityIdRenewBinding {
                 if (viewModel != null) {
                     viewModelItems = viewModel.items;
                     viewModelItemBinding = viewModel.itemBinding;
-                    viewModelAdapter = viewModel.adapter;
+                    viewModelAdapter = viewModel.adapter3;
                 }
 
 
@@ -398,7 +398,7 @@ public class MeActivityIdRenewBindingImpl extends MeActivityIdRenewBinding {
                 updateRegistration(6, viewModelItems);
             }
             if ((dirtyFlags & 0x680L) != 0) {
-                        LiveData<String> viewModelStatusLabel = viewModel != null ? viewModel.statusLabel : null;
+                        LiveData<String> viewModelStatusLabel = viewModel != null ? viewModel.titleText : null;
 
                         updateLiveDataRegistration(7, viewModelStatusLabel);
 
@@ -407,7 +407,7 @@ public class MeActivityIdRenewBindingImpl extends MeActivityIdRenewBinding {
                         }
             }
             if ((dirtyFlags & 0x700L) != 0) {
-                        LiveData<String> viewModelMessage = viewModel != null ? viewModel.message : null;
+                        LiveData<String> viewModelMessage = viewModel != null ? viewModel.remarkText : null;
 
                         updateLiveDataRegistration(8, viewModelMessage);
 
@@ -430,7 +430,7 @@ public class MeActivityIdRenewBindingImpl extends MeActivityIdRenewBinding {
                 com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(this.imageView, valuePicUrl, 0, 0, null, false, false, false, 0, 0, 0, false);
             }
             if ((dirtyFlags & 0x605L) != 0) {
-                // The status view gets Counter, the retry command and StatusText together, so a
+                // The status view gets status, the retry command and message together, so a
                 // change in either observable refreshes all three.
                 com.lib.config.binding.viewadapter.mymultiplestatusview.ViewAdapter.bindStatusView(statusView, valueCounter, viewModelRetryCommand, 0, 0, valueStatusText, false, false);
             }
@@ -445,15 +445,15 @@ public class MeActivityIdRenewBindingImpl extends MeActivityIdRenewBinding {
             if ((dirtyFlags & 0x608L) != 0) {
                 TextViewBindingAdapter.setText(this.textView, valueCoin);
             }
-            // A null UserBean is passed on when User is null or the view model is absent.
+            // A null UserBean is passed on when userInfo is null or the view model is absent.
             if ((dirtyFlags & 0x602L) != 0) {
                 this.userInfoBinding.setUserBean(valueUser);
             }
             if ((dirtyFlags & 0x680L) != 0) {
-                this.userInfoBinding.setStatusLabel(valueStatusLabel);
+                this.userInfoBinding.setNickname(valueStatusLabel);
             }
             if ((dirtyFlags & 0x700L) != 0) {
-                this.userInfoBinding.setMessage(valueMessage);
+                this.userInfoBinding.setSignature(valueMessage);
             }
         // Runs after the values above are pushed into the include, so it binds the fresh values in
         // this same pass.

@@ -183,8 +183,8 @@ public class MeActivityMyBackpackBindingImpl extends MeActivityMyBackpackBinding
                     viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.items
                     viewModelItems = viewModel.items;
-                    // read viewModel.databindingLogic
-                    viewModelPagerAdapter = viewModel.databindingLogic;
+                    // read viewModel.pagerAdapter
+                    viewModelPagerAdapter = viewModel.pagerAdapter;
                 }
                 // Runs even when viewModelItems is null, so the previous view model's list stops
                 // being observed.

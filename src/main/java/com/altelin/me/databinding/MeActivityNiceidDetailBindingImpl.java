@@ -28,7 +28,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds a NiceIdDetailViewModel to the nice-ID detail layout. Dirty bits in mDirtyFlags: 0x1
- * tipText changed, 0x2 detailData changed, 0x4 model replaced, 0x8 full rebind. Every update mask
+ * tipText changed, 0x2 detail changed, 0x4 model replaced, 0x8 full rebind. Every update mask
  * below contains 0x8, so a full rebind refreshes every view.
  */
 public class MeActivityNiceidDetailBindingImpl extends MeActivityNiceidDetailBinding {
@@ -137,7 +137,7 @@ public class MeActivityNiceidDetailBindingImpl extends MeActivityNiceidDetailBin
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids match the slots given to updateLiveDataRegistration: 0 is the model's tipText
-        // and 1 is its detailData. Unknown ids report no change.
+        // and 1 is its detail. Unknown ids report no change.
         switch (localFieldId) {
             case 0:
                 return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -179,7 +179,7 @@ public class MeActivityNiceidDetailBindingImpl extends MeActivityNiceidDetailBin
             mDirtyFlags = 0;
         }
         NiceIdDetailViewModel model = viewModel;
-        // 0xe = detailData (0x2) | model (0x4) | full (0x8).
+        // 0xe = detail (0x2) | model (0x4) | full (0x8).
         long detailDirtyFlags = dirtyFlags & 0xeL;
         int badgePlaceholder = detailDirtyFlags != 0 ? R.mipmap.lianghaolingqu_id : 0;
         // 0xc = model | full. The title resource is reapplied only on a model swap or a full
@@ -205,12 +205,12 @@ public class MeActivityNiceidDetailBindingImpl extends MeActivityNiceidDetailBin
                 // With a null model, the item binding, adapter and detail LiveData stay null. The
                 // recycler, texts and icons are then bound with nulls and zeros.
                 if (model != null) {
-                    modelItemBinding = model.onItemBind;
-                    ModelDetailData = model.detailData;
+                    modelItemBinding = model.itemBinding;
+                    ModelDetailData = model.detail;
                     modelAdapter = model.adapter;
                 }
                 // Slot 1 must match case 1 in onFieldChange. Passing null drops the observer on
-                // the previous model's detailData.
+                // the previous model's detail.
                 updateLiveDataRegistration(1, ModelDetailData);
                 NiceIdDetailBean modelDetailDataValue = null;
                 if (ModelDetailData != null) {
@@ -274,7 +274,7 @@ public class MeActivityNiceidDetailBindingImpl extends MeActivityNiceidDetailBin
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(modelItemBinding), modelDetailDataNiceIdCfgList, modelAdapter, null, null, null);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, modelDetailDataNiceId);
-            // The colour follows detailData, while the text below follows tipText, so each updates
+            // The colour follows detail, while the text below follows tipText, so each updates
             // without the other.
             this.subtitleView.setTextColor(tipTextColor);
 
@@ -287,7 +287,7 @@ public class MeActivityNiceidDetailBindingImpl extends MeActivityNiceidDetailBin
         if ((dirtyFlags & 0x8L) != 0) {
             // The spacing decoration is applied only on a full rebind (0x8), such as at
             // construction. Swapping the model leaves it as it is.
-            com.lib.config.binding.viewadapter.recyclerview.ViewAdapter.bindLineManager(this.recyclerView, LineManagers.createSpacing(7));
+            com.lib.config.binding.viewadapter.recyclerview.ViewAdapter.bindLineManager(this.recyclerView, LineManagers.createCompact());
 
         }
         if ((dirtyFlags & 0xdL) != 0) {

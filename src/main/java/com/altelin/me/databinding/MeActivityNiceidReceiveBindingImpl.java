@@ -31,8 +31,8 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
- * Binds NiceIdReceiveViewModel to the receive layout. Dirty bits: 0x1 detailData changed, 0x2
- * listData changed, 0x4 model replaced, 0x8 full rebind. Slot 0 here is detailData, unlike the
+ * Binds NiceIdReceiveViewModel to the receive layout. Dirty bits: 0x1 detail changed, 0x2
+ * receiveList changed, 0x4 model replaced, 0x8 full rebind. Slot 0 here is detail, unlike the
  * detail screen, and 0x8 lies in every mask.
  */
 public class MeActivityNiceidReceiveBindingImpl extends MeActivityNiceidReceiveBinding {
@@ -117,7 +117,7 @@ public class MeActivityNiceidReceiveBindingImpl extends MeActivityNiceidReceiveB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 is detailData (bit 0x1) and slot 1 is listData (bit 0x2), matching the
+        // Slot 0 is detail (bit 0x1) and slot 1 is receiveList (bit 0x2), matching the
         // updateLiveDataRegistration calls.
         switch (localFieldId) {
             case 0:
@@ -169,15 +169,15 @@ public class MeActivityNiceidReceiveBindingImpl extends MeActivityNiceidReceiveB
         boolean userNiceTypeVisible = false;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            // 0xe = listData | model | full. The item binding is read only here, together with the
+            // 0xe = receiveList | model | full. The item binding is read only here, together with the
             // list it is paired with.
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData ModelListData = null;
                 if (viewModel != null) {
-                    modelItemBinding = viewModel.onItemBind;
-                    ModelListData = viewModel.listData;
+                    modelItemBinding = viewModel.itemBinding;
+                    ModelListData = viewModel.receiveList;
                 }
-                // Passing null unregisters the previous model's listData observer.
+                // Passing null unregisters the previous model's receiveList observer.
                 updateLiveDataRegistration(1, ModelListData);
                 if (ModelListData != null) {
                     // read ModelListData.getValue()
@@ -185,11 +185,11 @@ public class MeActivityNiceidReceiveBindingImpl extends MeActivityNiceidReceiveB
                 }
             }
 
-            // 0xd = detailData | model | full.
+            // 0xd = detail | model | full.
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData ModelDetailData = null;
                 if (viewModel != null) {
-                    ModelDetailData = viewModel.detailData;
+                    ModelDetailData = viewModel.detail;
                 }
                 updateLiveDataRegistration(0, ModelDetailData);
                 NiceIdDetailBean modelDetailDataValue = null;
@@ -233,7 +233,7 @@ public class MeActivityNiceidReceiveBindingImpl extends MeActivityNiceidReceiveB
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Margins are applied only on a full rebind, not on a model swap.
-            com.lib.config.binding.viewadapter.recyclerview.ViewAdapter.bindLineManager(this.rvList, LineManagers.createMargins(15, 15));
+            com.lib.config.binding.viewadapter.recyclerview.ViewAdapter.bindLineManager(this.rvList, LineManagers.createCompact());
 
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -47,7 +47,7 @@ public class MeActivityPersonShowBindingImpl extends MeActivityPersonShowBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private MeActivityPersonShowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 observable slots: 0 pageStatus, 1 titleText, 2 items, 3 showToolbar.
+        // 4 observable slots: 0 status, 1 message, 2 items, 3 hasChanged.
         super(bindingComponent, root, 4
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.lib.config.widget.refresh.layout.SmartRefreshLayout) bindings[3]
@@ -195,11 +195,11 @@ public class MeActivityPersonShowBindingImpl extends MeActivityPersonShowBinding
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x33L) != 0) {
                 if (viewModel != null) {
-                    viewModelPageStatus = viewModel.pageStatus;
-                    viewModelTitleText = viewModel.titleText;
-                    // retryCommand is a plain field read in the 0x33 group, so it is resent
-                    // whenever pageStatus or titleText changes.
-                    viewModelRetryCommand = viewModel.retryCommand;
+                    viewModelPageStatus = viewModel.status;
+                    viewModelTitleText = viewModel.message;
+                    // reloadCommand is a plain field read in the 0x33 group, so it is resent
+                    // whenever status or message changes.
+                    viewModelRetryCommand = viewModel.reloadCommand;
                 }
                 updateRegistration(0, viewModelPageStatus);
                 updateRegistration(1, viewModelTitleText);
@@ -229,19 +229,19 @@ public class MeActivityPersonShowBindingImpl extends MeActivityPersonShowBinding
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    // mOnClick is read in the showToolbar group, so a showToolbar change also
+                    // mOnClick is read in the hasChanged group, so a hasChanged change also
                     // resends it.
                     viewModelMOnClick = viewModel.mOnClick;
-                    viewModelShowToolbar = viewModel.showToolbar;
+                    viewModelShowToolbar = viewModel.hasChanged;
                 }
                 updateLiveDataRegistration(3, viewModelShowToolbar);
-                // A null showToolbar LiveData or value is treated as false.
+                // A null hasChanged LiveData or value is treated as false.
                 viewModelShowToolbarGetValue = safeUnbox(viewModelShowToolbar != null ? (Boolean) viewModelShowToolbar.getValue() : null);
             }
         }
 
         if ((dirtyFlags & 0x33L) != 0) {
-            // pageStatus, retryCommand and titleText go to the status view together. titleText is
+            // status, reloadCommand and message go to the status view together. message is
             // passed as its message text.
             ViewAdapter.bindStatusView(statusView, viewModelPageStatusGet, viewModelRetryCommand, 0, 0, viewModelTitleTextGet, false, false);
         }
@@ -265,10 +265,10 @@ public class MeActivityPersonShowBindingImpl extends MeActivityPersonShowBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.pageStatus
-        flag 1 (0x2L): viewModel.titleText
+        flag 0 (0x1L): viewModel.status
+        flag 1 (0x2L): viewModel.message
         flag 2 (0x4L): viewModel.items
-        flag 3 (0x8L): viewModel.showToolbar
+        flag 3 (0x8L): viewModel.hasChanged
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): invalidateAll
     flag mapping end*/

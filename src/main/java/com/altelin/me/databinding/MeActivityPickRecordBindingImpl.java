@@ -35,7 +35,7 @@ public class MeActivityPickRecordBindingImpl extends MeActivityPickRecordBinding
     private final MyMultipleStatusView mboundView2;
 
     /**
-     * Dirty bits: 0x1 statusCode, 0x2 emptyMessage, 0x4 items, 0x8 view model replaced, 0x10 full
+     * Dirty bits: 0x1 status, 0x2 message, 0x4 items, 0x8 view model replaced, 0x10 full
      * rebind. Starting at all-ones keeps the binding pending until invalidateAll narrows it to
      * 0x10.
      */
@@ -53,7 +53,7 @@ public class MeActivityPickRecordBindingImpl extends MeActivityPickRecordBinding
     }
 
     private MeActivityPickRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three local fields are observed: statusCode, emptyMessage and items. The slots are 0
+        // Three local fields are observed: status, message and items. The slots are 0
         // root, 1 title, 2 status view, 3 refresh layout, 4 recycler view.
         super(bindingComponent, root, 3
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -114,7 +114,7 @@ public class MeActivityPickRecordBindingImpl extends MeActivityPickRecordBinding
         super.requestRebind();
     }
 
-    // local field ids: 0 = statusCode, 1 = emptyMessage, 2 = items
+    // local field ids: 0 = status, 1 = message, 2 = items
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -202,16 +202,16 @@ public class MeActivityPickRecordBindingImpl extends MeActivityPickRecordBinding
 
 
             }
-            // 0x1b = 0x10 | 0x8 | 0x2 | 0x1. A change to either statusCode or emptyMessage rereads
+            // 0x1b = 0x10 | 0x8 | 0x2 | 0x1. A change to either status or message rereads
             // both, because both feed one status-view call.
             if ((dirtyFlags & 0x1bL) != 0) {
 
 
                     if (viewModel != null) {
-                        // read viewModel.statusCode
-                        viewModelStatusCode = viewModel.statusCode;
-                        // read viewModel.emptyMessage
-                        viewModelEmptyMessage = viewModel.emptyMessage;
+                        // read viewModel.status
+                        viewModelStatusCode = viewModel.status;
+                        // read viewModel.message
+                        viewModelEmptyMessage = viewModel.message;
                         // read viewModel.reloadCommand
                         viewModelReloadCommand = viewModel.reloadCommand;
                     }
@@ -221,11 +221,11 @@ public class MeActivityPickRecordBindingImpl extends MeActivityPickRecordBinding
 
                 // With no view model the status code stays 0 and the message stays null.
                 if (viewModelStatusCode != null) {
-                    // read viewModel.statusCode.get()
+                    // read viewModel.status.get()
                     viewModelStatusCodeGet = viewModelStatusCode.get();
                 }
                 if (viewModelEmptyMessage != null) {
-                    // read viewModel.emptyMessage.get()
+                    // read viewModel.message.get()
                     viewModelEmptyMessageGet = viewModelEmptyMessage.get();
                 }
             }

@@ -9,7 +9,7 @@ import com.altelin.me.BR;
 import com.altelin.me.R;
 
 /**
- * Binds RankTabViewModel: the view pager from rankList, the two top cards from topData, and one
+ * Binds RankTabViewModel: the view pager from items, the two top cards from topData, and one
  * click command shared by two layouts and two icons.
  */
 public class MeActivityRankBindingImpl extends MeActivityRankBinding  {
@@ -37,7 +37,7 @@ public class MeActivityRankBindingImpl extends MeActivityRankBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private MeActivityRankBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 observable local fields: slot 0 is rankList and slot 1 is topData.
+        // 2 observable local fields: slot 0 is items and slot 1 is topData.
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
@@ -188,15 +188,15 @@ public class MeActivityRankBindingImpl extends MeActivityRankBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.onItemBind
-                        viewModelOnItemBind = viewModel.onItemBind;
-                        // read viewModel.rankList
-                        viewModelRankList = viewModel.rankList;
-                        // read viewModel.viewPagerAdapter
-                        viewModelViewPagerAdapter = viewModel.viewPagerAdapter;
+                        // read viewModel.itemBinding
+                        viewModelOnItemBind = viewModel.itemBinding;
+                        // read viewModel.items
+                        viewModelRankList = viewModel.items;
+                        // read viewModel.pagerAdapter
+                        viewModelViewPagerAdapter = viewModel.pagerAdapter;
                     }
                     // This runs even when the list is null, which unregisters any previous
-                    // rankList.
+                    // items.
                     updateRegistration(0, viewModelRankList);
             }
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
@@ -213,7 +213,7 @@ public class MeActivityRankBindingImpl extends MeActivityRankBinding  {
                         // read viewModel.topData
                         viewModelTopData = viewModel.topData;
                     }
-                    // As with rankList, a null topData clears the observer on slot 1.
+                    // As with items, a null topData clears the observer on slot 1.
                     updateLiveDataRegistration(1, viewModelTopData);
 
 
@@ -317,11 +317,11 @@ public class MeActivityRankBindingImpl extends MeActivityRankBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // The pager is rebound on a rankList or viewModel change. When viewModel is null, the
+            // The pager is rebound on a items or viewModel change. When viewModel is null, the
             // item binding, list and adapter are all passed as null.
             me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.viewPager, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelRankList, viewModelViewPagerAdapter, null);
         }
     }
-    // bit 0: viewModel.rankList, bit 1: viewModel.topData, bit 2: viewModel, bit 3: bindings that depend on no variable
+    // bit 0: viewModel.items, bit 1: viewModel.topData, bit 2: viewModel, bit 3: bindings that depend on no variable
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

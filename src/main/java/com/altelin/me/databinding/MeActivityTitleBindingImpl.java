@@ -80,7 +80,7 @@ public class MeActivityTitleBindingImpl extends MeActivityTitleBinding {
         this.statusView.setTag(null);
         this.recyclerList.setTag(null);
         this.refreshLayout.setTag(null);
-        this.tvCount.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -207,7 +207,7 @@ public class MeActivityTitleBindingImpl extends MeActivityTitleBinding {
                 int itemsSize = vmItems != null ? vmItems.size() : 0;
                 // An empty or absent list shows 0; a list of 12 items passes 12 to the
                 // int_to_string format.
-                itemsSizeText = tvCount.getResources().getString(R.string.int_to_string, Integer.valueOf(itemsSize));
+                itemsSizeText = tvTitle.getResources().getString(R.string.int_to_string, Integer.valueOf(itemsSize));
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -224,7 +224,7 @@ public class MeActivityTitleBindingImpl extends MeActivityTitleBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerList, BindingCollectionAdapters.toItemBinding(vmItemBinding), vmItems,
                     null, null, null, null);
-            TextViewBindingAdapter.setText(this.tvCount, itemsSizeText);
+            TextViewBindingAdapter.setText(this.tvTitle, itemsSizeText);
         }
     }
 

@@ -105,7 +105,7 @@ public class MeFragmentMeBindingImpl extends MeFragmentMeBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case number must match the index passed to updateRegistration in executeBindings: 0
-        // index, 1 isLoading, 2 title, 3 isLoginByPass, 4 isRefreshing, 5 items, 6 isAnchorClient.
+        // status, 1 isLoading, 2 message, 3 notLoggedInLive, 4 isRefreshing, 5 items, 6 anchorClient.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIndex((androidx.databinding.ObservableInt) object, fieldId);
@@ -225,15 +225,15 @@ public class MeFragmentMeBindingImpl extends MeFragmentMeBinding {
         if ((dirtyFlags & 0x1ffL) != 0) {
 
 
-            // 0x185 is index, title, viewModel or the full invalidate. Index, title and
+            // 0x185 is status, message, viewModel or the full invalidate. Status, message and
             // reloadCommand feed one status-view call, so they are read together.
             if ((dirtyFlags & 0x185L) != 0) {
 
                     if (mViewModel != null) {
-                        // read viewModel.index
-                        viewModelIndex1 = mViewModel.index;
-                        // read viewModel.title
-                        viewModelTitle1 = mViewModel.title;
+                        // read viewModel.status
+                        viewModelIndex1 = mViewModel.status;
+                        // read viewModel.message
+                        viewModelTitle1 = mViewModel.message;
                         // read viewModel.reloadCommand
                         reloadCommand = mViewModel.reloadCommand;
                     }
@@ -246,11 +246,11 @@ public class MeFragmentMeBindingImpl extends MeFragmentMeBinding {
 
 
                     if(viewModelIndex1 != null) {
-                        // read viewModel.index.get()
+                        // read viewModel.status.get()
                         viewModelIndex = viewModelIndex1.get();
                     }
                     if(viewModelTitle1 != null) {
-                        // read viewModel.title.get()
+                        // read viewModel.message.get()
                         viewModelTitle = viewModelTitle1.get();
                     }
             }
@@ -284,24 +284,24 @@ public class MeFragmentMeBindingImpl extends MeFragmentMeBinding {
                         viewModelIsLoading1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoading.getValue());
                     }
             }
-            // With a null view model or a null value, isLoginByPass stays false, so the negated
+            // With a null view model or a null value, notLoggedInLive stays false, so the negated
             // flag comes out true.
             if ((dirtyFlags & 0x188L) != 0) {
 
                     if (mViewModel != null) {
-                        // read viewModel.isLoginByPass
-                        viewModelIsLoginByPass = mViewModel.isLoginByPass;
+                        // read viewModel.notLoggedInLive
+                        viewModelIsLoginByPass = mViewModel.notLoggedInLive;
                     }
                     updateLiveDataRegistration(3, viewModelIsLoginByPass);
 
 
                     if(viewModelIsLoginByPass != null) {
-                        // read DataBindingUtil.safeUnbox(viewModel.isLoginByPass.getValue())
+                        // read DataBindingUtil.safeUnbox(viewModel.notLoggedInLive.getValue())
                         isLoginByPass = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoginByPass.getValue());
                     }
 
 
-                    // read !DataBindingUtil.safeUnbox(viewModel.isLoginByPass.getValue())
+                    // read !DataBindingUtil.safeUnbox(viewModel.notLoggedInLive.getValue())
                     isVisibleLogin2 = !isLoginByPass;
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -336,14 +336,14 @@ public class MeFragmentMeBindingImpl extends MeFragmentMeBinding {
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                     if (mViewModel != null) {
-                        // read viewModel.isAnchorClient
-                        viewModelIsAnchorClient = mViewModel.isAnchorClient;
+                        // read viewModel.anchorClient
+                        viewModelIsAnchorClient = mViewModel.anchorClient;
                     }
                     updateLiveDataRegistration(6, viewModelIsAnchorClient);
 
 
                     if(viewModelIsAnchorClient != null) {
-                        // read DataBindingUtil.safeUnbox(viewModel.isAnchorClient.getValue())
+                        // read DataBindingUtil.safeUnbox(viewModel.anchorClient.getValue())
                         isAnchorClient = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsAnchorClient.getValue());
                     }
             }
@@ -371,13 +371,13 @@ public class MeFragmentMeBindingImpl extends MeFragmentMeBinding {
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            // imageThree receives the negated login flag (isVisibleLogin2), not isLoginByPass
+            // imageThree receives the negated login flag (isVisibleLogin2), not notLoggedInLive
             // itself.
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindInvisible(this.imageThree, isVisibleLogin2);
         }
         if ((dirtyFlags & 0x185L) != 0) {
 
-            // The zeros and falses are fixed arguments. Only index, reloadCommand and title vary.
+            // The zeros and falses are fixed arguments. Only status, reloadCommand and message vary.
             com.lib.config.binding.viewadapter.mymultiplestatusview.ViewAdapter.bindStatusView(this.mboundView0, viewModelIndex, reloadCommand, 0, 0, viewModelTitle, false, false);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
@@ -394,13 +394,13 @@ public class MeFragmentMeBindingImpl extends MeFragmentMeBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.index
+        flag 0 (0x1L): viewModel.status
         flag 1 (0x2L): viewModel.isLoading
-        flag 2 (0x4L): viewModel.title
-        flag 3 (0x8L): viewModel.isLoginByPass
+        flag 2 (0x4L): viewModel.message
+        flag 3 (0x8L): viewModel.notLoggedInLive
         flag 4 (0x10L): viewModel.isRefreshing
         flag 5 (0x20L): viewModel.items
-        flag 6 (0x40L): viewModel.isAnchorClient
+        flag 6 (0x40L): viewModel.anchorClient
         flag 7 (0x80L): viewModel
         flag mapping end*/
 }

@@ -116,7 +116,7 @@ public class MeItemAnchorFamousBindingImpl extends MeItemAnchorFamousBinding  {
     }
 
     public void setFamousBean(@Nullable com.altelin.me.bean.FamousBean FamousBean) {
-        this.famousBean = FamousBean;
+        this.mFamousBean = FamousBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class MeItemAnchorFamousBindingImpl extends MeItemAnchorFamousBinding  {
         super.requestRebind();
     }
     public void setTypeValue(@Nullable java.lang.Integer TypeValue) {
-        this.position = TypeValue;
+        this.mPosition = TypeValue;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -132,7 +132,7 @@ public class MeItemAnchorFamousBindingImpl extends MeItemAnchorFamousBinding  {
         super.requestRebind();
     }
     public void setItemClick(@Nullable com.lib.config.ui.impl.ItemClick ItemClick) {
-        this.itemClick = ItemClick;
+        this.mItemClick = ItemClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -154,9 +154,9 @@ public class MeItemAnchorFamousBindingImpl extends MeItemAnchorFamousBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FamousBean bean = famousBean;
-        ItemClick click = itemClick;
-        Integer positionValue = position;
+        FamousBean bean = mFamousBean;
+        ItemClick click = mItemClick;
+        Integer positionValue = mPosition;
         long beanFlags = dirtyFlags & 0x9L;
         int defaultHeadRes;
         UserBean userInfo;

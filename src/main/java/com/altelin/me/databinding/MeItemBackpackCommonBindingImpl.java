@@ -22,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
- * mDirtyFlags bits: 0x1 index, 0x2 text, 0x4 items list, 0x8 viewModel, 0x10 full rebind.
+ * mDirtyFlags bits: 0x1 status, 0x2 message, 0x4 items list, 0x8 viewModel, 0x10 full rebind.
  */
 public class MeItemBackpackCommonBindingImpl extends MeItemBackpackCommonBinding  {
 
@@ -44,7 +44,7 @@ public class MeItemBackpackCommonBindingImpl extends MeItemBackpackCommonBinding
     }
 
     private MeItemBackpackCommonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The three observed slots are 0 index, 1 text and 2 list. They must match the
+        // The three observed slots are 0 status, 1 message and 2 list. They must match the
         // onFieldChange switch and the updateRegistration ids.
         super(bindingComponent, root, 3
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
@@ -164,8 +164,8 @@ public class MeItemBackpackCommonBindingImpl extends MeItemBackpackCommonBinding
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (model != null) {
-                    itemAdapter = model.itemAdapter;
-                    itemBind = model.itemBind;
+                    itemAdapter = model.adapter;
+                    itemBind = model.itemBinding;
                     items = model.items;
                 } else {
                     itemAdapter = null;
@@ -184,9 +184,9 @@ public class MeItemBackpackCommonBindingImpl extends MeItemBackpackCommonBinding
                 ObservableInt viewModelIndex;
                 ObservableField<String> viewModelText;
                 if (model != null) {
-                    viewModelIndex = model.index;
-                    viewModelText = model.text;
-                    retryCommand = model.retryCommand;
+                    viewModelIndex = model.status;
+                    viewModelText = model.message;
+                    retryCommand = model.reloadCommand;
                 } else {
                     viewModelIndex = null;
                     viewModelText = null;
@@ -194,7 +194,7 @@ public class MeItemBackpackCommonBindingImpl extends MeItemBackpackCommonBinding
                 }
                 updateRegistration(0, viewModelIndex);
                 updateRegistration(1, viewModelText);
-                // A missing index leaves the status index at 0.
+                // A missing status leaves the status status at 0.
                 if (viewModelIndex != null) {
                     statusIndex = viewModelIndex.get();
                 }
@@ -238,7 +238,7 @@ public class MeItemBackpackCommonBindingImpl extends MeItemBackpackCommonBinding
         }
         // The line manager is set only on a full rebind, never on a variable change.
         if ((dirtyFlags & 0x10L) != 0) {
-            com.lib.config.binding.viewadapter.recyclerview.ViewAdapter.bindLineManager(this.recyclerView, LineManagers.createDefault());
+            com.lib.config.binding.viewadapter.recyclerview.ViewAdapter.bindLineManager(this.recyclerView, LineManagers.createCompact());
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // Rebinds the adapter whenever the list, the viewModel or everything changed. The item

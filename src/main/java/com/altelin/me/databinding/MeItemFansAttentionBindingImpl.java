@@ -194,8 +194,8 @@ public class MeItemFansAttentionBindingImpl extends MeItemFansAttentionBinding {
     // attention icon, the action icon and the whole row.
     if ((dirtyFlags & 0x6L) != 0 && itemClick != null) {
         itemClickItemClick = itemClick.itemClick;
-        itemClickActionClick = itemClick.actionClick;
-        itemClickAttentionClick = itemClick.attentionClick;
+        itemClickActionClick = itemClick.chatCommand;
+        itemClickAttentionClick = itemClick.attendCommand;
     }
     int accentionRes = (dirtyFlags & 0x8L) != 0 ? R.mipmap.ic_accention : 0;
     int accentionSuccessRes = (dirtyFlags & 0x10L) != 0 ? R.mipmap.ic_accention_success : 0;

@@ -40,6 +40,9 @@ public abstract class MeItemFansGroupSortBinding extends ViewDataBinding {
   protected FansGroupTotalData fansGroupData;
 
   @Bindable
+  protected com.lib.config.ui.impl.ItemClick mClick;
+
+  @Bindable
   protected ItemClick itemClick;
 
   /**

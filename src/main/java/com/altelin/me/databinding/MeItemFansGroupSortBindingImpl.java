@@ -55,7 +55,7 @@ public class MeItemFansGroupSortBindingImpl extends MeItemFansGroupSortBinding  
         this.secondIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.selfButton.setTag(null);
+        this.actionButton.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -102,7 +102,7 @@ public class MeItemFansGroupSortBindingImpl extends MeItemFansGroupSortBinding  
     }
 
     public void setSelected(@Nullable java.lang.Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class MeItemFansGroupSortBindingImpl extends MeItemFansGroupSortBinding  
         super.requestRebind();
     }
     public void setData(@Nullable com.lib.config.ui.bean.fansgroup.FansGroupTotalData Data) {
-        this.mData = Data;
+        this.fansGroupData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -135,9 +135,9 @@ public class MeItemFansGroupSortBindingImpl extends MeItemFansGroupSortBinding  
             // sets a fresh bit and schedules another rebind instead of being lost.
             mDirtyFlags = 0;
         }
-        java.lang.Boolean Selected = mSelected;
+        java.lang.Boolean Selected = this.selected;
         com.lib.config.ui.impl.ItemClick Click = mClick;
-        com.lib.config.ui.bean.fansgroup.FansGroupTotalData Data = mData;
+        com.lib.config.ui.bean.fansgroup.FansGroupTotalData Data = fansGroupData;
         boolean iconsVisible = false;
         BindingCommand clickOnItemChildClick = null;
         boolean dataSelf = false;
@@ -185,7 +185,7 @@ public class MeItemFansGroupSortBindingImpl extends MeItemFansGroupSortBinding  
             ViewAdapter.bindClick(this.secondIcon, clickOnItemChildClick, false, false, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewAdapter.bindVisible(this.selfButton, dataSelf);
+            ViewAdapter.bindVisible(this.actionButton, dataSelf);
             TextViewBindingAdapter.setText(this.nameText, dataFansGroupName);
             this.nameText.setTextColor(nameTextColor);
         }

@@ -80,7 +80,7 @@ public class MeItemPersonShowBindingImpl extends MeItemPersonShowBinding {
     }
 
     public void setBean(@Nullable com.altelin.me.bean.ShowBean Bean) {
-        this.show = Bean;
+        this.mShow = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class MeItemPersonShowBindingImpl extends MeItemPersonShowBinding {
         super.requestRebind();
     }
     public void setClick(@Nullable com.lib.config.ui.impl.ItemClick Click) {
-        this.click = Click;
+        this.mClick = Click;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,8 +114,8 @@ public class MeItemPersonShowBindingImpl extends MeItemPersonShowBinding {
         }
         java.lang.String showTitle = null;
         BindingCommand clickOnItemChildClick = null;
-        com.altelin.me.bean.ShowBean show = this.show;
-        com.lib.config.ui.impl.ItemClick click = this.click;
+        com.altelin.me.bean.ShowBean show = this.mShow;
+        com.lib.config.ui.impl.ItemClick click = this.mClick;
 
         // 0x5 is bean or full refresh. A null bean sends null text to the title.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -45,7 +45,7 @@ public class MeItemPickRecordDefaultBindingImpl extends MeItemPickRecordDefaultB
         this.timeText.setTag(null);
         this.subtitleText.setTag(null);
         this.priceText.setTag(null);
-        this.statusText.setTag(null);
+        this.titleText.setTag(null);
         this.divider.setTag(null);
         setRootTag(root);
         // This schedules a first full pass so every view is filled even if setBean is never
@@ -89,7 +89,7 @@ public class MeItemPickRecordDefaultBindingImpl extends MeItemPickRecordDefaultB
      * resources.
      */
     public void setBean(@Nullable com.altelin.me.bean.PickRecordBean Bean) {
-        this.pickRecord = Bean;
+        this.mPickRecord = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class MeItemPickRecordDefaultBindingImpl extends MeItemPickRecordDefaultB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.altelin.me.bean.PickRecordBean bean = pickRecord;
+        com.altelin.me.bean.PickRecordBean bean = mPickRecord;
         java.lang.String beanDrawTypeName = null;
         java.lang.String beanTimeStr = null;
         boolean beanStatus2 = false;
@@ -249,10 +249,10 @@ public class MeItemPickRecordDefaultBindingImpl extends MeItemPickRecordDefaultB
         if ((dirtyFlags & 0x100L) != 0) {
 
                 if(beanStatus5) {
-                        status5Color = getColorFromResource(statusText, R.color.color_FD4349);
+                        status5Color = getColorFromResource(titleText, R.color.color_FD4349);
                 }
                 else {
-                        status5Color = getColorFromResource(statusText, R.color.color_999999);
+                        status5Color = getColorFromResource(titleText, R.color.color_999999);
                 }
         }
 
@@ -281,7 +281,7 @@ public class MeItemPickRecordDefaultBindingImpl extends MeItemPickRecordDefaultB
         if ((dirtyFlags & 0x40000L) != 0) {
 
                 if(beanStatus3) {
-                        status3Color = getColorFromResource(statusText, R.color.color_58c036);
+                        status3Color = getColorFromResource(titleText, R.color.color_58c036);
                 }
                 else {
                         status3Color = status5Color;
@@ -317,7 +317,7 @@ public class MeItemPickRecordDefaultBindingImpl extends MeItemPickRecordDefaultB
                         statusIcon = status3Icon;
                 }
                 if(beanStatus2) {
-                        statusColor = getColorFromResource(statusText, R.color.color_f38e39);
+                        statusColor = getColorFromResource(titleText, R.color.color_f38e39);
                 }
                 else {
                         statusColor = status3Color;
@@ -331,9 +331,9 @@ public class MeItemPickRecordDefaultBindingImpl extends MeItemPickRecordDefaultB
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, beanTimeStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, beanDrawTypeName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, beanPickMoneyStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, beanDrawStatusName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, beanDrawStatusName);
             // statusColor is a resolved colour int, not a resource id.
-            this.statusText.setTextColor(statusColor);
+            this.titleText.setTextColor(statusColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, statusBackground);
         }
     }

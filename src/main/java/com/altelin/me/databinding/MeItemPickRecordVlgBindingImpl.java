@@ -71,14 +71,14 @@ public class MeItemPickRecordVlgBindingImpl extends MeItemPickRecordVlgBinding  
         this.iconView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvAccount.setTag(null);
-        this.tvDrawPhone.setTag(null);
-        this.tvDrawPrice.setTag(null);
-        this.tvDrawUserName.setTag(null);
-        this.tvNumber.setTag(null);
-        this.tvReviewStatus.setTag(null);
-        this.tvTime.setTag(null);
-        this.viewInvalidBg1.setTag(null);
+        this.textView4.setTag(null);
+        this.textView6.setTag(null);
+        this.textView8.setTag(null);
+        this.textView10.setTag(null);
+        this.textView12.setTag(null);
+        this.textView14.setTag(null);
+        this.textView15.setTag(null);
+        this.v6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -251,11 +251,11 @@ public class MeItemPickRecordVlgBindingImpl extends MeItemPickRecordVlgBinding  
                 }
             }
             if ((dirtyFlags & 0x100L) != 0) {
-                backgroundDrawable = AppCompatResources.getDrawable(viewInvalidBg1.getContext(),
+                backgroundDrawable = AppCompatResources.getDrawable(v6.getContext(),
                         statusEquals5 ? R.drawable.shape_corners03_solid_ffe7e7 : R.drawable.shape_corners03_solid_ebebeb);
             }
             if ((dirtyFlags & 0x1000L) != 0) {
-                statusTextColor = ViewDataBinding.getColorFromResource(tvReviewStatus,
+                statusTextColor = ViewDataBinding.getColorFromResource(textView14,
                         statusEquals5 ? R.color.color_FD4349 : R.color.color_999999);
             }
             if ((dirtyFlags & 0x10L) != 0) {
@@ -273,7 +273,7 @@ public class MeItemPickRecordVlgBindingImpl extends MeItemPickRecordVlgBinding  
         }
         if ((dirtyFlags & 0x40L) != 0) {
             if (statusEquals3) {
-                backgroundDrawable = AppCompatResources.getDrawable(viewInvalidBg1.getContext(), R.drawable.shape_corners03_solid_e6f4de);
+                backgroundDrawable = AppCompatResources.getDrawable(v6.getContext(), R.drawable.shape_corners03_solid_e6f4de);
             }
         }
         else {
@@ -281,7 +281,7 @@ public class MeItemPickRecordVlgBindingImpl extends MeItemPickRecordVlgBinding  
         }
         if ((dirtyFlags & 0x40000L) != 0) {
             if (statusEquals3) {
-                statusTextColor = ViewDataBinding.getColorFromResource(tvReviewStatus, R.color.color_58c036);
+                statusTextColor = ViewDataBinding.getColorFromResource(textView14, R.color.color_58c036);
             }
         }
         else {
@@ -292,29 +292,29 @@ public class MeItemPickRecordVlgBindingImpl extends MeItemPickRecordVlgBinding  
         // colour 58c036, while status 7 gives ebebeb, ic_pick_status_1 and 999999.
         if ((dirtyFlags & 0x3L) != 0) {
             bindBackgroundDrawable = statusEquals2
-                    ? AppCompatResources.getDrawable(viewInvalidBg1.getContext(), R.drawable.shape_corners03_solid_fbebde)
+                    ? AppCompatResources.getDrawable(v6.getContext(), R.drawable.shape_corners03_solid_fbebde)
                     : backgroundDrawable;
             bindStatusIconDrawable = statusEquals2
                     ? AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ic_pick_status_2)
                     : statusIconDrawable;
             bindStatusTextColor = statusEquals2
-                    ? ViewDataBinding.getColorFromResource(tvReviewStatus, R.color.color_f38e39)
+                    ? ViewDataBinding.getColorFromResource(textView14, R.color.color_f38e39)
                     : statusTextColor;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Views are written only when the bean or full-rebind bit is set, and every text is
             // written even when null.
             ImageViewBindingAdapter.setImageDrawable(this.iconView, bindStatusIconDrawable);
-            TextViewBindingAdapter.setText(this.tvAccount, dueAccounts);
-            TextViewBindingAdapter.setText(this.tvDrawPhone, drawIdCard);
-            TextViewBindingAdapter.setText(this.tvDrawPrice, pickMoneyStr);
-            TextViewBindingAdapter.setText(this.tvDrawUserName, accountsName);
-            TextViewBindingAdapter.setText(this.tvNumber, telephone);
-            TextViewBindingAdapter.setText(this.tvReviewStatus, reviewStatusName);
+            TextViewBindingAdapter.setText(this.textView4, dueAccounts);
+            TextViewBindingAdapter.setText(this.textView6, drawIdCard);
+            TextViewBindingAdapter.setText(this.textView8, pickMoneyStr);
+            TextViewBindingAdapter.setText(this.textView10, accountsName);
+            TextViewBindingAdapter.setText(this.textView12, telephone);
+            TextViewBindingAdapter.setText(this.textView14, reviewStatusName);
             // The colour is a resolved colour int from getColorFromResource, not a resource id.
-            this.tvReviewStatus.setTextColor(bindStatusTextColor);
-            TextViewBindingAdapter.setText(this.tvTime, drawDate);
-            ViewBindingAdapter.setBackground(this.viewInvalidBg1, bindBackgroundDrawable);
+            this.textView14.setTextColor(bindStatusTextColor);
+            TextViewBindingAdapter.setText(this.textView15, drawDate);
+            ViewBindingAdapter.setBackground(this.v6, bindBackgroundDrawable);
         }
     }
     // dirty flag

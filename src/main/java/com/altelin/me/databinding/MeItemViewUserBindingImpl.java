@@ -93,7 +93,7 @@ public class MeItemViewUserBindingImpl extends MeItemViewUserBinding {
         // carry them.
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.firstGroup.setTag(null);
         this.thirdGroup.setTag(null);
         this.fourthGroup.setTag(null);
@@ -345,7 +345,7 @@ public class MeItemViewUserBindingImpl extends MeItemViewUserBinding {
             }
             if ((dirtyFlags & 0x304L) != 0L) {
                 if (viewModel != null) {
-                    menuItemBind = viewModel.menuItemBind;
+                    menuItemBind = viewModel.itemBinding;
                     menuItems = viewModel.menuItems;
                 } else {
                     menuItemBind = null;
@@ -539,7 +539,7 @@ public class MeItemViewUserBindingImpl extends MeItemViewUserBinding {
             // at all.
             ViewAdapter.bindClick(firstButton, clickCommand, false, false, null);
             ViewAdapter.bindClick(secondButton, clickCommand, false, false, null);
-            ViewAdapter.bindClick(rootLayout, clickCommand, false, false, null);
+            ViewAdapter.bindClick(contentLayout, clickCommand, false, false, null);
             ViewAdapter.bindClick(iconImage, clickCommand, false, false, null);
             ViewAdapter.bindClick(avatarImage, clickCommand, false, false, null);
             ViewAdapter.bindClick(arrowIcon, clickCommand, false, false, null);

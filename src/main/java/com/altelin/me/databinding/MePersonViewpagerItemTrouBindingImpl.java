@@ -83,7 +83,7 @@ public class MePersonViewpagerItemTrouBindingImpl extends MePersonViewpagerItemT
     }
 
     public void setModel(@Nullable com.altelin.me.ui.view.person.PersonTourViewModel Model) {
-        this.mModel = Model;
+        this.viewModel = Model;
         synchronized(this) {
             // 0x8 is also in every group mask, so a new model, or null, re-reads all fields.
             mDirtyFlags |= 0x8L;
@@ -146,7 +146,7 @@ public class MePersonViewpagerItemTrouBindingImpl extends MePersonViewpagerItemT
         java.lang.String modelMessageGet = null;
         androidx.recyclerview.widget.RecyclerView.ItemAnimator modelItemAnimator = null;
         me.tatarka.bindingcollectionadapter2.OnItemBind modelItemBinding = null;
-        com.altelin.me.ui.view.person.PersonTourViewModel model = mModel;
+        com.altelin.me.ui.view.person.PersonTourViewModel model = this.viewModel;
         int modelStatusGet = 0;
         com.lib.config.binding.command.BindingCommand modelRefreshCommand = null;
         androidx.databinding.ObservableField<java.lang.String> modelMessage = null;

@@ -103,7 +103,7 @@ public class MeViewIncomeBillBindingImpl extends MeViewIncomeBillBinding {
     }
 
     public void setViewModel(@Nullable com.altelin.me.ui.view.incomedetail.IncomeBillViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x8 is the viewModel flag. All masks contain it, so swapping the view model rebinds
             // every view.
@@ -174,7 +174,7 @@ public class MeViewIncomeBillBindingImpl extends MeViewIncomeBillBinding {
         androidx.databinding.ObservableField<java.lang.String> viewModelMessage = null;
         me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> viewModelItemBindingClass = null;
         BindingCommand viewModelRefreshCommand = null;
-        com.altelin.me.ui.view.incomedetail.IncomeBillViewModel viewModel = this.viewModel;
+        com.altelin.me.ui.view.incomedetail.IncomeBillViewModel viewModel = this.mViewModel;
         com.lib.config.binding.command.BindingCommand viewModelLoadMoreCommand = null;
         com.lib.config.binding.command.BindingCommand viewModelReloadCommand = null;
         java.lang.String viewModelMessageGetValue = null;

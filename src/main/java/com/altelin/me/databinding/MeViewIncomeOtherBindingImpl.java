@@ -195,7 +195,7 @@ public class MeViewIncomeOtherBindingImpl extends MeViewIncomeOtherBinding {
             mDirtyFlags = 0;
         }
         OnItemBind<Object> viewModelItemBinding = null;
-        ObservableList<Object> viewModelItems = null;
+        ObservableList<com.altelin.me.bean.IncomeDetailBean> viewModelItems = null;
         ObservableInt viewModelStatus = null;
         ObservableField<String> viewModelMessage = null;
         BindingCommand viewModelRefreshCommand = null;

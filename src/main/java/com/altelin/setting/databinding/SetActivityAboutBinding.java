@@ -20,7 +20,7 @@ public abstract class SetActivityAboutBinding extends ViewDataBinding {
   protected AboutViewModel viewModel;
 
   @NonNull
-  public final ImageView aboutImage;
+  public final ImageView ivIcon;
 
   @NonNull
   public final TitleView titleView;
@@ -29,26 +29,26 @@ public abstract class SetActivityAboutBinding extends ViewDataBinding {
   public final TextView versionText;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvAgreementPrivacy;
 
   @NonNull
   public final TextView companyText;
 
   @NonNull
-  public final TextView contactText;
+  public final TextView tvVersion;
 
   /**
    * Five TextViews arrive in a row, so a swapped argument still compiles but binds the wrong view.
    */
   protected SetActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView aboutImage, TitleView titleView, TextView versionText, TextView nameText,
-      TextView companyText, TextView contactText) {
+      ImageView ivIcon, TitleView titleView, TextView versionText, TextView tvAgreementPrivacy,
+      TextView companyText, TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.aboutImage = aboutImage;
+    this.ivIcon = ivIcon;
     this.titleView = titleView;
     this.versionText = versionText;
-    this.nameText = nameText;
+    this.tvAgreementPrivacy = tvAgreementPrivacy;
     this.companyText = companyText;
-    this.contactText = contactText;
+    this.tvVersion = tvVersion;
   }
 }

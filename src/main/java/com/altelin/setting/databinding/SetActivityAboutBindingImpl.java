@@ -49,16 +49,16 @@ public class SetActivityAboutBindingImpl extends SetActivityAboutBinding {
         );
     // The tags were needed only by mapBindings to find the views, so they are cleared here.
     // setRootTag then marks the root as owned by this binding.
-    this.aboutImage.setTag(null);
+    this.ivIcon.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView7 = (android.widget.TextView) bindings[7];
     this.mboundView7.setTag(null);
     this.titleView.setTag(null);
     this.versionText.setTag(null);
-    this.nameText.setTag(null);
+    this.tvAgreementPrivacy.setTag(null);
     this.companyText.setTag(null);
-    this.contactText.setTag(null);
+    this.tvVersion.setTag(null);
     setRootTag(root);
     // Forces a full first bind. Without it, views stay empty until some flag is set.
     invalidateAll();
@@ -293,10 +293,10 @@ public class SetActivityAboutBindingImpl extends SetActivityAboutBinding {
     // The same command is bound to four views, so clicks on any of them run one handler.
     if ((dirtyFlags & 0x60L) != 0) {
 
-        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.aboutImage, mOnClickOnViewModel, false, false, null);
+        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.ivIcon, mOnClickOnViewModel, false, false, null);
         com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.versionText, mOnClickOnViewModel, false, false, null);
-        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.nameText, mOnClickOnViewModel, false, false, null);
-        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.contactText, mOnClickOnViewModel, false, false, null);
+        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvAgreementPrivacy, mOnClickOnViewModel, false, false, null);
+        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvVersion, mOnClickOnViewModel, false, false, null);
     }
     if ((dirtyFlags & 0x70L) != 0) {
 
@@ -311,14 +311,14 @@ public class SetActivityAboutBindingImpl extends SetActivityAboutBinding {
 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyText, appNameViewModelGet);
     }
-    // contactText shows versionName and takes its color from signColor.
+    // tvVersion shows versionName and takes its color from signColor.
     if ((dirtyFlags & 0x64L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactText, versionNameViewModelGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVersion, versionNameViewModelGet);
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
-        this.contactText.setTextColor(signColorViewModel);
+        this.tvVersion.setTextColor(signColorViewModel);
     }
   }
 }

@@ -23,7 +23,7 @@ public abstract class SetActivityChatPriceSetBinding extends ViewDataBinding {
   protected ChatPriceSetViewModel viewModel;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clSwitch;
 
   @NonNull
   public final EditText priceInput;
@@ -32,7 +32,7 @@ public abstract class SetActivityChatPriceSetBinding extends ViewDataBinding {
   public final EditText secondPriceInput;
 
   @NonNull
-  public final ImageView addImage;
+  public final ImageView ivClear;
 
   @NonNull
   public final RecyclerView priceList;
@@ -48,16 +48,16 @@ public abstract class SetActivityChatPriceSetBinding extends ViewDataBinding {
    * swapped argument still compiles but binds the wrong view.
    */
   protected SetActivityChatPriceSetBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, EditText priceInput,
-      EditText secondPriceInput, ImageView addImage, ImageView autoReplySwitch,
+      int _localFieldCount, ConstraintLayout clSwitch, EditText priceInput,
+      EditText secondPriceInput, ImageView ivClear, ImageView autoReplySwitch,
       Placeholder autoReplyInputLayout, Placeholder autoReplyTipsLayout, RecyclerView priceList,
       TitleView titleView, TextView saveText, TextView tipsText, TextView priceTitleText,
       TextView unitText, View unitTextLine) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.clSwitch = clSwitch;
     this.priceInput = priceInput;
     this.secondPriceInput = secondPriceInput;
-    this.addImage = addImage;
+    this.ivClear = ivClear;
     this.priceList = priceList;
     this.titleView = titleView;
     this.saveText = saveText;

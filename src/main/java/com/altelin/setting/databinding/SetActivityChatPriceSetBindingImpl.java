@@ -36,7 +36,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds ChatPriceSetViewModel to the chat price screen. Five LiveData fields are observed under
- * local ids 0 to 4: dataBean, canSave, coinText, editText and isMoreTwoCoin, in that order.
+ * local ids 0 to 4: config, canSave, messageCoin, message and hasCoin, in that order.
  * onFieldChange and executeBindings must use the same ids.
  */
 public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetBinding {
@@ -67,12 +67,12 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
     @NonNull
     private final View viewAutoReplyDivider;
     /* dirty flags
-        0x1L: dataBean
+        0x1L: config
         0x2L: canSave
-        0x4L: coinText
-        0x8L: editText
-        0x10L: isMoreTwoCoin
-        0x20L: model
+        0x4L: messageCoin
+        0x8L: message
+        0x10L: hasCoin
+        0x20L: viewModel
         0x40L: full rebind
         0x80L - 0x400L: branches of autoReplyOpen
     */
@@ -93,10 +93,10 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
             , (TextView) bindings[16], (View) bindings[12]);
         // mapBindings has already used the layout tags, so clearing them leaves no stale tag on
         // the views.
-        this.rootLayout.setTag(null);
+        this.clSwitch.setTag(null);
         this.priceInput.setTag(null);
         this.secondPriceInput.setTag(null);
-        this.addImage.setTag(null);
+        this.ivClear.setTag(null);
         this.layoutRoot = (ConstraintLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.ivAutoReplySwitch = (ImageView) bindings[6];
@@ -206,7 +206,7 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
         return false;
     }
     /**
-     * Slot 2 is coinText, which is shown in priceInput.
+     * Slot 2 is messageCoin, which is shown in priceInput.
      */
     private boolean onChangeInputText(MutableLiveData<String> InputText
             , int fieldId) {
@@ -219,7 +219,7 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
         return false;
     }
     /**
-     * Slot 3 is editText, which is shown in secondPriceInput.
+     * Slot 3 is message, which is shown in secondPriceInput.
      */
     private boolean onChangeTipsText(MutableLiveData<String> TipsText
             , int fieldId) {
@@ -232,7 +232,7 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
         return false;
     }
     /**
-     * Slot 4 is isMoreTwoCoin, which drives the visibility of addImage.
+     * Slot 4 is hasCoin, which drives the visibility of ivClear.
      */
     private boolean onChangeSwitchChecked(MutableLiveData<Boolean> SwitchChecked
             , int fieldId) {
@@ -283,7 +283,7 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
 
         // 0x7f covers every observed field plus the model and full-rebind bits.
         if ((dirtyFlags & 0x7fL) != 0) {
-            // 0x61 means model, full rebind or dataBean.
+            // 0x61 means model, full rebind or config.
             long dataBeanFlags = dirtyFlags & 0x61L;
             if (dataBeanFlags != 0) {
                 LiveData dataBean;
@@ -361,8 +361,8 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
                 dataBeanRuleTips = null;
                 dataBeanDefaultCoin = null;
             }
-            // The text-watcher commands change only with the model, so updates to coinText or
-            // editText leave the watchers alone.
+            // The text-watcher commands change only with the model, so updates to messageCoin or
+            // message leave the watchers alone.
             if ((dirtyFlags & 0x60L) != 0 && model != null) {
                 viewModelSecondSetUp = model.messageCommand;
                 viewModelSetUp = model.coinCommand;
@@ -439,7 +439,7 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
                     isMoreTwoCoin = null;
                 }
                 updateLiveDataRegistration(4, isMoreTwoCoin);
-                // A null value unboxes to false, which hides addImage.
+                // A null value unboxes to false, which hides ivClear.
                 addImageVisible = ViewDataBinding.safeUnbox(isMoreTwoCoin != null ? (Boolean) isMoreTwoCoin.getValue() : null);
             }
             else {
@@ -464,12 +464,12 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
         // 0x60 means model or full rebind. The 0x62 block that read mOnClick always runs when this
         // block does.
         if ((dirtyFlags & 0x60L) != 0) {
-            ViewAdapter.bindClick(this.rootLayout, mOnClick, false, false, null);
+            ViewAdapter.bindClick(this.clSwitch, mOnClick, false, false, null);
             com.lib.config.binding.viewadapter.edittext.ViewAdapter.bindTextWatcher(this.priceInput, viewModelSetUp, null);
             com.lib.config.binding.viewadapter.edittext.ViewAdapter.bindTextWatcher(this.secondPriceInput, viewModelSecondSetUp, null);
-            ViewAdapter.bindClick(this.addImage, mOnClick, false, false, null);
+            ViewAdapter.bindClick(this.ivClear, mOnClick, false, false, null);
         }
-        // These are all the views that depend on dataBean. autoReplyVisibility shows or hides
+        // These are all the views that depend on config. autoReplyVisibility shows or hides
         // secondPriceInput and its divider together.
         if ((dirtyFlags & 0x61L) != 0) {
             this.priceInput.setHint(inputHint);
@@ -488,7 +488,7 @@ public class SetActivityChatPriceSetBindingImpl extends SetActivityChatPriceSetB
             TextViewBindingAdapter.setText(this.secondPriceInput, viewModelMessage);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            ViewAdapter.bindVisible(this.addImage, addImageVisible);
+            ViewAdapter.bindVisible(this.ivClear, addImageVisible);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             TitleView view = this.titleView;

@@ -17,24 +17,24 @@ import com.lib.config.widget.TitleView;
  */
 public abstract class SetActivityNobleSettingBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView switchIcon;
+    public final ImageView ivClose;
     @NonNull
     public final TitleView titleView;
     @NonNull
     public final TextView roomCloseText;
     @NonNull
-    public final TextView statusText;
+    public final TextView tvRoomHide;
     @Bindable
     protected NobleSettingViewModel viewModel;
     /**
      * Parameters follow the slot order the subclass casts from. Swapping two TextViews would still
      * compile but bind the wrong view.
      */
-    protected SetActivityNobleSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView switchIcon, TitleView titleView, TextView tvRankHide, TextView tvRoomClose, TextView tvStatus) {
+    protected SetActivityNobleSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, TitleView titleView, TextView tvRankHide, TextView tvRoomClose, TextView tvRoomHide) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.switchIcon = switchIcon;
+        this.ivClose = ivClose;
         this.titleView = titleView;
         this.roomCloseText = tvRoomClose;
-        this.statusText = tvStatus;
+        this.tvRoomHide = tvRoomHide;
     }
 }

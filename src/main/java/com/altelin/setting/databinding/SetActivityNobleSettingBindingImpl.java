@@ -44,11 +44,11 @@ public class SetActivityNobleSettingBindingImpl extends SetActivityNobleSettingB
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[3]
         );
-        this.switchIcon.setTag(null);
+        this.ivClose.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleView.setTag(null);
-        this.statusText.setTag(null);
+        this.tvRoomHide.setTag(null);
         setRootTag(root);
         // The dirty flag field is declared below, but its -1 initializer runs before this body, so
         // the 0x4 set here is kept.
@@ -158,11 +158,11 @@ public class SetActivityNobleSettingBindingImpl extends SetActivityNobleSettingB
             // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.listHiddenEnabled.getValue())
             viewModelListHiddenEnabled = androidx.databinding.ViewDataBinding.safeUnbox(listHiddenEnabled != null ? listHiddenEnabled.getValue() : null);
             // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.listHiddenEnabled.getValue()) ? @drawable/ic_switch_open : @drawable/ic_switch_close
-            roomHiddenEnabledToSwitchIconSrcRoomHiddenEnabledSwitchDrawableAndroidxAppcompatResourcesGetDrawableSwitchIconContextRIdDrawableIcSwitchOpenRIdDrawableIcSwitchClose = java.lang.Boolean.valueOf(viewModelListHiddenEnabled) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(switchIcon.getContext(), R.drawable.ic_switch_open) : androidx.appcompat.content.res.AppCompatResources.getDrawable(switchIcon.getContext(), R.drawable.ic_switch_close);
+            roomHiddenEnabledToSwitchIconSrcRoomHiddenEnabledSwitchDrawableAndroidxAppcompatResourcesGetDrawableSwitchIconContextRIdDrawableIcSwitchOpenRIdDrawableIcSwitchClose = java.lang.Boolean.valueOf(viewModelListHiddenEnabled) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(ivClose.getContext(), R.drawable.ic_switch_open) : androidx.appcompat.content.res.AppCompatResources.getDrawable(ivClose.getContext(), R.drawable.ic_switch_close);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.switchIcon, roomHiddenEnabledToSwitchIconSrcRoomHiddenEnabledSwitchDrawableAndroidxAppcompatResourcesGetDrawableSwitchIconContextRIdDrawableIcSwitchOpenRIdDrawableIcSwitchClose);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivClose, roomHiddenEnabledToSwitchIconSrcRoomHiddenEnabledSwitchDrawableAndroidxAppcompatResourcesGetDrawableSwitchIconContextRIdDrawableIcSwitchOpenRIdDrawableIcSwitchClose);
         }
         // The click command is rebound only for a new view model or a full refresh, never on a
         // LiveData change.
@@ -173,9 +173,9 @@ public class SetActivityNobleSettingBindingImpl extends SetActivityNobleSettingB
                 viewModelOnClickCommand = viewModel.mOnClick;
             }
 
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.switchIcon, viewModelOnClickCommand, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.ivClose, viewModelOnClickCommand, false, false, null);
             // The icon and the status text get the same command.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.statusText, viewModelOnClickCommand, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvRoomHide, viewModelOnClickCommand, false, false, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

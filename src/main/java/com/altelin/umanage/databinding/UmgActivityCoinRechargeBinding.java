@@ -37,7 +37,7 @@ public abstract class UmgActivityCoinRechargeBinding extends ViewDataBinding {
   public final TextView payTitleText;
 
   @NonNull
-  public final View rechargeButton;
+  public final View viewPay;
 
   @Bindable
   protected RechargeViewModel viewModel;
@@ -50,7 +50,7 @@ public abstract class UmgActivityCoinRechargeBinding extends ViewDataBinding {
       ImageView ivCoinBg, ImageView ivPayLogo, RoundLinearLayout llPayPick,
       RecyclerView rvPayMealList, TitleView titleBarView, TextView tvBalance, TextView tvKf,
       TextView tvTip, TextView tvPayTitleLabel, TextView tvPayTitleText, TextView tvTitle,
-      View rechargeView) {
+      View viewPay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.payLogo = ivPayLogo;
     this.payMealList = rvPayMealList;
@@ -58,6 +58,6 @@ public abstract class UmgActivityCoinRechargeBinding extends ViewDataBinding {
     this.balanceText = tvBalance;
     this.tipText = tvTip;
     this.payTitleText = tvPayTitleText;
-    this.rechargeButton = rechargeView;
+    this.viewPay = viewPay;
   }
 }

@@ -87,7 +87,7 @@ public class UmgActivityCoinRechargeBindingImpl extends UmgActivityCoinRechargeB
         this.balanceText.setTag(null);
         this.tipText.setTag(null);
         this.payTitleText.setTag(null);
-        this.rechargeButton.setTag(null);
+        this.viewPay.setTag(null);
         setRootTag(root);
         // This runs last, so the first rebind sees every field already assigned.
         invalidateAll();
@@ -372,7 +372,7 @@ public class UmgActivityCoinRechargeBindingImpl extends UmgActivityCoinRechargeB
         if ((dirtyFlags & 0x62L) != 0) {
             // The login-check value is cast to Boolean, so mClickCheckLogin must hold a Boolean or
             // null. mOnClick comes from the 0x62 section.
-            ViewAdapter.bindClick(this.rechargeButton, viewModelMOnClick, false, (Boolean) viewModelCheckLoginGet, null);
+            ViewAdapter.bindClick(this.viewPay, viewModelMOnClick, false, (Boolean) viewModelCheckLoginGet, null);
         }
     }
     // dirty flag

@@ -18,7 +18,7 @@ import com.lib.config.widget.TitleView;
  */
 public abstract class UserActivityBindDeviceBinding extends ViewDataBinding {
   @NonNull
-  public final MyGradientRoundButton bindButton;
+  public final MyGradientRoundButton btnConfirm;
 
   @NonNull
   public final CheckBox checkBox;
@@ -37,10 +37,10 @@ public abstract class UserActivityBindDeviceBinding extends ViewDataBinding {
   protected BindDeviceViewModel viewModel;
 
   protected UserActivityBindDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MyGradientRoundButton bindButton, CheckBox checkBox, TitleView titleView, TextView tvHint,
+      MyGradientRoundButton btnConfirm, CheckBox checkBox, TitleView titleView, TextView tvHint,
       TextView phoneText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bindButton = bindButton;
+    this.btnConfirm = btnConfirm;
     this.checkBox = checkBox;
     this.titleView = titleView;
     this.phoneText = phoneText;

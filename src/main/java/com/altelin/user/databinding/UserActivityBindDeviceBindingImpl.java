@@ -48,7 +48,7 @@ public class UserActivityBindDeviceBindingImpl extends UserActivityBindDeviceBin
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[2]
         );
-    this.bindButton.setTag(null);
+    this.btnConfirm.setTag(null);
     this.checkBox.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -196,11 +196,11 @@ public class UserActivityBindDeviceBindingImpl extends UserActivityBindDeviceBin
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-        this.bindButton.setBtnEnable(enableStateGet);
+        this.btnConfirm.setBtnEnable(enableStateGet);
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
-        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.bindButton, viewModelMOnClick, false, false, null);
+        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.btnConfirm, viewModelMOnClick, false, false, null);
         com.lib.config.binding.viewadapter.checkbox.ViewAdapter.bindOnCheckedChanged(this.checkBox, viewModelConfirmEnableCommand);
     }
     if ((dirtyFlags & 0x8L) != 0) {

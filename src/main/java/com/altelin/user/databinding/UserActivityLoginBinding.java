@@ -21,7 +21,7 @@ import com.lib.config.widget.MyGradientRoundButton;
  */
 public abstract class UserActivityLoginBinding extends ViewDataBinding {
   @NonNull
-  public final MyGradientRoundButton loginButton;
+  public final MyGradientRoundButton btnNext;
 
   @NonNull
   public final CheckBox agreementCheckBox;
@@ -39,22 +39,22 @@ public abstract class UserActivityLoginBinding extends ViewDataBinding {
   public final Group groupExtra;
 
   @NonNull
-  public final ImageView phoneClearIcon;
+  public final ImageView ivKf;
 
   @NonNull
-  public final ImageView passwordClearIcon;
+  public final ImageView ivImageCode;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivClose;
 
   @NonNull
   public final TextView tvAgreement;
 
   @NonNull
-  public final TextView tvSubtitle;
+  public final TextView tvCountryCode;
 
   @NonNull
-  public final TextView tvForgotPassword;
+  public final TextView tvPwdLogin;
 
   @NonNull
   public final TextView tvLoginTip;
@@ -73,25 +73,25 @@ public abstract class UserActivityLoginBinding extends ViewDataBinding {
    * ImageView and four View parameters share types, so a swapped index still compiles.
    */
   protected UserActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Placeholder PlaceHolder, MyGradientRoundButton loginButton, CheckBox agreementCheckBox,
+      Placeholder PlaceHolder, MyGradientRoundButton btnNext, CheckBox agreementCheckBox,
       EditText phoneEdit, EditText passwordEdit, Group groupAgreement, Group groupExtra,
-      ImageView phoneClearIcon, ImageView passwordClearIcon, ImageView backIcon, ImageView PlaceHolder1,
-      TextView tvAgreement, TextView tvSubtitle, TextView tvForgotPassword, TextView tvLoginTip,
+      ImageView ivKf, ImageView ivImageCode, ImageView ivClose, ImageView PlaceHolder1,
+      TextView tvAgreement, TextView tvCountryCode, TextView tvPwdLogin, TextView tvLoginTip,
       TextView tvTitle, TextView tvToastAgreement, View viewBgImgCode, View viewBgPhone, View viewLine,
       View viewLine1) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loginButton = loginButton;
+    this.btnNext = btnNext;
     this.agreementCheckBox = agreementCheckBox;
     this.phoneEdit = phoneEdit;
     this.passwordEdit = passwordEdit;
     this.groupAgreement = groupAgreement;
     this.groupExtra = groupExtra;
-    this.phoneClearIcon = phoneClearIcon;
-    this.passwordClearIcon = passwordClearIcon;
-    this.backIcon = backIcon;
+    this.ivKf = ivKf;
+    this.ivImageCode = ivImageCode;
+    this.ivClose = ivClose;
     this.tvAgreement = tvAgreement;
-    this.tvSubtitle = tvSubtitle;
-    this.tvForgotPassword = tvForgotPassword;
+    this.tvCountryCode = tvCountryCode;
+    this.tvPwdLogin = tvPwdLogin;
     this.tvLoginTip = tvLoginTip;
     this.tvToastAgreement = tvToastAgreement;
   }

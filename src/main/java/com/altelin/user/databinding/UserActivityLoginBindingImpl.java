@@ -72,18 +72,18 @@ public class UserActivityLoginBindingImpl extends UserActivityLoginBinding  {
         , (android.view.View) bindings[14]
         , (android.view.View) bindings[16]
         );
-    this.loginButton.setTag(null);
+    this.btnNext.setTag(null);
     this.agreementCheckBox.setTag(null);
     this.phoneEdit.setTag(null);
     this.passwordEdit.setTag(null);
     this.groupExtra.setTag(null);
-    this.phoneClearIcon.setTag(null);
-    this.passwordClearIcon.setTag(null);
-    this.backIcon.setTag(null);
+    this.ivKf.setTag(null);
+    this.ivImageCode.setTag(null);
+    this.ivClose.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.tvSubtitle.setTag(null);
-    this.tvForgotPassword.setTag(null);
+    this.tvCountryCode.setTag(null);
+    this.tvPwdLogin.setTag(null);
     this.tvLoginTip.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -347,13 +347,13 @@ public class UserActivityLoginBindingImpl extends UserActivityLoginBinding  {
     if ((dirtyFlags & 0xc0L) != 0) {
 
         // One mOnClick instance receives the clicks from all seven views bound below.
-        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.loginButton, viewModelMOnClick, false, false, null);
+        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.btnNext, viewModelMOnClick, false, false, null);
         com.lib.config.binding.viewadapter.checkbox.ViewAdapter.bindOnCheckedChanged(this.agreementCheckBox, viewModelAgreementChangeCommand);
-        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.phoneClearIcon, viewModelMOnClick, false, false, null);
-        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.passwordClearIcon, viewModelMOnClick, false, false, null);
-        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.backIcon, viewModelMOnClick, false, false, null);
-        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvSubtitle, viewModelMOnClick, false, false, null);
-        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvForgotPassword, viewModelMOnClick, false, false, null);
+        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.ivKf, viewModelMOnClick, false, false, null);
+        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.ivImageCode, viewModelMOnClick, false, false, null);
+        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.ivClose, viewModelMOnClick, false, false, null);
+        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvCountryCode, viewModelMOnClick, false, false, null);
+        com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvPwdLogin, viewModelMOnClick, false, false, null);
         com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvLoginTip, viewModelMOnClick, false, false, null);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
@@ -383,11 +383,11 @@ public class UserActivityLoginBindingImpl extends UserActivityLoginBinding  {
 
         // Only captchaImageUrl varies here; ic_img_code_error and the other arguments are
         // constant.
-        com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(this.passwordClearIcon, viewModelCaptchaImageUrlGetValue, com.lib.config.R.mipmap.ic_img_code_error, 0, null, false, false, true, 0, 0, 0, false);
+        com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(this.ivImageCode, viewModelCaptchaImageUrlGetValue, com.lib.config.R.mipmap.ic_img_code_error, 0, null, false, false, true, 0, 0, 0, false);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, viewModelCountryCodeGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountryCode, viewModelCountryCodeGetValue);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
 

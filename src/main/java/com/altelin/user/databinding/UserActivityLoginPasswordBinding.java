@@ -18,7 +18,7 @@ import com.lib.config.widget.MyGradientRoundButton;
  */
 public abstract class UserActivityLoginPasswordBinding extends ViewDataBinding {
   @NonNull
-  public final MyGradientRoundButton loginButton;
+  public final MyGradientRoundButton btnNext;
 
   @NonNull
   public final EditText passwordEdit;
@@ -27,22 +27,22 @@ public abstract class UserActivityLoginPasswordBinding extends ViewDataBinding {
   public final EditText confirmEdit;
 
   @NonNull
-  public final ImageView clearPasswordIcon;
+  public final ImageView ivKf;
 
   @NonNull
-  public final ImageView showPasswordIcon;
+  public final ImageView ivPwdShow;
 
   @NonNull
-  public final ImageView clearConfirmIcon;
+  public final ImageView ivPwdClear;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivClose;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvCountryCode;
 
   @NonNull
-  public final TextView tvSubmit;
+  public final TextView tvForgetPwd;
 
   @NonNull
   public final TextView tvHint;
@@ -58,20 +58,20 @@ public abstract class UserActivityLoginPasswordBinding extends ViewDataBinding {
    * parameters share types, so a swapped order still compiles.
    */
   protected UserActivityLoginPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MyGradientRoundButton loginButton, EditText passwordEdit, EditText confirmEdit,
-      ImageView clearPasswordIcon, ImageView showPasswordIcon, ImageView clearConfirmIcon,
-      ImageView backIcon, TextView tvTitle, TextView tvSubmit, TextView tvHint, View viewBgPassword,
+      MyGradientRoundButton btnNext, EditText passwordEdit, EditText confirmEdit,
+      ImageView ivKf, ImageView ivPwdShow, ImageView ivPwdClear,
+      ImageView ivClose, TextView tvCountryCode, TextView tvForgetPwd, TextView tvHint, View viewBgPassword,
       View viewBgConfirm, View viewLine, View viewLine1) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loginButton = loginButton;
+    this.btnNext = btnNext;
     this.passwordEdit = passwordEdit;
     this.confirmEdit = confirmEdit;
-    this.clearPasswordIcon = clearPasswordIcon;
-    this.showPasswordIcon = showPasswordIcon;
-    this.clearConfirmIcon = clearConfirmIcon;
-    this.backIcon = backIcon;
-    this.tvTitle = tvTitle;
-    this.tvSubmit = tvSubmit;
+    this.ivKf = ivKf;
+    this.ivPwdShow = ivPwdShow;
+    this.ivPwdClear = ivPwdClear;
+    this.ivClose = ivClose;
+    this.tvCountryCode = tvCountryCode;
+    this.tvForgetPwd = tvForgetPwd;
     this.tvHint = tvHint;
   }
 }

@@ -127,17 +127,17 @@ public class UserActivityLoginPasswordBindingImpl extends UserActivityLoginPassw
             , (android.view.View) bindings[12]
             , (android.view.View) bindings[14]
             );
-        this.loginButton.setTag(null);
+        this.btnNext.setTag(null);
         this.passwordEdit.setTag(null);
         this.confirmEdit.setTag(null);
-        this.showPasswordIcon.setTag(null);
-        this.clearPasswordIcon.setTag(null);
-        this.clearConfirmIcon.setTag(null);
-        this.backIcon.setTag(null);
+        this.ivPwdShow.setTag(null);
+        this.ivKf.setTag(null);
+        this.ivPwdClear.setTag(null);
+        this.ivClose.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvSubmit.setTag(null);
+        this.tvCountryCode.setTag(null);
+        this.tvForgetPwd.setTag(null);
         this.tvHint.setTag(null);
         setRootTag(root);
         // Schedules the first full bind; until it runs, no value, command or text watcher reaches
@@ -381,14 +381,14 @@ public class UserActivityLoginPasswordBindingImpl extends UserActivityLoginPassw
         if ((dirtyFlags & 0x60L) != 0) {
             // The same mOnClick command is bound to all eight clickable views. With a null model,
             // null is passed to each of them.
-            ViewAdapter.bindClick(this.loginButton, viewModelOnClick, false, false, null);
+            ViewAdapter.bindClick(this.btnNext, viewModelOnClick, false, false, null);
             com.lib.config.binding.viewadapter.edittext.ViewAdapter.bindTextWatcher(this.confirmEdit, viewModelPasswordChangedCommand, null);
-            ViewAdapter.bindClick(this.showPasswordIcon, viewModelOnClick, false, false, null);
-            ViewAdapter.bindClick(this.clearPasswordIcon, viewModelOnClick, false, false, null);
-            ViewAdapter.bindClick(this.clearConfirmIcon, viewModelOnClick, false, false, null);
-            ViewAdapter.bindClick(this.backIcon, viewModelOnClick, false, false, null);
-            ViewAdapter.bindClick(this.tvTitle, viewModelOnClick, false, false, null);
-            ViewAdapter.bindClick(this.tvSubmit, viewModelOnClick, false, false, null);
+            ViewAdapter.bindClick(this.ivPwdShow, viewModelOnClick, false, false, null);
+            ViewAdapter.bindClick(this.ivKf, viewModelOnClick, false, false, null);
+            ViewAdapter.bindClick(this.ivPwdClear, viewModelOnClick, false, false, null);
+            ViewAdapter.bindClick(this.ivClose, viewModelOnClick, false, false, null);
+            ViewAdapter.bindClick(this.tvCountryCode, viewModelOnClick, false, false, null);
+            ViewAdapter.bindClick(this.tvForgetPwd, viewModelOnClick, false, false, null);
             ViewAdapter.bindClick(this.tvHint, viewModelOnClick, false, false, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -409,12 +409,12 @@ public class UserActivityLoginPasswordBindingImpl extends UserActivityLoginPassw
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmEdit, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            // clearConfirmIcon follows nextEnabled, and a null value counts as false.
-            ViewAdapter.bindVisible(this.clearConfirmIcon, viewModelSubmitEnabledGet);
+            // ivPwdClear follows nextEnabled, and a null value counts as false.
+            ViewAdapter.bindVisible(this.ivPwdClear, viewModelSubmitEnabledGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelCountryCodeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountryCode, viewModelCountryCodeGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             TextViewBindingAdapter.setText(this.tvHint, viewModelAnchorClientGetViewModelStringsUserLoginAnchorTitleViewModelStringsUserLoginUserTitle);

@@ -17,7 +17,7 @@ import com.lib.config.widget.TitleView;
 public abstract class UserActivityLogoffVerifyBinding extends ViewDataBinding {
 
   @NonNull
-    public final MyGradientRoundButton btnConfirm;
+    public final MyGradientRoundButton btnNext;
 
   @NonNull
     public final EditText etCode;
@@ -26,7 +26,7 @@ public abstract class UserActivityLogoffVerifyBinding extends ViewDataBinding {
     public final TitleView titleView;
 
   @NonNull
-    public final TextView tvTitle;
+    public final TextView tvCountryCode;
 
     @Bindable
     protected UserBean mUser;
@@ -35,16 +35,16 @@ public abstract class UserActivityLogoffVerifyBinding extends ViewDataBinding {
     protected LogoffVerifyViewModel mViewModel;
 
     protected UserActivityLogoffVerifyBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, MyGradientRoundButton btnConfirm, EditText etCode,
-        TitleView titleView, TextView tvTitle, TextView tvTitle1, TextView tvCodeDesc, TextView tvNameDesc,
+        int _localFieldCount, MyGradientRoundButton btnNext, EditText etCode,
+        TitleView titleView, TextView tvCountryCode, TextView tvTitle1, TextView tvCodeDesc, TextView tvNameDesc,
         TextView tvPhoneDesc, View viewLine) {
         // tvCodeDesc, tvNameDesc and tvPhoneDesc are declared further down. Being final, each must
         // still be assigned exactly once in this constructor.
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnConfirm = btnConfirm;
+        this.btnNext = btnNext;
         this.etCode = etCode;
         this.titleView = titleView;
-        this.tvTitle = tvTitle;
+        this.tvCountryCode = tvCountryCode;
         this.tvCodeDesc = tvCodeDesc;
         this.tvNameDesc = tvNameDesc;
         this.tvPhoneDesc = tvPhoneDesc;

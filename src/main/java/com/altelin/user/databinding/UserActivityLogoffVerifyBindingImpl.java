@@ -86,12 +86,12 @@ public class UserActivityLogoffVerifyBindingImpl extends UserActivityLogoffVerif
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[9]
             );
-        this.btnConfirm.setTag(null);
+        this.btnNext.setTag(null);
         this.etCode.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleView.setTag(null);
-        this.tvTitle.setTag(null);
+        this.tvCountryCode.setTag(null);
         this.tvCodeDesc.setTag(null);
         this.tvNameDesc.setTag(null);
         this.tvPhoneDesc.setTag(null);
@@ -302,8 +302,8 @@ public class UserActivityLogoffVerifyBindingImpl extends UserActivityLogoffVerif
         }
 
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewAdapter.bindClick(this.btnConfirm, viewModelOnClick, false, false, null);
-            ViewAdapter.bindClick(this.tvTitle, viewModelOnClick, false, false, null);
+            ViewAdapter.bindClick(this.btnNext, viewModelOnClick, false, false, null);
+            ViewAdapter.bindClick(this.tvCountryCode, viewModelOnClick, false, false, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -322,8 +322,8 @@ public class UserActivityLogoffVerifyBindingImpl extends UserActivityLogoffVerif
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            // tvTitle shows viewModel.countryCode and also carries the click command bound above.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelCodeGet);
+            // tvCountryCode shows viewModel.countryCode and also carries the click command bound above.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountryCode, viewModelCodeGet);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 

@@ -20,7 +20,7 @@ import com.lib.config.widget.TitleView;
 public abstract class UserActivityPasswordBinding extends ViewDataBinding {
 
     @NonNull
-    public final MyGradientRoundButton submitButton;
+    public final MyGradientRoundButton btnNext;
 
     @NonNull
     public final EditText firstPasswordInput;
@@ -29,16 +29,16 @@ public abstract class UserActivityPasswordBinding extends ViewDataBinding {
     public final EditText secondPasswordInput;
 
     @NonNull
-    public final ImageView firstEyeIcon;
+    public final ImageView ivFirstPwdClear;
 
     @NonNull
-    public final ImageView secondEyeIcon;
+    public final ImageView ivFirstPwdShow;
 
     @NonNull
-    public final ImageView thirdIcon;
+    public final ImageView ivPwdClear;
 
     @NonNull
-    public final ImageView fourthIcon;
+    public final ImageView ivPwdShow;
 
     @NonNull
     public final TitleView titleView;
@@ -46,15 +46,15 @@ public abstract class UserActivityPasswordBinding extends ViewDataBinding {
     @Bindable
     protected PasswordViewModel viewModel;
 
-    protected UserActivityPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, MyGradientRoundButton submitButton, EditText firstPasswordInput, EditText secondPasswordInput, ImageView firstEyeIcon, ImageView secondEyeIcon, ImageView thirdIcon, ImageView fourthIcon, TitleView titleView, View viewBgPwdFirst, View viewBgPwdSecond, View viewLine, View viewLine2) {
+    protected UserActivityPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, MyGradientRoundButton btnNext, EditText firstPasswordInput, EditText secondPasswordInput, ImageView ivFirstPwdClear, ImageView ivFirstPwdShow, ImageView ivPwdClear, ImageView ivPwdShow, TitleView titleView, View viewBgPwdFirst, View viewBgPwdSecond, View viewLine, View viewLine2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
+        this.btnNext = btnNext;
         this.firstPasswordInput = firstPasswordInput;
         this.secondPasswordInput = secondPasswordInput;
-        this.firstEyeIcon = firstEyeIcon;
-        this.secondEyeIcon = secondEyeIcon;
-        this.thirdIcon = thirdIcon;
-        this.fourthIcon = fourthIcon;
+        this.ivFirstPwdClear = ivFirstPwdClear;
+        this.ivFirstPwdShow = ivFirstPwdShow;
+        this.ivPwdClear = ivPwdClear;
+        this.ivPwdShow = ivPwdShow;
         this.titleView = titleView;
     }
 }

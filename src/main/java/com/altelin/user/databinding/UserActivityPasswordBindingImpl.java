@@ -112,13 +112,13 @@ public class UserActivityPasswordBindingImpl extends UserActivityPasswordBinding
             , (android.view.View) bindings[12]
             );
         // Clearing the tags frees each view's tag once the view has been located.
-        this.submitButton.setTag(null);
+        this.btnNext.setTag(null);
         this.firstPasswordInput.setTag(null);
         this.secondPasswordInput.setTag(null);
-        this.firstEyeIcon.setTag(null);
-        this.secondEyeIcon.setTag(null);
-        this.thirdIcon.setTag(null);
-        this.fourthIcon.setTag(null);
+        this.ivFirstPwdClear.setTag(null);
+        this.ivFirstPwdShow.setTag(null);
+        this.ivPwdClear.setTag(null);
+        this.ivPwdShow.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleView.setTag(null);
@@ -350,18 +350,18 @@ public class UserActivityPasswordBindingImpl extends UserActivityPasswordBinding
         }
         // batch finished
         if ((dirtyFlags & 0x61L) != 0) {
-            this.submitButton.setBtnEnable(androidDatabindingIncludeddotUnboxViewModelButtonEnableGetValue);
+            this.btnNext.setBtnEnable(androidDatabindingIncludeddotUnboxViewModelButtonEnableGetValue);
         }
         // One mOnClick command serves the button and all four icons. Click, text-change and title
         // bindings are refreshed only on a model change or a full invalidation.
         if ((dirtyFlags & 0x60L) != 0) {
-            ViewAdapter.bindClick(this.submitButton, viewModelMOnClick, false, false, null);
+            ViewAdapter.bindClick(this.btnNext, viewModelMOnClick, false, false, null);
             com.lib.config.binding.viewadapter.edittext.ViewAdapter.bindTextWatcher(this.firstPasswordInput, viewModelFirstPasswordChangeCommand, null);
             com.lib.config.binding.viewadapter.edittext.ViewAdapter.bindTextWatcher(this.secondPasswordInput, viewModelPasswordChangeCommand, null);
-            ViewAdapter.bindClick(this.firstEyeIcon, viewModelMOnClick, false, false, null);
-            ViewAdapter.bindClick(this.secondEyeIcon, viewModelMOnClick, false, false, null);
-            ViewAdapter.bindClick(this.thirdIcon, viewModelMOnClick, false, false, null);
-            ViewAdapter.bindClick(this.fourthIcon, viewModelMOnClick, false, false, null);
+            ViewAdapter.bindClick(this.ivFirstPwdClear, viewModelMOnClick, false, false, null);
+            ViewAdapter.bindClick(this.ivFirstPwdShow, viewModelMOnClick, false, false, null);
+            ViewAdapter.bindClick(this.ivPwdClear, viewModelMOnClick, false, false, null);
+            ViewAdapter.bindClick(this.ivPwdShow, viewModelMOnClick, false, false, null);
             com.lib.config.binding.viewadapter.titleview.ViewAdapter.bindTitleView(
                 this.titleView, titleTextResId, null, 0, 0, 0, false, 0, false, 0,
                 0, 0, 0, false, false, false, viewModelMOnClickFinish, null, null, false, false, false, 0, 0, 0);
@@ -382,12 +382,12 @@ public class UserActivityPasswordBindingImpl extends UserActivityPasswordBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondPasswordInput, viewModelSecondPasswordGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            // Only firstEyeIcon and thirdIcon have bound visibility. secondEyeIcon and fourthIcon
+            // Only ivFirstPwdClear and ivPwdClear have bound visibility. ivFirstPwdShow and ivPwdShow
             // keep whatever visibility the layout gives them.
-            ViewAdapter.bindVisible(this.firstEyeIcon, androidDatabindingIncludeddotUnboxViewModelFirstIconGetValue);
+            ViewAdapter.bindVisible(this.ivFirstPwdClear, androidDatabindingIncludeddotUnboxViewModelFirstIconGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            ViewAdapter.bindVisible(this.thirdIcon, androidDatabindingIncludeddotUnboxViewModelThirdIconGetValue);
+            ViewAdapter.bindVisible(this.ivPwdClear, androidDatabindingIncludeddotUnboxViewModelThirdIconGetValue);
         }
     }
 }

@@ -22,7 +22,7 @@ import com.lib.config.widget.TitleView;
 public abstract class UserActivityPhoneVerifyBinding extends ViewDataBinding {
 
     @NonNull
-    public final MyGradientRoundButton submitButton;
+    public final MyGradientRoundButton btnNext;
 
     @NonNull
     public final EditText firstInput;
@@ -40,19 +40,19 @@ public abstract class UserActivityPhoneVerifyBinding extends ViewDataBinding {
     public final TitleView titleView;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView tvCountryCode;
 
     @Bindable
     protected PhoneVerifyViewModel viewModel;
 
-    protected UserActivityPhoneVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount, MyGradientRoundButton submitButton, EditText firstInput, EditText secondInput, Group formGroup, ImageView icon, TitleView titleView, TextView statusText, View viewLine1, View viewLine2, View viewLine3, View viewLine4) {
+    protected UserActivityPhoneVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount, MyGradientRoundButton btnNext, EditText firstInput, EditText secondInput, Group formGroup, ImageView icon, TitleView titleView, TextView tvCountryCode, View viewLine1, View viewLine2, View viewLine3, View viewLine4) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
+        this.btnNext = btnNext;
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.formGroup = formGroup;
         this.icon = icon;
         this.titleView = titleView;
-        this.statusText = statusText;
+        this.tvCountryCode = tvCountryCode;
     }
 }

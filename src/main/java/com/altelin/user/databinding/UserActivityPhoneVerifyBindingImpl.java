@@ -146,7 +146,7 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
             );
         // Clears the tags left from layout inflation. setRootTag then marks the root as belonging
         // to this binding.
-        this.submitButton.setTag(null);
+        this.btnNext.setTag(null);
         this.firstInput.setTag(null);
         this.secondInput.setTag(null);
         this.formGroup.setTag(null);
@@ -154,7 +154,7 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleView.setTag(null);
-        this.statusText.setTag(null);
+        this.tvCountryCode.setTag(null);
         setRootTag(root);
         // Forces the first pass to bind every view.
         invalidateAll();
@@ -421,10 +421,10 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            // One command serves submitButton, icon and statusText.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.submitButton, viewModelMOnClick, false, false, null);
+            // One command serves btnNext, icon and tvCountryCode.
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.btnNext, viewModelMOnClick, false, false, null);
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.icon, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.statusText, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.tvCountryCode, viewModelMOnClick, false, false, null);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -460,7 +460,7 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelCountryCodeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountryCode, viewModelCountryCodeGetValue);
         }
     }
 }

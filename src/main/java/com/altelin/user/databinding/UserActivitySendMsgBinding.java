@@ -19,7 +19,7 @@ import com.lib.config.widget.TitleView;
 public abstract class UserActivitySendMsgBinding extends ViewDataBinding {
 
     @NonNull
-    public final MyGradientRoundButton btnSend;
+    public final MyGradientRoundButton btnConfirm;
     @NonNull
     public final SeparatedEditText inputCode;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class UserActivitySendMsgBinding extends ViewDataBinding {
     protected SendMsgViewModel mViewModel;
 
     protected UserActivitySendMsgBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , MyGradientRoundButton btnSend
+        , MyGradientRoundButton btnConfirm
         , SeparatedEditText inputCode
         , TitleView titleView
         , TextView tvHintPart
@@ -40,7 +40,7 @@ public abstract class UserActivitySendMsgBinding extends ViewDataBinding {
         , TextView tvTitle
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnSend = btnSend;
+        this.btnConfirm = btnConfirm;
         this.inputCode = inputCode;
         this.titleView = titleView;
         this.tvHintPart = tvHintPart;

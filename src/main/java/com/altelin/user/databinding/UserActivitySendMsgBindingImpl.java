@@ -56,7 +56,7 @@ public class UserActivitySendMsgBindingImpl extends UserActivitySendMsgBinding {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
             );
-        this.btnSend.setTag(null);
+        this.btnConfirm.setTag(null);
         this.inputCode.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -180,7 +180,7 @@ public class UserActivitySendMsgBindingImpl extends UserActivitySendMsgBinding {
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
-            // A null codeValid unboxes to false, which leaves btnSend disabled.
+            // A null codeValid unboxes to false, which leaves btnConfirm disabled.
             if ((dirtyFlags & 0x31L) != 0) {
 
 
@@ -264,11 +264,11 @@ public class UserActivitySendMsgBindingImpl extends UserActivitySendMsgBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.btnSend.setBtnEnable(viewModelIsCodeValidGetValue);
+            this.btnConfirm.setBtnEnable(viewModelIsCodeValidGetValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.btnSend, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.btnConfirm, viewModelMOnClick, false, false, null);
             com.lib.config.binding.viewadapter.edittext.ViewAdapter.bindTextWatcher(this.inputCode, viewModelCodeInputCommand, null);
             com.lib.config.binding.viewadapter.titleview.ViewAdapter.bindTitleView(this.titleView, 0, null, 0, 0, 0, false, 0, false, 0, 0, 0, 0, false, false, false, viewModelMOnClickFinish, null, null, false, false, false, 0, 0, 0);
         }

@@ -15,7 +15,7 @@ public abstract class UserActivitySwitchAccountBinding extends ViewDataBinding {
     @NonNull
     public final com.lib.config.widget.TitleView titleView;
     @NonNull
-    public final android.view.View viewLine;
+    public final android.view.View viewAdd;
     @Bindable
     protected SwitchAccountViewModel mViewModel;
 
@@ -24,11 +24,11 @@ public abstract class UserActivitySwitchAccountBinding extends ViewDataBinding {
         , com.lib.config.widget.MaxHeightRecyclerView recyclerView
         , com.lib.config.widget.TitleView titleView
         , android.widget.TextView tvNicknameTips
-        , android.view.View viewLine
+        , android.view.View viewAdd
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
-        this.viewLine = viewLine;
+        this.viewAdd = viewAdd;
     }
 }

@@ -53,7 +53,7 @@ public class UserActivitySwitchAccountBindingImpl extends UserActivitySwitchAcco
         this.layoutRoot.setTag(null);
         this.recyclerView.setTag(null);
         this.titleView.setTag(null);
-        this.viewLine.setTag(null);
+        this.viewAdd.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to apply every expression.
         invalidateAll();
@@ -244,7 +244,7 @@ public class UserActivitySwitchAccountBindingImpl extends UserActivitySwitchAcco
         // 0xc is viewModel or invalidate only. An editMode change alone leaves this listener as it
         // was, though viewModelMOnClick is still read whenever 0xc is set.
         if ((dirtyFlags & 0xcL) != 0) {
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.viewLine, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.viewAdd, viewModelMOnClick, false, false, null);
         }
     }
 }

@@ -18,7 +18,7 @@ import com.altelin.user.ui.view.DebugReplaceUrlDialog;
  */
 public abstract class UserDialogReplaceUrlBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final Button btnConfirm;
+  public final Button btnComfirm;
 
   @NonNull
   public final EditText etOnlineDebugToken;
@@ -40,11 +40,11 @@ public abstract class UserDialogReplaceUrlBinding extends androidx.databinding.V
    * type, so a swap would still compile.
    */
   protected UserDialogReplaceUrlBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnConfirm, EditText etOnlineDebugToken, EditText etOther, RadioButton rbServerOnline,
+      Button btnComfirm, EditText etOnlineDebugToken, EditText etOther, RadioButton rbServerOnline,
       RadioButton rbServerOnlineDebug, RadioButton rbServerOther, RadioGroup rgServer,
       TextView tvHeadUrl) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnConfirm = btnConfirm;
+    this.btnComfirm = btnComfirm;
     this.etOnlineDebugToken = etOnlineDebugToken;
     this.etOther = etOther;
     this.rbServerOnline = rbServerOnline;

@@ -62,7 +62,7 @@ public class UserDialogReplaceUrlBindingImpl extends UserDialogReplaceUrlBinding
         , (android.widget.RadioGroup) bindings[3]
         , (android.widget.TextView) bindings[2]
         );
-    this.btnConfirm.setTag(null);
+    this.btnComfirm.setTag(null);
     this.layoutRoot = (android.widget.LinearLayout) bindings[0];
     this.layoutRoot.setTag(null);
     setRootTag(root);
@@ -138,7 +138,7 @@ public class UserDialogReplaceUrlBindingImpl extends UserDialogReplaceUrlBinding
     if ((dirtyFlags & 0x3L) != 0) {
 
       // dialogOnClick is null when no dialog is set.
-      com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.btnConfirm, dialogOnClick, false, false, null);
+      com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.btnComfirm, dialogOnClick, false, false, null);
     }
   }
 }

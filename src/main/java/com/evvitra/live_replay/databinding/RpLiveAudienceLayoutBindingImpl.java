@@ -146,7 +146,7 @@ public class RpLiveAudienceLayoutBindingImpl extends RpLiveAudienceLayoutBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evvitra.live_replay.ui.view.LiveAudienceViewModel viewModel = viewModel;
+        com.evvitra.live_replay.ui.view.LiveAudienceViewModel viewModel = this.viewModel;
         com.lib.config.binding.command.BindingCommand mOnClickBindingCommand = null;
 
         // 0x6 means the view model changed (0x2) or everything was invalidated (0x4).

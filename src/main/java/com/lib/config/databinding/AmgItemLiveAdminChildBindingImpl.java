@@ -153,7 +153,7 @@ public class AmgItemLiveAdminChildBindingImpl extends AmgItemLiveAdminChildBindi
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView, itemClickOnItemChildClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.imageView, itemClickOnItemChildClick, false, false, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(this.skinHeadImage, userAvatarUrl, imageViewDefaultImageId, 0, null, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE), false, false, 0, 0, 0, false);

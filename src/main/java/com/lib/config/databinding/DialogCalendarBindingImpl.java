@@ -45,7 +45,7 @@ public class DialogCalendarBindingImpl extends DialogCalendarBinding {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
             );
-        this.icon.setTag(null);
+        this.iconView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -126,7 +126,7 @@ public class DialogCalendarBindingImpl extends DialogCalendarBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.icon, dialogOnClickCom, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.iconView, dialogOnClickCom, false, false, null);
         }
     }
     // dirty flag

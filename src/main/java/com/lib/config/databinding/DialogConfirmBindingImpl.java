@@ -68,8 +68,6 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding  {
         this.closeView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleView1.setTag(null);
-        this.titleView2.setTag(null);
         setRootTag(root);
         // Schedules the first full bind. It also replaces the all-ones starting value of
         // mDirtyFlags with bit 13 alone.
@@ -116,7 +114,7 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding  {
      * registrations, and the views fall back to null, false or 0.
      */
     public void setDialog(@Nullable com.lib.config.widget.dialog.ConfirmDialog Dialog) {
-        this.mDialog = Dialog;
+        this.dialog = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -274,7 +272,7 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ConfirmDialog dialog = mDialog;
+        ConfirmDialog dialog = this.dialog;
         Boolean dialogIsShowClosegetValue = null;
         boolean dialogIsShowLeftBtngetValueSafeUnbox = false;
         LiveData<String> dialogMLeft = null;
@@ -605,7 +603,7 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding  {
         if ((dirtyFlags & 0x3800L) != 0) {
 
             this.checkBox.setGravity(dialogMContentGravitygetValueSafeUnbox);
-            this.titleView2.setGravity(dialogMContentGravitygetValueSafeUnbox);
+            this.messageView.setGravity(dialogMContentGravitygetValueSafeUnbox);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
@@ -618,17 +616,17 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding  {
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            ViewAdapter.bindVisible(this.titleView1, dialogMTitlegetValueIsDialogEmptyBoolean);
-            TextViewBindingAdapter.setText(this.titleView1, dialogMTitlegetValueBooleantrue);
+            ViewAdapter.bindVisible(this.titleView, dialogMTitlegetValueIsDialogEmptyBoolean);
+            TextViewBindingAdapter.setText(this.titleView, dialogMTitlegetValueBooleantrue);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            this.titleView1.setGravity(dialogMGravitygetValueSafeUnbox);
+            this.titleView.setGravity(dialogMGravitygetValueSafeUnbox);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
-            ViewAdapter.bindVisible(this.titleView2, dialogMContentgetValueIsDialogEmptyBoolean);
-            TextViewBindingAdapter.setText(this.titleView2, dialogMContentgetValue);
+            ViewAdapter.bindVisible(this.messageView, dialogMContentgetValueIsDialogEmptyBoolean);
+            TextViewBindingAdapter.setText(this.messageView, dialogMContentgetValue);
         }
     }
     // dirty flag

@@ -425,20 +425,20 @@ public class DialogFansGroupJoinBindingImpl extends DialogFansGroupJoinBinding  
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.appBar, androidx.databinding.adapters.Converters.convertColorToDrawable(colorFromResource));
             // The container is always filled white. Only the value passed twice changes, from 10
             // to 0, when isFull is true.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.shapeViewCustom(this.container, "#ffffff", 0, dialogIsFullGetValueInt0Int10, dialogIsFullGetValueInt0Int10, 0, 0, 0);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindShape(this.container, "#ffffff", 0, dialogIsFullGetValueInt0Int10, dialogIsFullGetValueInt0Int10, 0, 0, 0);
             // toolbar and titleView are never visible together: one gets !isFull and the other
             // isFull.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.visibleBoor(this.toolbar, dialogIsFullGetValueNotDialogIsFullGetValueBooleanViewVISIBLEViewGONE);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.visibleBoor(this.titleView, dialogIsFullGetValue);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.toolbar, dialogIsFullGetValueNotDialogIsFullGetValueBooleanViewVISIBLEViewGONE);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.titleView, dialogIsFullGetValue);
         }
         // One command serves all five clickable views.
         if ((dirtyFlags & 0x60L) != 0) {
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.confirmButton, dialogOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.image, dialogOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.relativeLayout, dialogOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.confirmButton, dialogOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.image, dialogOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.relativeLayout, dialogOnClick, false, false, null);
             com.lib.config.binding.viewadapter.recyclerview.ViewAdapter.bindItemAnimator(this.recyclerView, dialogItemAnimator);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rightText, dialogOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.contentText, dialogOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.rightText, dialogOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.contentText, dialogOnClick, false, false, null);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // The URL is null when bean or its anchor info is missing.
@@ -449,7 +449,7 @@ public class DialogFansGroupJoinBindingImpl extends DialogFansGroupJoinBinding  
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftText, memberNumber);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            com.lib.config.binding.viewadapter.view.ViewAdapter.visibleBoor(this.mboundView8, dialogIsTaGetValue);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.mboundView8, dialogIsTaGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // items and itemBinding are read together, and the list is observed in slot 2, so
@@ -467,7 +467,7 @@ public class DialogFansGroupJoinBindingImpl extends DialogFansGroupJoinBinding  
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, enabledGetValueBeanJoinPriceForeverStrBeanJoinPriceMonthStr);
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            com.lib.config.binding.viewadapter.titleview.ViewAdapter.setTitleView(this.titleView, integerTitleJoinIntegerTitleJoin, null, 0, 0, 0, false, 0, false, 0, 0, 0, 0, false, false, ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE), null, null, null, false, false, false, 0, 0, 0);
+            com.lib.config.binding.viewadapter.titleview.ViewAdapter.bindTitleView(this.titleView, integerTitleJoinIntegerTitleJoin, null, 0, 0, 0, false, 0, false, 0, 0, 0, 0, false, false, ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE), null, null, null, false, false, false, 0, 0, 0);
         }
     }
     // dirty flag

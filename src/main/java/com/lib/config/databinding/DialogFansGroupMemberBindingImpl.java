@@ -621,15 +621,15 @@ public class DialogFansGroupMemberBindingImpl extends DialogFansGroupMemberBindi
         if ((dirtyFlags & 0x300L) != 0) {
             // All clickable views share the one View-typed command from the dialog, so one handler
             // serves every view listed here.
-            ViewAdapter.onClickCommand(this.mBtnJoin, dialogOnClick, false, false, null);
-            ViewAdapter.onClickCommand(this.mIvTopBg, dialogOnClick, false, false, null);
-            ViewAdapter.onClickCommand(this.mIvAvatar, dialogOnClick, false, false, null);
-            ViewAdapter.onClickCommand(this.mIvClose, dialogOnClick, false, false, null);
-            ViewAdapter.onClickCommand(this.mRbAll, dialogOnClick, false, false, null);
-            ViewAdapter.onClickCommand(this.mRbOnline, dialogOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.mRvMembers, dialogItemAnimator);
-            com.lib.config.binding.viewadapter.smartrefreshlayout.ViewAdapter.setRefreshCommands(this.mRefreshLayout, dialogOnRefreshCommand, dialogOnLoadMoreCommand);
-            ViewAdapter.onClickCommand(this.mTvEmpty, dialogOnClick, false, false, null);
+            ViewAdapter.bindClick(this.mBtnJoin, dialogOnClick, false, false, null);
+            ViewAdapter.bindClick(this.mIvTopBg, dialogOnClick, false, false, null);
+            ViewAdapter.bindClick(this.mIvAvatar, dialogOnClick, false, false, null);
+            ViewAdapter.bindClick(this.mIvClose, dialogOnClick, false, false, null);
+            ViewAdapter.bindClick(this.mRbAll, dialogOnClick, false, false, null);
+            ViewAdapter.bindClick(this.mRbOnline, dialogOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.recyclerview.ViewAdapter.bindItemAnimator(this.mRvMembers, dialogItemAnimator);
+            com.lib.config.binding.viewadapter.smartrefreshlayout.ViewAdapter.bindRefreshLoadMoreCommands(this.mRefreshLayout, dialogOnRefreshCommand, dialogOnLoadMoreCommand);
+            ViewAdapter.bindClick(this.mTvEmpty, dialogOnClick, false, false, null);
         }
         // mRootLayout and mIvClose are always toggled together in opposite directions.
         if ((dirtyFlags & 0x2c0L) != 0) {
@@ -638,7 +638,7 @@ public class DialogFansGroupMemberBindingImpl extends DialogFansGroupMemberBindi
             TextViewBindingAdapter.setText(this.mboundView9, myOrTaText);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            com.lib.config.binding.viewadapter.image.ViewAdapter.setImageUrl(this.mIvTopBg, beanAnchorInfoAvatarUrl, 0, 0, null,
+            com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(this.mIvTopBg, beanAnchorInfoAvatarUrl, 0, 0, null,
                     safeUnbox(Boolean.TRUE), false, false, 0, 0, 0, false);
             TextViewBindingAdapter.setText(this.mboundView18, beanName);
             TextViewBindingAdapter.setText(this.mboundView19, numberWithPeopleText);
@@ -647,22 +647,22 @@ public class DialogFansGroupMemberBindingImpl extends DialogFansGroupMemberBindi
             TextViewBindingAdapter.setText(this.mTvCount, noticeText);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            com.lib.config.binding.viewadapter.image.ViewAdapter.setImageUrl(this.mIvFansBadge, memberAvatarUrl, 0, 0, null,
+            com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(this.mIvFansBadge, memberAvatarUrl, 0, 0, null,
                     safeUnbox(Boolean.TRUE), false, false, 0, 0, 0, false);
             TextViewBindingAdapter.setText(this.mTvTime, memberUserName);
             TextViewBindingAdapter.setText(this.mTvName, memberRankStr);
             this.mTvName.setTextColor(rankTextColor);
-            ViewAdapter.setHighlighted(this.mTvName, memberRankInTopThree, false);
+            ViewAdapter.bindNumFont(this.mTvName, memberRankInTopThree, false);
             TextViewBindingAdapter.setText(this.mTvSubtitle, intimateText);
         }
         if ((dirtyFlags & 0x303L) != 0) {
             // The status view gets the status code, its optional message and the reload command. A
             // missing dialog passes 0, null and null.
-            com.lib.config.binding.viewadapter.mymultiplestatusview.ViewAdapter.setViewStatus(this.mboundView20, dialogViewStatusGet, dialogOnReloadClick, 0,
+            com.lib.config.binding.viewadapter.mymultiplestatusview.ViewAdapter.bindStatusView(this.mboundView20, dialogViewStatusGet, dialogOnReloadClick, 0,
                     0, dialogViewStatusStrGet, false, false);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            ViewAdapter.isVisible(this.mboundView9, dialogShowMyTaGet);
+            ViewAdapter.bindVisible(this.mboundView9, dialogShowMyTaGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             // A missing dialog passes null item binding and items.

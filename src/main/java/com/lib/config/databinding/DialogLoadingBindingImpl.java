@@ -117,7 +117,7 @@ public class DialogLoadingBindingImpl extends DialogLoadingBinding {
 				}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			ViewAdapter.onClickCommand(this.loadingImage, DialogOnClickCommand, false, false, null);
+			ViewAdapter.bindClick(this.loadingImage, DialogOnClickCommand, false, false, null);
 		}
 	}
 }

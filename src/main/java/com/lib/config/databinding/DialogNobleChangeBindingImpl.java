@@ -116,7 +116,7 @@ public class DialogNobleChangeBindingImpl extends DialogNobleChangeBinding {
 				}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			ViewAdapter.onClickCommand(this.titleText, DialogOnClickCommand, false, false, null);
+			ViewAdapter.bindClick(this.titleText, DialogOnClickCommand, false, false, null);
 		}
 	}
 }

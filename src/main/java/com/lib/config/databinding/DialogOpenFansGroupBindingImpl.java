@@ -116,8 +116,8 @@ public class DialogOpenFansGroupBindingImpl extends DialogOpenFansGroupBinding {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 			// Both images share the same command instance, so either click runs the same action.
-			ViewAdapter.onClickCommand(this.leftImage, DialogOnClickCommand, false, false, null);
-			ViewAdapter.onClickCommand(this.rightImage, DialogOnClickCommand, false, false, null);
+			ViewAdapter.bindClick(this.leftImage, DialogOnClickCommand, false, false, null);
+			ViewAdapter.bindClick(this.rightImage, DialogOnClickCommand, false, false, null);
 		}
 	}
 }

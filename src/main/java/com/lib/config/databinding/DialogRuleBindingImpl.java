@@ -46,7 +46,7 @@ public class DialogRuleBindingImpl extends DialogRuleBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class DialogRuleBindingImpl extends DialogRuleBinding {
     }
 
     public void setDialog(@Nullable com.lib.config.widget.dialog.RuleCenterDialog Dialog) {
-        this.mDialog = Dialog;
+        this.dialog = Dialog;
         synchronized(this) {
             // Bit 2 is in every mask (0xd, 0xe, 0xc), so a new dialog refreshes the title, the
             // visibility and the click.
@@ -139,7 +139,7 @@ public class DialogRuleBindingImpl extends DialogRuleBinding {
         java.lang.String dialogTitle = null;
         java.lang.Boolean dialogIsShowTitle = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxDialogIsShowTitleGet = false;
-        com.lib.config.widget.dialog.RuleCenterDialog dialog = mDialog;
+        com.lib.config.widget.dialog.RuleCenterDialog dialog = this.dialog;
         com.lib.config.binding.command.BindingCommand dialogOnClick = null;
         androidx.databinding.ObservableField<java.lang.Boolean> dialogIsShowTitle1 = null;
         androidx.databinding.ObservableField<java.lang.String> dialogTitle1 = null;
@@ -181,7 +181,7 @@ public class DialogRuleBindingImpl extends DialogRuleBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.closeView, androidxDatabindingViewDataBindingSafeUnboxDialogIsShowTitleGet);
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.titleText, androidxDatabindingViewDataBindingSafeUnboxDialogIsShowTitleGet);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.titleView, androidxDatabindingViewDataBindingSafeUnboxDialogIsShowTitleGet);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.titleText, androidxDatabindingViewDataBindingSafeUnboxDialogIsShowTitleGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // dialogOnClick stays null when the dialog is null.

@@ -96,7 +96,7 @@ public class DialogShowPasswdBindingImpl extends DialogShowPasswdBinding {
 
     @Override
     public void setPassWd(@Nullable com.lib.config.ui.bean.PassWdBean PassWd) {
-        this.passWd = PassWd;
+        this.mPassWd = PassWd;
         synchronized (this) {
             // Dirties only the passWd-dependent views (mask 0x5). The dialog's click handlers are
             // not rebound.
@@ -107,7 +107,7 @@ public class DialogShowPasswdBindingImpl extends DialogShowPasswdBinding {
     }
 
     public void setDialog(@Nullable com.lib.config.dialog.ShowPassWdDialog Dialog) {
-        this.dialog = Dialog;
+        this.mDialog = Dialog;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,11 +140,11 @@ public class DialogShowPasswdBindingImpl extends DialogShowPasswdBinding {
         int passWdBeanIconResourceId = 0;
         java.lang.String passWdBeanAvatar = null;
         java.lang.String passWdBeanRoomImage = null;
-        com.lib.config.ui.bean.PassWdBean passWdBeanHasAvLiveAvatar = passWd;
+        com.lib.config.ui.bean.PassWdBean passWdBeanHasAvLiveAvatar = this.mPassWd;
         java.lang.String passWdBeanUserNmae = null;
         java.lang.String passWdBeanRoomName = null;
         com.lib.config.binding.command.BindingCommand dialogOnClickAndroidViewViewOnClickListenerNull = null;
-        BaseCenterDialog dialogOnClickAndroidViewViewOnClickListenerNullDialog = dialog;
+        BaseCenterDialog dialogOnClickAndroidViewViewOnClickListenerNullDialog = this.mDialog;
         boolean passWdBeanHasAvLive = false;
 
         // 0x5 is the passWd bit plus the full-rebind bit.

@@ -186,7 +186,7 @@ public class DialogUpdateAppBindingImpl extends DialogUpdateAppBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText( this.contentView, dialogUpdateBeanGetValueContent );
-            com.lib.config.binding.viewadapter.view.ViewAdapter.setVisible( this.cancelView, cancelVisible );
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible( this.cancelView, cancelVisible );
             androidx.databinding.adapters.TextViewBindingAdapter.setText( this.versionView, versionText );
         }
     }

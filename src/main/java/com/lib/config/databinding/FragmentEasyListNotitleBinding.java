@@ -25,18 +25,18 @@ public abstract class FragmentEasyListNotitleBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout smartRefreshLayout;
     @NonNull
-    public final MyMultipleStatusView statusView;
+    public final MyMultipleStatusView multipleStatusView;
 
     @Bindable
     protected BaseListViewVM viewModel;
 
     protected FragmentEasyListNotitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                              ConstraintLayout constraintLayout, RecyclerView recyclerView,
-                                             SmartRefreshLayout smartRefreshLayout, MyMultipleStatusView statusView) {
+                                             SmartRefreshLayout smartRefreshLayout, MyMultipleStatusView multipleStatusView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.constraintLayout = constraintLayout;
         this.recyclerView = recyclerView;
         this.smartRefreshLayout = smartRefreshLayout;
-        this.statusView = statusView;
+        this.multipleStatusView = multipleStatusView;
     }
 }

@@ -38,7 +38,7 @@ public class FragmentEasyListNotitleBindingImpl extends FragmentEasyListNotitleB
         this.constraintLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.smartRefreshLayout.setTag(null);
-        this.statusView.setTag(null);
+        this.multipleStatusView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -164,7 +164,7 @@ public class FragmentEasyListNotitleBindingImpl extends FragmentEasyListNotitleB
             }
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            com.lib.config.binding.viewadapter.mymultiplestatusview.ViewAdapter.bindStatusView(this.statusView, viewModelStatusGet, viewModelReloadCommand, 0, 0, viewModelMessageGet, false, false);
+            com.lib.config.binding.viewadapter.mymultiplestatusview.ViewAdapter.bindStatusView(this.multipleStatusView, viewModelStatusGet, viewModelReloadCommand, 0, 0, viewModelMessageGet, false, false);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             com.lib.config.binding.viewadapter.recyclerview.ViewAdapter.bindItemAnimator(this.recyclerView, viewModelItemAnimator);

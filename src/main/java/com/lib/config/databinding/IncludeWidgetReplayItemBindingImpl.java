@@ -67,14 +67,14 @@ public class IncludeWidgetReplayItemBindingImpl extends IncludeWidgetReplayItemB
         // view's tag free for other uses.
         this.roundImage.setTag(null);
         this.icon.setTag(null);
-        this.headImage.setTag(null);
+        this.badge.setTag(null);
         this.boundImage = (ImageView) bindings[1];
         this.boundImage.setTag(null);
         this.payImage = (ImageView) bindings[6];
         this.payImage.setTag(null);
         this.svgaImage.setTag(null);
-        this.coinText.setTag(null);
-        this.coinFansText.setTag(null);
+        this.textName.setTag(null);
+        this.textCount.setTag(null);
         this.textTime.setTag(null);
         this.textTitle.setTag(null);
         this.textContent.setTag(null);
@@ -121,7 +121,7 @@ public class IncludeWidgetReplayItemBindingImpl extends IncludeWidgetReplayItemB
 
     @Override
     public void setItemClick(@Nullable ItemClick ItemClick) {
-        this.mItemClick = ItemClick;
+        this.itemClick = ItemClick;
         synchronized(this) {
             // 0x20 is the click bit. Only the 0xa0 steps use it, so a new handler does not reread
             // the replay item.
@@ -132,7 +132,7 @@ public class IncludeWidgetReplayItemBindingImpl extends IncludeWidgetReplayItemB
     }
     @Override
     public void setReplayItem(@Nullable RePlayItemView ReplayItem) {
-        this.mReplayItem = ReplayItem;
+        this.replayItem = ReplayItem;
         synchronized(this) {
             // 0x40 is the item bit. It appears in every observable mask because a new item brings
             // new ObservableFields that must be registered again.
@@ -216,8 +216,8 @@ public class IncludeWidgetReplayItemBindingImpl extends IncludeWidgetReplayItemB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemClick itemClick = mItemClick;
-        RePlayItemView replayItem = mReplayItem;
+        ItemClick itemClick = this.itemClick;
+        RePlayItemView replayItem = this.replayItem;
         int loadingFailImage = 0;
         int defaultHeadImage = 0;
         BindingCommand itemClickItemClick = null;
@@ -348,13 +348,13 @@ public class IncludeWidgetReplayItemBindingImpl extends IncludeWidgetReplayItemB
         if ((dirtyFlags & 0xc4L) != 0) {
                 ViewAdapter.loadImage(this.roundImage, replayItemRoomImage, loadingFailImage, 0, null, false, false, false, 0, 0, 0, false);
                 com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.icon, replayItemPayMoneyFansGT0);
-                ViewAdapter.loadImage(this.headImage, replayItemHeadPicture, defaultHeadImage, 0, null, ViewDataBinding.safeUnbox(Boolean.TRUE), false, false, 0, 0, 0, false);
+                ViewAdapter.loadImage(this.badge, replayItemHeadPicture, defaultHeadImage, 0, null, ViewDataBinding.safeUnbox(Boolean.TRUE), false, false, 0, 0, 0, false);
                 // Head and title clicks take only ownerId and no command. That is why they rebind
                 // with the bean, not with ItemClick.
-                com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.headImage, null, false, false, replayItemOwnerId);
+                com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.badge, null, false, false, replayItemOwnerId);
                 com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.payImage, replayItemHasPay);
-                TextViewBindingAdapter.setText(this.coinText, replayItemPayMoneyText);
-                TextViewBindingAdapter.setText(this.coinFansText, replayItemPayMoneyFansText);
+                TextViewBindingAdapter.setText(this.textName, replayItemPayMoneyText);
+                TextViewBindingAdapter.setText(this.textCount, replayItemPayMoneyFansText);
                 TextViewBindingAdapter.setText(this.textTime, replayItemRoomAnnouncement);
                 TextViewBindingAdapter.setText(this.textTitle, replayItemUserName);
                 com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.textTitle, null, false, false, replayItemOwnerId);
@@ -364,19 +364,19 @@ public class IncludeWidgetReplayItemBindingImpl extends IncludeWidgetReplayItemB
             // Only roundImage and coinText use the ItemClick command. coinText's visibility is
             // bound separately, under 0xc1.
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.roundImage, itemClickItemClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.coinText, itemClickItemClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.textName, itemClickItemClick, false, false, null);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // One flag drives both views, so the head picture and the user name show or hide
             // together.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.headImage, replayItemMIsShowHead);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.badge, replayItemMIsShowHead);
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.textTitle, replayItemMIsShowHead);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.coinText, replayItemMIsShowCoin);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.textName, replayItemMIsShowCoin);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.coinFansText, replayItemMIsShowCoinFans);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.textCount, replayItemMIsShowCoinFans);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindInvisible(this.textContent, replayItemMIsTimeNot);

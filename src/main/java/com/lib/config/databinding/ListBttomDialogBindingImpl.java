@@ -262,8 +262,8 @@ public class ListBttomDialogBindingImpl extends ListBttomDialogBinding {
         }
         // The close image's visibility follows the title, not whether a click handler exists.
         if ((dirtyFlags & 0x68L) != 0) {
-            ViewAdapter.setVisible(this.closeImage, titleVisible);
-            ViewAdapter.setVisible(this.titleView, titleVisible);
+            ViewAdapter.bindVisible(this.closeImage, titleVisible);
+            ViewAdapter.bindVisible(this.titleView, titleVisible);
             TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
         if ((dirtyFlags & 0x60L) != 0) {
@@ -277,7 +277,7 @@ public class ListBttomDialogBindingImpl extends ListBttomDialogBinding {
                     , viewStatusStrValue, false, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            ViewAdapter.setVisible(this.titleBottomLine, showBottomLine);
+            ViewAdapter.bindVisible(this.titleBottomLine, showBottomLine);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(itemBinding)

@@ -136,11 +136,11 @@ public class NickLevelIdentityFaniconViewBindingImpl extends NickLevelIdentityFa
             faniconVisible = ViewDataBinding.safeUnbox(onlineValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewAdapter.setVisible(this.faniconView, faniconVisible);
+            ViewAdapter.bindVisible(this.faniconView, faniconVisible);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.levelIdentity.bindUserBean(userValue);
-            ViewAdapter.setVisible(this.levelIdentity, levelIdentityVisible);
+            ViewAdapter.bindVisible(this.levelIdentity, levelIdentityVisible);
             // The nickname always comes from getMysteryMenUserName, whether or not the user is a
             // mystery user. A null user clears the text.
             TextViewBindingAdapter.setText(this.nickName, mysteryMenUserName);

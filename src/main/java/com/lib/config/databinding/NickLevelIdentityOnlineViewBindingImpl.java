@@ -137,12 +137,12 @@ public class NickLevelIdentityOnlineViewBindingImpl extends NickLevelIdentityOnl
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.levelIdentity.bindUserBean(userValue);
-            ViewAdapter.setVisible(this.levelIdentity, levelIdentityVisible);
+            ViewAdapter.bindVisible(this.levelIdentity, levelIdentityVisible);
             // The nickname always comes from getMysteryMenUserName. A null user clears the text.
             TextViewBindingAdapter.setText(this.nickName, mysteryMenUserName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewAdapter.setVisible(this.onlineText, onlineTextVisible);
+            ViewAdapter.bindVisible(this.onlineText, onlineTextVisible);
         }
     }
 }

@@ -137,6 +137,30 @@ public abstract class PersonCardDialogBinding extends ViewDataBinding {
   @NonNull
   public final ViewStubProxy viewStub;
 
+  /**
+   * The card body, hidden while the card waits for its data.
+   */
+  @NonNull
+  public final ConstraintLayout cardContent;
+
+  @NonNull
+  public final ImageView imageBackground;
+
+  @NonNull
+  public final TextView textRegion;
+
+  @NonNull
+  public final TextView textAdmin;
+
+  @NonNull
+  public final TextView textChat;
+
+  @NonNull
+  public final View viewFansBg;
+
+  @NonNull
+  public final View viewTitleBg;
+
   @Bindable
   protected PersonCardDialog dialog;
 
@@ -158,7 +182,8 @@ public abstract class PersonCardDialogBinding extends ViewDataBinding {
       TextView textFansCount, TextView textLikeCount, TextView textPrivate, TextView textVisitor,
       TextView textReport, View viewDivider1, View viewDivider2, View viewDivider3,
       View viewDivider4, View viewSeparator, View viewBottom, View viewBottomLine,
-      ViewStubProxy viewStub) {
+      ViewStubProxy viewStub, TextView textAdmin, TextView textChat, View viewFansBg,
+      View viewTitleBg) {
     // The root and local field count go to ViewDataBinding first. Every field below is final and
     // must be assigned exactly once in this constructor.
     super(_bindingComponent, _root, _localFieldCount);
@@ -200,5 +225,12 @@ public abstract class PersonCardDialogBinding extends ViewDataBinding {
     this.viewBottom = viewBottom;
     this.viewBottomLine = viewBottomLine;
     this.viewStub = viewStub;
+    this.cardContent = layoutBody;
+    this.imageBackground = imageBackground;
+    this.textRegion = textExtra;
+    this.textAdmin = textAdmin;
+    this.textChat = textChat;
+    this.viewFansBg = viewFansBg;
+    this.viewTitleBg = viewTitleBg;
   }
 }

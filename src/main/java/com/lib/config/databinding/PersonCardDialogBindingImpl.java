@@ -21,7 +21,7 @@ public class PersonCardDialogBindingImpl extends PersonCardDialogBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Views that have an id but no binding expression get slots 9 to 46 in the bindings array.
+        // Views that have an id but no binding expression get slots 9 to 47 in the bindings array.
         // Slots 0 to 8 come from binding tags in the layout.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.v_bg, 9);
@@ -62,6 +62,7 @@ public class PersonCardDialogBindingImpl extends PersonCardDialogBinding {
         sViewsWithIds.put(R.id.tv_chat, 44);
         sViewsWithIds.put(R.id.tv_home_page, 45);
         sViewsWithIds.put(R.id.view_mystical, 46);
+        sViewsWithIds.put(R.id.v_title_bg, 47);
     }
     @NonNull
     private final android.widget.TextView carsPrivateText;
@@ -73,7 +74,7 @@ public class PersonCardDialogBindingImpl extends PersonCardDialogBinding {
     public PersonCardDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 47 is the bindings array length, one slot for each index from 0 to 46. It must grow if
         // another view is added to the map above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
     private PersonCardDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observable locals. It matches cases 0 to 2 in onFieldChange and the
@@ -123,6 +124,10 @@ public class PersonCardDialogBindingImpl extends PersonCardDialogBinding {
             , (android.view.View) bindings[25]
             , (android.view.View) bindings[1]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[46])
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[44]
+            , (android.view.View) bindings[30]
+            , (android.view.View) bindings[47]
             );
         // mapBindings finds these views by their tags. The tags are cleared once the views are
         // held in fields.
@@ -181,7 +186,7 @@ public class PersonCardDialogBindingImpl extends PersonCardDialogBinding {
     }
 
     public void setDialog(@Nullable com.lib.config.widget.dialog.PersonCardDialog Dialog) {
-        this.mDialog = Dialog;
+        this.dialog = Dialog;
         synchronized(this) {
             // Flag 0x8 makes every value read from the dialog be read again on the next pass.
             mDirtyFlags |= 0x8L;
@@ -249,7 +254,7 @@ public class PersonCardDialogBindingImpl extends PersonCardDialogBinding {
         boolean privacyShowCars = false;
         com.lib.config.ui.bean.PrivacySettingsBean setPrivacyGet = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding dialogTitlesBind = null;
-        com.lib.config.widget.dialog.PersonCardDialog dialog = mDialog;
+        com.lib.config.widget.dialog.PersonCardDialog dialog = this.dialog;
         androidx.databinding.ObservableList dialogTitilesItems = null;
         int dialogTitilesItemsSize = 0;
         int dialogCarsItemsSize = 0;

@@ -27,18 +27,25 @@ public abstract class ShareLayoutCommBinding extends ViewDataBinding {
     public final TextView textFirst;
     @NonNull
     public final TextView textSecond;
+    /**
+     * The share QR code, drawn by the caller.
+     */
+    @NonNull
+    public final ImageView ivQrCode;
 
     @Bindable
     protected BillShareBean billShare;
 
     protected ShareLayoutCommBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Group group, ImageView imageFirst, ImageView imageSecond, TextView textFirst, TextView textSecond) {
+        , Group group, ImageView imageFirst, ImageView imageSecond, TextView textFirst, TextView textSecond,
+        ImageView ivQrCode) {
         super(_bindingComponent, _root, _localFieldCount);
         this.group = group;
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
         this.textFirst = textFirst;
         this.textSecond = textSecond;
+        this.ivQrCode = ivQrCode;
     }
     /**
      * Implemented by the generated subclass, which stores the bean and schedules a rebind.

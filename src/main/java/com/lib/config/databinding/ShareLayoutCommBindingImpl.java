@@ -11,7 +11,7 @@ import com.lib.config.BR;
 /**
  * Binds a BillShareBean to share_layout_comm (the mapper hands its root in an array): the fans
  * count and the heat count beside their icons; the group of them shows only with a bean. Slots: 0
- * root, 1 group, 2 first icon, 3 second icon, 4 first text, 5 second text. Dirty bits: 0x1
+ * root, 1 group, 2 first icon, 3 second icon, 4 first text, 5 second text, 6 QR code. Dirty bits: 0x1
  * billShare, 0x2 everything.
  */
 public class ShareLayoutCommBindingImpl extends ShareLayoutCommBinding {
@@ -22,7 +22,14 @@ public class ShareLayoutCommBindingImpl extends ShareLayoutCommBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Only the root carries the layout tag; the other views are found by id.
+        sViewsWithIds.put(com.lib.config.R.id.group, 1);
+        sViewsWithIds.put(com.lib.config.R.id.image_first, 2);
+        sViewsWithIds.put(com.lib.config.R.id.image_second, 3);
+        sViewsWithIds.put(com.lib.config.R.id.text_first, 4);
+        sViewsWithIds.put(com.lib.config.R.id.text_second, 5);
+        sViewsWithIds.put(com.lib.config.R.id.iv_qr_code, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -30,7 +37,7 @@ public class ShareLayoutCommBindingImpl extends ShareLayoutCommBinding {
     private long mDirtyFlags = -1L;
 
     public ShareLayoutCommBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ShareLayoutCommBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
@@ -40,6 +47,7 @@ public class ShareLayoutCommBindingImpl extends ShareLayoutCommBinding {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -48,6 +56,7 @@ public class ShareLayoutCommBindingImpl extends ShareLayoutCommBinding {
         this.imageSecond.setTag(null);
         this.textFirst.setTag(null);
         this.textSecond.setTag(null);
+        this.ivQrCode.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

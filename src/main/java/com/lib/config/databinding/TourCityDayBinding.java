@@ -25,9 +25,9 @@ public abstract class TourCityDayBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvDayDate;
     @NonNull
-    public final View viewDay;
+    public final View dayLayout;
     @NonNull
-    public final View viewLocation;
+    public final View cityLayout;
 
     @Bindable
     protected DiaryCityDayBean cityDay;
@@ -36,13 +36,13 @@ public abstract class TourCityDayBinding extends ViewDataBinding {
     protected BaseViewModel viewModel;
 
     protected TourCityDayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 TextView tvCity, TextView tvDay, TextView tvDayDate, View viewDay, View viewLocation) {
+                                 TextView tvCity, TextView tvDay, TextView tvDayDate, View dayLayout, View cityLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvCity = tvCity;
         this.tvDay = tvDay;
         this.tvDayDate = tvDayDate;
-        this.viewDay = viewDay;
-        this.viewLocation = viewLocation;
+        this.dayLayout = dayLayout;
+        this.cityLayout = cityLayout;
     }
 
     public abstract void setCityDay(@Nullable DiaryCityDayBean cityDay);

@@ -23,7 +23,13 @@ public class TourCityDayBindingImpl extends TourCityDayBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Only the root carries the layout tag; the other views are found by id (the taps report view_location and view_day).
+        sViewsWithIds.put(com.lib.config.R.id.view_location, 1);
+        sViewsWithIds.put(com.lib.config.R.id.tv_city, 2);
+        sViewsWithIds.put(com.lib.config.R.id.view_day, 3);
+        sViewsWithIds.put(com.lib.config.R.id.tv_day, 4);
+        sViewsWithIds.put(com.lib.config.R.id.tv_day_date, 5);
     }
 
     @NonNull
@@ -48,8 +54,8 @@ public class TourCityDayBindingImpl extends TourCityDayBinding {
         this.tvCity.setTag(null);
         this.tvDay.setTag(null);
         this.tvDayDate.setTag(null);
-        this.viewDay.setTag(null);
-        this.viewLocation.setTag(null);
+        this.dayLayout.setTag(null);
+        this.cityLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -149,8 +155,8 @@ public class TourCityDayBindingImpl extends TourCityDayBinding {
         }
         // Without a view model the areas are not clickable.
         if ((dirtyFlags & 0x6L) != 0 && viewModelMOnClick != null) {
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.viewLocation, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.viewDay, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.cityLayout, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.dayLayout, viewModelMOnClick, false, false, null);
         }
     }
 }

@@ -108,7 +108,7 @@ public class WidgetReplayItemBuyOrCollcetBindingImpl extends WidgetReplayItemBuy
 
     @Override
     public void setItemClick(@Nullable com.lib.config.ui.impl.ItemClick ItemClick) {
-        this.mItemClick = ItemClick;
+        this.itemClick = ItemClick;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -116,7 +116,7 @@ public class WidgetReplayItemBuyOrCollcetBindingImpl extends WidgetReplayItemBuy
         super.requestRebind();
     }
     public void setItemView(@Nullable com.lib.config.widget.RePlayItemView ItemView) {
-        this.mItemView = ItemView;
+        this.rePlayItemView = ItemView;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -185,8 +185,8 @@ public class WidgetReplayItemBuyOrCollcetBindingImpl extends WidgetReplayItemBuy
         }
         boolean itemViewMIsShowCollectGet = false;
         com.lib.config.ui.bean.ReplayBean itemViewMReplayBeanGet = null;
-        com.lib.config.ui.impl.ItemClick itemClick = mItemClick;
-        com.lib.config.widget.RePlayItemView itemView = mItemView;
+        com.lib.config.ui.impl.ItemClick itemClick = this.itemClick;
+        com.lib.config.widget.RePlayItemView itemView = this.rePlayItemView;
         com.lib.config.binding.command.BindingCommand itemClickOnItemChildClick = null;
         androidx.databinding.ObservableBoolean itemViewShowDelBtn = null;
         boolean itemViewShowDelBtnGet = false;

@@ -59,14 +59,14 @@ public class WidgetSquareItemViewBindingImpl extends WidgetSquareItemViewBinding
             );
         // Clearing the tags that were used to locate the views leaves setTag free for other code.
         this.rootLayout.setTag(null);
-        this.ivDelete.setTag(null);
+        this.avatarImage.setTag(null);
         this.headImage.setTag(null);
-        this.ivAnchorDelete.setTag(null);
+        this.badgeImage.setTag(null);
         this.likeButton.setTag(null);
         this.nameText.setTag(null);
         this.priceText.setTag(null);
-        this.timeText.setTag(null);
-        this.descText.setTag(null);
+        this.countText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // mDirtyFlags starts at -1, and invalidateAll narrows it to the rebind-all bit. Every mask
         // in executeBindings includes that bit, so the first pass binds every view.
@@ -120,7 +120,7 @@ public class WidgetSquareItemViewBindingImpl extends WidgetSquareItemViewBinding
     public void setProduct(@Nullable com.lib.config.ui.bean.find.product.ProductBean Product) {
         // The value is stored before bit 3 is set, so a pass that sees the bit also reads this
         // value.
-        this.mProduct = Product;
+        this.product = Product;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -131,7 +131,7 @@ public class WidgetSquareItemViewBindingImpl extends WidgetSquareItemViewBinding
     }
     @Override
     public void setItemClick(@Nullable com.lib.config.ui.impl.ItemClick ItemClick) {
-        this.mItemClick = ItemClick;
+        this.itemClick = ItemClick;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -139,7 +139,7 @@ public class WidgetSquareItemViewBindingImpl extends WidgetSquareItemViewBinding
         super.requestRebind();
     }
     public void setView(@Nullable com.lib.config.widget.SquareItemView View) {
-        this.mSquareItemView = View;
+        this.squareItemView = View;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -199,9 +199,9 @@ public class WidgetSquareItemViewBindingImpl extends WidgetSquareItemViewBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductBean product = this.mProduct;
-        ItemClick itemClick = this.mItemClick;
-        SquareItemView squareItemView = this.mSquareItemView;
+        ProductBean product = this.product;
+        ItemClick itemClick = this.itemClick;
+        SquareItemView squareItemView = this.squareItemView;
         String productProductionDesc;
         boolean productIsLike;
         int payTextTint;
@@ -422,25 +422,25 @@ public class WidgetSquareItemViewBindingImpl extends WidgetSquareItemViewBinding
             priceTextVisible = false;
         }
         if (itemClickDirty != 0) {
-            ViewAdapter.onClickCommand(this.rootLayout, itemClickCommand, false, false, null);
-            ViewAdapter.onClickCommand(this.ivDelete, onItemChildClick, false, false, null);
-            ViewAdapter.onClickCommand(this.ivAnchorDelete, onItemChildClick, false, false, null);
-            ViewAdapter.onClickCommand(this.likeButton, onItemChildClick, false, ViewDataBinding.safeUnbox(Boolean.TRUE), null);
+            ViewAdapter.bindClick(this.rootLayout, itemClickCommand, false, false, null);
+            ViewAdapter.bindClick(this.avatarImage, onItemChildClick, false, false, null);
+            ViewAdapter.bindClick(this.badgeImage, onItemChildClick, false, false, null);
+            ViewAdapter.bindClick(this.likeButton, onItemChildClick, false, ViewDataBinding.safeUnbox(Boolean.TRUE), null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            ViewAdapter.setVisible(this.ivDelete, showDelBtnValue);
+            ViewAdapter.bindVisible(this.avatarImage, showDelBtnValue);
         }
         if (productDirty != 0) {
-            com.lib.config.binding.viewadapter.myskinliveheadimageview.ViewAdapter.setAvatarImage(this.headImage, userAvatarUrl, defaultHead, null,
+            com.lib.config.binding.viewadapter.myskinliveheadimageview.ViewAdapter.bindLiveHeadImage(this.headImage, userAvatarUrl, defaultHead, null,
                     0, 0, userIsLiving, ViewDataBinding.safeUnbox(Boolean.TRUE), userId, false);
             this.likeButton.setCountText(likeCountText);
             this.likeButton.setLiked(productIsLike);
             TextViewBindingAdapter.setText(this.nameText, userName);
-            ViewAdapter.onClickCommand(this.nameText, null, false, false, userId);
+            ViewAdapter.bindClick(this.nameText, null, false, false, userId);
             TextViewBindingAdapter.setText(this.priceText, payTextString);
-            TextViewBindingAdapter.setText(this.timeText, productFormatCreatedTime);
-            ViewAdapter.setVisible(this.descText, productionDescNotEmpty);
-            TextViewBindingAdapter.setText(this.descText, productProductionDesc);
+            TextViewBindingAdapter.setText(this.countText, productFormatCreatedTime);
+            ViewAdapter.bindVisible(this.titleText, productionDescNotEmpty);
+            TextViewBindingAdapter.setText(this.titleText, productProductionDesc);
             // setBackgroundTintList exists only from API 21, so older devices keep the layout's
             // background tint.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
@@ -448,16 +448,16 @@ public class WidgetSquareItemViewBindingImpl extends WidgetSquareItemViewBinding
             }
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ViewAdapter.setVisible(this.ivAnchorDelete, showAnchorDelValue);
+            ViewAdapter.bindVisible(this.badgeImage, showAnchorDelValue);
             // timeText follows showAnchorDel, not the product, and is hidden whenever the anchor
             // delete button is.
-            ViewAdapter.setVisible(this.timeText, showAnchorDelValue);
+            ViewAdapter.bindVisible(this.countText, showAnchorDelValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            ViewAdapter.setVisible(this.likeButton, likeButtonVisible);
+            ViewAdapter.bindVisible(this.likeButton, likeButtonVisible);
         }
         if (needPayDirty) {
-            ViewAdapter.setVisible(this.priceText, priceTextVisible);
+            ViewAdapter.bindVisible(this.priceText, priceTextVisible);
         }
     }
     // bits 0-2: view observables, 3: product, 4: itemClick, 5: view, 6: rebind all

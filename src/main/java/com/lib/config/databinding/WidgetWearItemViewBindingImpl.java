@@ -240,24 +240,24 @@ public class WidgetWearItemViewBindingImpl extends WidgetWearItemViewBinding {
         int expireRightIcon = rulesDirty != 0 ? !pkgItemShowRules ? 0 : rulesIcon : 0;
         if (rulesDirty != 0) {
             TextViewBindingAdapter.setText(this.statusText, statusString);
-            ViewAdapter.setAvatarSkinTag(this.headImage, 0, pkgItemViewImgPath, 0, 0, null);
+            ViewAdapter.bindAvatarSkin(this.headImage, 0, pkgItemViewImgPath, 0, 0, null);
             TextViewBindingAdapter.setText(this.expireDateText, pkgItemExpireDates);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.setCompoundDrawables(this.expireDateText, expireIcon, 0, expireRightIcon, 0, false);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindCompoundDrawables(this.expireDateText, expireIcon, 0, expireRightIcon, 0, false);
             TextViewBindingAdapter.setText(this.titleText, pkgItemTitleName);
         }
         if (itemClickDirty != 0) {
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.statusText, itemClickOnItemChildClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.expireDateText, itemClickOnItemChildClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backgroundView, itemClickOnItemChildClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.statusText, itemClickOnItemChildClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.expireDateText, itemClickOnItemChildClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.backgroundView, itemClickOnItemChildClick, false, false, null);
         }
         if (itemTypeDirty != 0) {
-            com.lib.config.binding.viewadapter.view.ViewAdapter.setVisible(this.carGroup, isCar);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.setVisible(this.headImage, isAvatar);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.carGroup, isCar);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.headImage, isAvatar);
         }
         // Runs after the pkgItem block, so when both change in one pass, this call is the last to
         // touch headImage.
         if (imageUrlDirty != 0) {
-            com.lib.config.binding.viewadapter.image.ViewAdapter.setImageUri(this.headImage, imageUrl, 0, 0, null, false, false, false, 0, 0, 0, false);
+            com.lib.config.binding.viewadapter.image.ViewAdapter.loadImage(this.headImage, imageUrl, 0, 0, null, false, false, false, 0, 0, 0, false);
         }
     }
     // bits 0-3: imageUrl, pkgItem, itemType, itemClick; bit 5: rebind all

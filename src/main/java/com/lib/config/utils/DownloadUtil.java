@@ -56,6 +56,13 @@ public class DownloadUtil {
     }
 
     /**
+     * 取消正在进行的下载
+     */
+    public void cancelDown() {
+        okHttpClient.dispatcher().cancelAll();
+    }
+
+    /**
      * 下载 url 到 file（先写临时文件，完成后改名）
      */
     public void download(String url, File file, DownloadListener listener) {

@@ -190,7 +190,7 @@ public class RePlayItemView extends ConstraintLayout {
             replayBean.setPayMoneyText(context.getString(R.string.free));
         }
         //预览图
-        SVGAParserUtils.bindCoverCardSvga(getLiveBingding().includeLayout.svgaView, replayBean.getCoverFile());
+        SVGAParserUtils.bindCoverCardSvga(getLiveBingding().includeLayout.svgaImage, replayBean.getCoverFile());
         // mIsShowCoin is not set for this list type, so it keeps its default of true or whatever
         // was set before.
         mIsShowCoinFans.set(mIsShowCoin.get() && replayBean.getPayMoneyFans() > 0);
@@ -292,7 +292,7 @@ public class RePlayItemView extends ConstraintLayout {
         if (mReplayBean.get() == null) {
             return;
         }
-        Map<String, Object> params = new ArrayMap<>();
+        ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("dataId", mReplayBean.get().getRoomId());
         params.put("dataType", mReplayBean.get().getDataType());
         params.put("subType", mReplayBean.get().getSubType());

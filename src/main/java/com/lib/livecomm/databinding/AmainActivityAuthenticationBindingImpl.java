@@ -113,10 +113,10 @@ public class AmainActivityAuthenticationBindingImpl extends AmainActivityAuthent
         this.mboundView0.setTag(null);
         this.titleView.setTag(null);
         this.nameText.setTag(null);
-        this.designBottomTextInputTextView.setTag(null);
-        this.idCardTipText.setTag(null);
-        this.labelTextView.setTag(null);
-        this.phoneView.setTag(null);
+        this.idText.setTag(null);
+        this.hintText.setTag(null);
+        this.labelText.setTag(null);
+        this.avatarImage.setTag(null);
         this.lineView.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, so every view gets a value before the first frame that
@@ -167,7 +167,7 @@ public class AmainActivityAuthenticationBindingImpl extends AmainActivityAuthent
      * every value at its default.
      */
     public void setViewModel(@Nullable com.lib.livecomm.ui.view.AuthenticationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -293,7 +293,7 @@ public class AmainActivityAuthenticationBindingImpl extends AmainActivityAuthent
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        @Nullable com.lib.livecomm.ui.view.AuthenticationViewModel viewModel = mViewModel;
+        @Nullable com.lib.livecomm.ui.view.AuthenticationViewModel viewModel = this.viewModel;
         boolean viewModelFrontUploadedGetValue = false;
         boolean viewModelSubmitEnabled = false;
         boolean viewModelBackUploadedGetValue = false;
@@ -430,8 +430,8 @@ public class AmainActivityAuthenticationBindingImpl extends AmainActivityAuthent
 
             // Label text and start padding follow the mode: the idcard2 title with x0 padding in
             // id card mode, the idcard title with x13 padding otherwise.
-            labelText = labelTextView.getResources().getString(androidxDatabindingViewDataBindingSafeUnboxViewModelIsIdCardModeGetValue ? R.string.amain_auth_title_idcard2 : R.string.amain_auth_title_idcard);
-            labelPaddingStart = labelTextView.getResources().getDimension(androidxDatabindingViewDataBindingSafeUnboxViewModelIsIdCardModeGetValue ? R.dimen.x0 : R.dimen.x13);
+            labelText = this.labelText.getResources().getString(androidxDatabindingViewDataBindingSafeUnboxViewModelIsIdCardModeGetValue ? R.string.amain_auth_title_idcard2 : R.string.amain_auth_title_idcard);
+            labelPaddingStart = this.labelText.getResources().getDimension(androidxDatabindingViewDataBindingSafeUnboxViewModelIsIdCardModeGetValue ? R.dimen.x0 : R.dimen.x13);
                 // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isIdCardMode.getValue())
             groupVisible = !androidxDatabindingViewDataBindingSafeUnboxViewModelIsIdCardModeGetValue;
         }
@@ -497,9 +497,9 @@ public class AmainActivityAuthenticationBindingImpl extends AmainActivityAuthent
             // The title's left icon click uses mOnClickFinish, read in the same 0x380 block. A
             // view model without it passes null.
             com.lib.config.binding.viewadapter.titleview.ViewAdapter.bindTitleView(this.titleView, titleTextId, null, 0, leftIconId, 0, false, 0, false, 0, 0, 0, 0, false, false, false, viewModelMOnClickFinish, null, null, false, false, false, 0, 0, 0);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.idCardTipText, androidxDatabindingViewDataBindingSafeUnboxViewModelIsIdCardModeGetValue);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.labelTextView, labelPaddingStart);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTextView, labelText);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.hintText, androidxDatabindingViewDataBindingSafeUnboxViewModelIsIdCardModeGetValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.labelText, labelPaddingStart);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labelText);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
@@ -519,8 +519,8 @@ public class AmainActivityAuthenticationBindingImpl extends AmainActivityAuthent
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.clearImage, viewModelMOnClick, false, false, null);
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.frontImage, viewModelMOnClick, false, false, null);
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.divider, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.designBottomTextInputTextView, viewModelMOnClick, false, false, null);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.phoneView, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.idText, viewModelMOnClick, false, false, null);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.avatarImage, viewModelMOnClick, false, false, null);
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.lineView, viewModelMOnClick, false, false, null);
         }
         if ((dirtyFlags & 0x340L) != 0) {
@@ -530,7 +530,7 @@ public class AmainActivityAuthenticationBindingImpl extends AmainActivityAuthent
             // which keeps that round trip from looping.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelCardNoGetValue);
         }
-        // Runs only on full invalidation, not on a view model swap. The watchers read mViewModel
+        // Runs only on full invalidation, not on a view model swap. The watchers read viewModel
         // at call time, so they never need reinstalling.
         if ((dirtyFlags & 0x200L) != 0) {
 
@@ -580,7 +580,7 @@ public class AmainActivityAuthenticationBindingImpl extends AmainActivityAuthent
             // viewModel.cardNo
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCardNo1 = null;
             // viewModel
-            com.lib.livecomm.ui.view.AuthenticationViewModel viewModel = mViewModel;
+            com.lib.livecomm.ui.view.AuthenticationViewModel viewModel = AmainActivityAuthenticationBindingImpl.this.viewModel;
 
 
 
@@ -613,7 +613,7 @@ public class AmainActivityAuthenticationBindingImpl extends AmainActivityAuthent
             // viewModel.realName != null
             boolean viewModelRealNameJavaLangObjectNull = false;
             // viewModel
-            com.lib.livecomm.ui.view.AuthenticationViewModel viewModel = mViewModel;
+            com.lib.livecomm.ui.view.AuthenticationViewModel viewModel = AmainActivityAuthenticationBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.realName
@@ -651,7 +651,7 @@ public class AmainActivityAuthenticationBindingImpl extends AmainActivityAuthent
             // viewModel.hidePhone != null
             boolean viewModelHidePhoneJavaLangObjectNull = false;
             // viewModel
-            com.lib.livecomm.ui.view.AuthenticationViewModel viewModel = mViewModel;
+            com.lib.livecomm.ui.view.AuthenticationViewModel viewModel = AmainActivityAuthenticationBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.hidePhone

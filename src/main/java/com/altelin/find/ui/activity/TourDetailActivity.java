@@ -85,7 +85,7 @@ public class TourDetailActivity extends DetailBaseActivity<FindActivityTourDetai
             viewPager.setId(View.generateViewId());
             binding.contentLayout.addView(viewPager);
         }
-        List<String> mediaList = diaryDetail.getDetail().getMediaList();
+        List<Object> mediaList = diaryDetail.getDetail().getMediaList();
         // With no media the empty pager stays attached. Since viewPager is now non-null, later
         // emissions never fill it.
         if (mediaList == null || mediaList.isEmpty()) {
@@ -109,7 +109,7 @@ public class TourDetailActivity extends DetailBaseActivity<FindActivityTourDetai
         if (binding.contentLayout.getTag() == null || 1 != (int) binding.contentLayout.getTag()) {
             DiaryBean diary = diaryDetail.getDetail();
             // Plays only the first media entry. An empty list throws IndexOutOfBoundsException.
-            String playVideoUrl = AppUtils.getVideoUrl(diary.isPlayUrlEncypt(), diary.getMediaList().get(0),
+            String playVideoUrl = AppUtils.getVideoUrl(diary.isPlayUrlEncypt(), (String) diary.getMediaList().get(0),
                     diary.getTid(), diaryDetail.getReqTime());
             binding.contentLayout.addView(createVideoPlayer(playVideoUrl, diary.getCoverImg()));
             // Set only after the player is added, so the check above stops a second player.

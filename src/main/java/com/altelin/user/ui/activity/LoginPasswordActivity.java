@@ -93,7 +93,7 @@ public class LoginPasswordActivity extends BaseActivity<UserActivityLoginPasswor
      * password exists.
      */
     private void updatePasswordVisibility(Boolean visible) {
-        binding.showPasswordIcon.setImageResource(visible ? R.mipmap.user_ic_pwd_show : R.mipmap.user_ic_pwd_gone);
+        binding.ivPwdShow.setImageResource(visible ? R.mipmap.user_ic_pwd_show : R.mipmap.user_ic_pwd_gone);
         binding.confirmEdit.setTransformationMethod(
                 visible ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance()
         );

@@ -44,19 +44,19 @@ public class PasswordActivity extends BaseActivity<UserActivityPasswordBinding, 
     }
 
     /**
-     * passwordVisibleEvent drives fourthIcon and secondPasswordInput, checking password before
+     * passwordVisibleEvent drives ivPwdShow and secondPasswordInput, checking password before
      * moving the caret.
      */
     private void updateFirstPasswordVisibility(Boolean isVisible) {
-        applyPasswordVisibility(binding.fourthIcon, binding.secondPasswordInput, viewModel.password.getValue(), isVisible);
+        applyPasswordVisibility(binding.ivPwdShow, binding.secondPasswordInput, viewModel.password.getValue(), isVisible);
     }
 
     /**
-     * firstPasswordVisibleEvent drives secondEyeIcon and firstPasswordInput, checking
+     * firstPasswordVisibleEvent drives ivFirstPwdShow and firstPasswordInput, checking
      * firstPassword.
      */
     private void updateSecondPasswordVisibility(Boolean isVisible) {
-        applyPasswordVisibility(binding.secondEyeIcon, binding.firstPasswordInput, viewModel.firstPassword.getValue(), isVisible);
+        applyPasswordVisibility(binding.ivFirstPwdShow, binding.firstPasswordInput, viewModel.firstPassword.getValue(), isVisible);
     }
 
     /**

@@ -42,7 +42,7 @@ public class SendMsgActivity extends BaseActivity<UserActivitySendMsgBinding, Se
         // title.
         if (TextUtils.equals("logOff", viewModel.type.getValue())) {
             binding.titleView.setTitle(getString(R.string.user_logout_title));
-            binding.btnSend.setText(getString(R.string.user_forever_logoff));
+            binding.btnConfirm.setText(getString(R.string.user_forever_logoff));
         }
         if (TextUtils.equals("saveUserBank", viewModel.type.getValue())) {
             binding.titleView.setTitle(getString(R.string.input_sms));

@@ -154,8 +154,8 @@ public class FansGroupJoinDialog extends BaseBttomListDialog<FansGroupPowerBean,
         if (isFull.get()) {
             return DisplayUtil.getScreenHeight();
         }
-        // Non-full height is 56% of the value XPopupUtils.OooOoO0 returns.
-        return (int) (XPopupUtils.OooOoO0(getContext()) * 0.56);
+        // Non-full height is 56% of the value XPopupUtils.getScreenHeight returns.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.56);
     }
 
     @Override

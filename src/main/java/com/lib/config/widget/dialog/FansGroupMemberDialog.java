@@ -92,7 +92,7 @@ public class FansGroupMemberDialog extends BaseBttomListDialog<FansGroupMember, 
 
     @Override
     protected int getMaxHeight() {
-        return (int) (XPopupUtils.OooOoO0(getContext()) * 0.56);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.56);
     }
 
     @Override

@@ -67,9 +67,9 @@ public class FansGroupPowerDialog extends BaseBttomListDialog<FansGroupPowerBean
 
     @Override
     protected int getMaxHeight() {
-        // Height is 65% of the XPopupUtils.OooOoO0 value, taller than the join and member dialogs
+        // Height is 65% of the XPopupUtils.getScreenHeight value, taller than the join and member dialogs
         // at 56%.
-        return (int) (XPopupUtils.OooOoO0(getContext()) * 0.65);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.65);
     }
 
     @Override

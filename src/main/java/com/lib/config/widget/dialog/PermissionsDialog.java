@@ -68,18 +68,18 @@ public class PermissionsDialog extends BaseBttomDialog<PermissionsDialogBinding>
 
     /**
      * Adds three rows in a fixed order: camera, microphone, then storage. A row shows icon_ykq
-     * when XXPermissions.OooO0o0 returns true for its permissions, otherwise its own icon. The
+     * when XXPermissions.isGranted returns true for its permissions, otherwise its own icon. The
      * storage row checks write and read together.
      */
     private void addLivePermissionItemView() {
         LinearLayout.LayoutParams itemLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // One LayoutParams object serves all three rows, each with a 40 dp top margin.
         itemLp.topMargin = DisplayUtil.dp2px(getContext(), 40);
-        mBinding.layout.addView(bindChildView(XXPermissions.OooO0o0(getContext(), Manifest.permission.CAMERA)
+        mBinding.layout.addView(bindChildView(XXPermissions.isGranted(getContext(), Manifest.permission.CAMERA)
                 ? R.mipmap.icon_ykq : R.mipmap.icon_xiangji, R.string.enable_camera_permission_tips), itemLp);
-        mBinding.layout.addView(bindChildView(XXPermissions.OooO0o0(getContext(), Manifest.permission.RECORD_AUDIO)
+        mBinding.layout.addView(bindChildView(XXPermissions.isGranted(getContext(), Manifest.permission.RECORD_AUDIO)
                 ? R.mipmap.icon_ykq : R.mipmap.icon_maikefeng, R.string.enable_audio_permission_tips), itemLp);
-        mBinding.layout.addView(bindChildView(XXPermissions.OooO0o0(getContext(),
+        mBinding.layout.addView(bindChildView(XXPermissions.isGranted(getContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 ? R.mipmap.icon_ykq : R.mipmap.icon_zhaopian, R.string.enable_photo_permission_tips), itemLp);
     }

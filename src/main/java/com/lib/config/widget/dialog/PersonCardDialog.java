@@ -158,7 +158,7 @@ public class PersonCardDialog extends BaseCenterDialog<PersonCardDialogBinding> 
         // from touching it again.
         if (skinLightGifDrawable != null && skinLightGifDrawable.isRunning()) {
             skinLightGifDrawable.stop();
-            skinLightGifDrawable.OooOO0O();
+            skinLightGifDrawable.recycle();
             skinLightGifDrawable = null;
         }
         if (reportHelper != null) {
@@ -437,7 +437,7 @@ public class PersonCardDialog extends BaseCenterDialog<PersonCardDialogBinding> 
             mListData.add(new DialogListPickBean(mContext.getString(R.string.mute_room)));
             mListData.add(new DialogListPickBean(mContext.getString(R.string.cancel), CommonUtils.getColor(R.color.color_999999)));
         }
-        new ListPickDialog<>(mContext)
+        new ListPickDialog<DialogListPickBean>(mContext)
                 .setListData(mListData)
                 .setDialogSelectOnClick((basePopupView, position, data) -> {
                     // Durations are in minutes: 24 * 60 = 1440 for one day and 7 * 24 * 60 = 10080

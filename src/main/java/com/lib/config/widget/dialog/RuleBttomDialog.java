@@ -126,12 +126,12 @@ public class RuleBttomDialog extends BaseBttomDialog<DialogRuleBottomBinding> {
                     webViewUtilsCallBack.onPageActionCallBack(dsBridgeRequestData, title, completionHandler);
                     dismiss();
                 } else if (TextUtils.equals(dsBridgeRequestData.getJsCallbackType(), "jsPercentScreenHeight")) {
-                    // content must be a numeric string. For example, 0.8 with an OooOoO0 value of
-                    // 2000 gives (int)(2000 × 0.8) = 1600 as Oooo's last argument.
+                    // content must be a numeric string. For example, 0.8 with a getScreenHeight value of
+                    // 2000 gives (int)(2000 × 0.8) = 1600 as setWidthHeight's last argument.
                     float percent = Float.valueOf(dsBridgeRequestData.getHttpMap().get("content").toString());
                     setBackgroundColor(Color.TRANSPARENT);
                     mBinding.webView.setBackgroundColor(Color.TRANSPARENT);
-                    XPopupUtils.Oooo(getPopupContentView(), DisplayUtil.getScreenWidth(), (int) (XPopupUtils.OooOoO0(getContext()) * percent));
+                    XPopupUtils.setWidthHeight(getPopupContentView(), DisplayUtil.getScreenWidth(), (int) (XPopupUtils.getScreenHeight(getContext()) * percent));
                     // Only a percent of exactly 1 drops the shadow background and turns on the
                     // status bar shadow.
                     setShadowBg(percent != 1);
@@ -154,7 +154,7 @@ public class RuleBttomDialog extends BaseBttomDialog<DialogRuleBottomBinding> {
             }
         }).start(mUrl);
         // This 0.6 factor applies until the page sends jsPercentScreenHeight.
-        XPopupUtils.Oooo(getPopupContentView(), DisplayUtil.getScreenWidth(), (int) (XPopupUtils.OooOoO0(getContext()) * 0.6));
+        XPopupUtils.setWidthHeight(getPopupContentView(), DisplayUtil.getScreenWidth(), (int) (XPopupUtils.getScreenHeight(getContext()) * 0.6));
     }
 
     @Override

@@ -111,16 +111,16 @@ public class SelBottomDialog<T> extends BaseBttomListDialog<T, ListBttomDialogBi
                         } else {
                             selBean.setSel(false);
                         }
-                        items.set(i, selBean);
+                        items.set(i, (T) selBean);
                     }
                 }
                 if (iDialogSelectOnClick != null) {
-                    iDialogSelectOnClick.onSelect(SelBottomDialog.this, pos, object);
+                    iDialogSelectOnClick.onSelect(SelBottomDialog.this, pos, (T) object);
                 }
             }
         } else {
             if (iDialogSelectOnClick != null) {
-                iDialogSelectOnClick.onSelect(SelBottomDialog.this, pos, object);
+                iDialogSelectOnClick.onSelect(SelBottomDialog.this, pos, (T) object);
             }
         }
     }

@@ -68,8 +68,8 @@ public class UpdateAppDialog extends BaseCenterDialog<DialogUpdateAppBinding> {
 
     @Override
     protected void iniData() {
-        mBinding.ProgressButton.setMinProgress(0);
-        mBinding.ProgressButton.setMaxProgress(100);
+        mBinding.progressButton.setMinProgress(0);
+        mBinding.progressButton.setMaxProgress(100);
     }
 
 
@@ -165,32 +165,32 @@ public class UpdateAppDialog extends BaseCenterDialog<DialogUpdateAppBinding> {
 
                 @Override
                 public void onSuccess(ResponseBody responseBody) {
-                    mBinding.ProgressButton.setText(mContext.getString(R.string.download_install));
+                    mBinding.progressButton.setText(mContext.getString(R.string.download_install));
                     mFilePath = FileUtil.getSDSavePath(FilePath.APK_DOWNLOAD) + "/" + getAppName();
-                    mBinding.ProgressButton.setEnabled(true);
+                    mBinding.progressButton.setEnabled(true);
                     install(mFilePath);
                 }
 
                 @Override
                 public void progress(final long progress, final long total) {
                     int pro = (int) (progress * 100.0f / total);
-                    mBinding.ProgressButton.setText(mContext.getString(R.string.download_ing, pro));
-                    mBinding.ProgressButton.setProgress(pro);
+                    mBinding.progressButton.setText(mContext.getString(R.string.download_ing, pro));
+                    mBinding.progressButton.setProgress(pro);
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     KLog.e("download fail");
-                    mBinding.ProgressButton.setText(mContext.getString(R.string.download_retry));
-                    mBinding.ProgressButton.setEnabled(true);
+                    mBinding.progressButton.setText(mContext.getString(R.string.download_retry));
+                    mBinding.progressButton.setEnabled(true);
                     mFilePath = null;
                 }
 
                 @Override
                 public void onStart() {
                     super.onStart();
-                    mBinding.ProgressButton.setEnabled(false);
-                    mBinding.ProgressButton.setText(mContext.getString(R.string.download_ing, 0));
+                    mBinding.progressButton.setEnabled(false);
+                    mBinding.progressButton.setText(mContext.getString(R.string.download_ing, 0));
                 }
             });
         }

@@ -10,6 +10,9 @@ import android.view.ViewGroup;
  */
 public class FlowLayout extends ViewGroup {
 
+    /** Most lines shown; -1 for no limit. Tags past it are not laid out. */
+    private int mMaxLine = -1;
+
     public FlowLayout(Context context) {
         this(context, null);
     }
@@ -22,6 +25,18 @@ public class FlowLayout extends ViewGroup {
         super(context, attrs, defStyle);
     }
 
+    /**
+     * Most lines of tags shown, -1 for all.
+     */
+    public void setMaxLine(int maxLine) {
+        mMaxLine = maxLine;
+        requestLayout();
+    }
+
+    private boolean lineAllowed(int line) {
+        return mMaxLine < 0 || line < mMaxLine;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
@@ -32,6 +47,7 @@ public class FlowLayout extends ViewGroup {
         int lineHeight = 0;
         int width = 0;
         int height = 0;
+        int line = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -42,6 +58,10 @@ public class FlowLayout extends ViewGroup {
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             if (lineWidth > 0 && lineWidth + childWidth > maxLineWidth) {
+                if (!lineAllowed(line + 1)) {
+                    break;
+                }
+                line++;
                 width = Math.max(width, lineWidth);
                 height += lineHeight;
                 lineWidth = childWidth;
@@ -63,6 +83,7 @@ public class FlowLayout extends ViewGroup {
         int left = getPaddingLeft();
         int top = getPaddingTop();
         int lineHeight = 0;
+        int line = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -72,9 +93,14 @@ public class FlowLayout extends ViewGroup {
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             if (left > getPaddingLeft() && left + childWidth > maxRight) {
+                line++;
                 left = getPaddingLeft();
                 top += lineHeight;
                 lineHeight = 0;
+            }
+            if (!lineAllowed(line)) {
+                child.layout(0, 0, 0, 0);
+                continue;
             }
             int cl = left + lp.leftMargin;
             int ct = top + lp.topMargin;

@@ -25,7 +25,6 @@ import com.lib.config.utils.helper.DialogHelper;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.List;
-import java.util.Map;
 
 /**
  * List page for avatar, homepage and car skins. All three share one item layout, and each code
@@ -40,7 +39,7 @@ public class PkgItemViewModel extends ItemListViewModel<PkgItemBean, MyBackpackV
     }
 
     private void requestPkgList() {
-        Map<String, Object> paramsMap = new ArrayMap<>();
+        ArrayMap<String, Object> paramsMap = new ArrayMap<>();
         paramsMap.put("pageNum", page);
         paramsMap.put("pageSize", pageSize);
         // The paging params are built first, but no request is sent without a code.
@@ -81,7 +80,7 @@ public class PkgItemViewModel extends ItemListViewModel<PkgItemBean, MyBackpackV
         // The worn state is captured before the request, so the toast and the list update both use
         // the state at click time. takeOn is its opposite: in use 1 sends 0, and 0 sends 1.
         int currentInUse = pkgItem.isInuse() ? 1 : 0;
-        Map<String, Object> paramsMap = new ArrayMap<>();
+        ArrayMap<String, Object> paramsMap = new ArrayMap<>();
         paramsMap.put("spuCode", pkgItem.getSpuCode());
         paramsMap.put("takeOn", currentInUse ^ 1);
 

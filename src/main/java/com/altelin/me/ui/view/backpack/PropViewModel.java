@@ -13,7 +13,6 @@ import com.lib.config.ui.view.base.BaseViewModel;
 import com.lib.config.ui.view.base.ItemListViewModel;
 
 import java.util.List;
-import java.util.Map;
 
 /**
  * Props page. It is a plain list with no click handling, using PkgItemBean rows.
@@ -24,7 +23,7 @@ public class PropViewModel extends ItemListViewModel {
     }
 
     private void requestPropList() {
-        Map<String, Object> paramsMap = new ArrayMap<>();
+        ArrayMap<String, Object> paramsMap = new ArrayMap<>();
         // page and pageSize come from the base list model, so refresh and load-more share this
         // request.
         paramsMap.put("pageNum", page);

@@ -200,8 +200,8 @@ public class PersonTourViewModel extends ItemListViewModel<DiaryListBean, Person
         DiaryListBean diary = (DiaryListBean) item;
         // View.setForeground exists only from API 23. Both foregrounds are cleared on each bind.
         if(Build.VERSION.SDK_INT >=23){
-            itemBinding.cityDayBinding.headImage.setForeground(null);
-            itemBinding.cityDayBinding.coverImage.setForeground(null);
+            itemBinding.cityDayBinding.cityLayout.setForeground(null);
+            itemBinding.cityDayBinding.dayLayout.setForeground(null);
         }
         // The constraints are rebuilt on every bind, because recycled rows would otherwise keep
         // the previous item's ratio.

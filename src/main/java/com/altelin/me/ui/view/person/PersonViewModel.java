@@ -352,7 +352,7 @@ public class PersonViewModel extends BaseViewModel {
      * 加载子菜单
      */
     public void loadMenus(PrivacySettingsBean bean, boolean setVisibleFragment, boolean anchorPerson) {
-        Map<String, Object> param = new ArrayMap<>();
+        ArrayMap<String, Object> param = new ArrayMap<>();
         // The menu set requested depends on whether the profile is an anchor.
         param.put("menuType", anchorPerson ? "deerA_center" : "deerC_center");
         RetrofitClient.getInstance().postParam(mContext, "/tl/pDeer/appMenu/queryMenus", param, new ApiCallBack<List<MenuTypeBean>>() {

@@ -52,7 +52,7 @@ public class RankItemViewModel extends ItemListViewModel<RankingBean, RankTabVie
                 pageAction==12?"/tl/deseStarPopularityCount/poprlarityRank":"/tl/deseStarPopularityCount/contributionRank", map, new ApiCallBack<List<RankingBean>>() {
                     @Override
                     public void onResult(List<RankingBean> data) {
-                        setItems(data);
+                        onDataLoaded(data);
                     }
 
                     @Override

@@ -55,11 +55,11 @@ public final class ViewAdapter {
                 if (isBlur) {
                     GlideImageEngine.getInstance().loadBlur(url, imageView,25);
                 } else if (isGif) {
-                    GlideImageEngine.getInstance().loadRounded(url, placeholderRes, imageView);
+                    GlideImageEngine.getInstance().loadGifCachedWithDefault(url, placeholderRes, imageView);
                 } else if (uri != null) {
                     GlideImageEngine.getInstance().loadUriRounded(uri, placeholderRes, imageView);
                 } else {
-                    GlideImageEngine.getInstance().loadUrl(url, placeholderRes, imageView);
+                    GlideImageEngine.getInstance().loadRoundedHighPriority(url, placeholderRes, imageView);
                 }
             }
         }

@@ -28,7 +28,7 @@ public abstract class BaseListViewVM<T> extends CommonBaseListViewModel {
 
     public OnItemBind<T> itemBinding = this::bindItem;
 
-    public ObservableList items = new ObservableArrayList<>();
+    public ObservableList<T> items = new ObservableArrayList<>();
     public BindingRecyclerViewAdapter<T> adapter;
 
 

@@ -39,7 +39,7 @@ public abstract class ItemListViewModel<T, VM extends BaseViewModel> extends Com
     public OnItemBind itemBinding;
 
     //列表数据集合
-    public ObservableList items;
+    public ObservableList<T> items;
 
     /**
      * ===============================布局相关属性=========================================

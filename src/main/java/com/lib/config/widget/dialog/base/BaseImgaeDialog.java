@@ -160,7 +160,7 @@ public abstract class BaseImgaeDialog<V extends ViewDataBinding> extends ImageVi
         // throws ClassCastException.
         if (mContext instanceof Activity){
             FrameLayout.LayoutParams frameLayoutParams = (FrameLayout.LayoutParams) getPopupContentView().getLayoutParams();
-            frameLayoutParams.topMargin = ImmersionBar.OooOoOO((Activity) mContext);
+            frameLayoutParams.topMargin = ImmersionBar.getStatusBarHeight((Activity) mContext);
         }
         // iniData() runs after binding and the margin adjustment, so subclasses see a bound
         // mBinding.

@@ -79,7 +79,7 @@ public abstract class CommentBaseDialog<V extends ViewDataBinding> extends BaseB
         setDialogShowDismissCallBack(new IDialogShowDismissCallBack() {
             @Override
             public void onDisminss(BasePopupView p) {
-                KeyboardUtils.OooO0OO(p);
+                KeyboardUtils.hideSoftInput(p);
             }
 
             @Override
@@ -148,7 +148,7 @@ public abstract class CommentBaseDialog<V extends ViewDataBinding> extends BaseB
                 if (!TextUtils.equals(errorCode, "10325")) {
                     ToastUtils.showShort(errorMsg);
                 }
-                KeyboardUtils.OooO0OO(CommentBaseDialog.this);
+                KeyboardUtils.hideSoftInput(CommentBaseDialog.this);
             }
 
             @Override
@@ -178,7 +178,7 @@ public abstract class CommentBaseDialog<V extends ViewDataBinding> extends BaseB
             public void onError(String errorCode, String errorMsg) {
                 dismissLoading();
                 ToastUtils.showShort(errorMsg);
-                KeyboardUtils.OooO0OO(CommentBaseDialog.this);
+                KeyboardUtils.hideSoftInput(CommentBaseDialog.this);
             }
 
             @Override
@@ -267,14 +267,14 @@ public abstract class CommentBaseDialog<V extends ViewDataBinding> extends BaseB
      */
     public void showLoading() {
         if (mDialog != null) {
-            mDialog.OooO(mContext.getString(R.string.loading));
+            mDialog.setTitle(mContext.getString(R.string.loading));
             mDialog.show();
             return;
         }
         mDialog = (LoadingPopupView) new XPopup.Builder(mContext)
-                .OooOo0O(true)
-                .OooOOo0(false)
-                .OooO0Oo(mContext.getString(R.string.loading))
+                .isCoverSoftInput(true)
+                .hasShadowBg(false)
+                .asLoading(mContext.getString(R.string.loading))
                 .show();
     }
 

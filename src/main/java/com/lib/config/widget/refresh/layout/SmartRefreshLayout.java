@@ -358,7 +358,26 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!mDragging) {
-            return mState == STATE_NONE && event.getActionMasked() == MotionEvent.ACTION_DOWN && isEnabled();
+            // A touch no child took (an empty list, say) can still start the pull.
+            if (!isEnabled() || mState != STATE_NONE) {
+                return false;
+            }
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                mTouchY = event.getY();
+                return true;
+            }
+            if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+                float dy = event.getY() - mTouchY;
+                if (Math.abs(dy) > mTouchSlop) {
+                    if (dy > 0 && mEnableRefresh && !canContentScroll(-1)) {
+                        startDrag(STATE_PULL_DOWN, event.getY());
+                    } else if (dy < 0 && mEnableLoadMore && !canContentScroll(1)
+                            && (!mNoMoreData || mEnableFooterFollowWhenNoMoreData)) {
+                        startDrag(STATE_PULL_UP, event.getY());
+                    }
+                }
+            }
+            return true;
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
@@ -527,6 +546,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
      */
     public boolean getEnableAlwaysLoadMore() {
         return mEnableAlwaysLoadMore;
+    }
+
+    /**
+     * Closes loading more for good: the list is filled by refreshing alone.
+     */
+    public RefreshLayout setAlwaysCloseLoadMore() {
+        mEnableAlwaysLoadMore = false;
+        return setEnableLoadMore(false);
     }
 
     @Override
