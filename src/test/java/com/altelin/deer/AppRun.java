@@ -18,6 +18,7 @@ import com.snail.antifake.jni.EmulatorCheckService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -46,8 +47,11 @@ public final class AppRun {
      * service (which Robolectric does not do) hands the service's binder to the app.
      */
     public static void prepare() throws Exception {
+        if (System.getenv("APP_LOG") != null) {
+            ShadowLog.stream = System.out;
+        }
         Application app = RuntimeEnvironment.getApplication();
-        SPUtil.putString(app, "SERVER_REQUEST_URL", server().baseUrl());
+        SPUtil.putString(app, "SERVER_REQUEST_CONFIG_URL", server().configUrl());
         Intent bind = new Intent(app, EmulatorCheckService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName(app, EmulatorCheckService.class),
@@ -56,6 +60,10 @@ public final class AppRun {
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        waitFor(what, condition, null);
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition, Activity shown) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -64,7 +72,7 @@ public final class AppRun {
             }
             Thread.sleep(20);
         }
-        throw new AssertionError("timed out waiting for " + what);
+        throw new AssertionError("timed out waiting for " + what + (shown == null ? "" : ", showing " + visibleTexts(shown)));
     }
 
     /** Waits for the app to start an activity of the given class, then creates it from that intent. */
@@ -100,7 +108,7 @@ public final class AppRun {
         waitFor("view " + activity.getResources().getResourceEntryName(id), () -> {
             view[0] = activity.getWindow().getDecorView().findViewById(id);
             return view[0] != null && view[0].isShown();
-        });
+        }, activity);
         return view[0];
     }
 

@@ -19,7 +19,10 @@ public class SPUtil {
     private static final String FILE_NAME = "share_data";
 
     private static SharedPreferences sp(Context context) {
-        return context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        // Callers may pass a screen context that is not set yet (view models start loading in their
+        // constructors): the application's preferences are the same file either way.
+        Context app = context != null ? context.getApplicationContext() : CommonUtils.getContext();
+        return app.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     private static String userKey(String key, boolean isCommon) {

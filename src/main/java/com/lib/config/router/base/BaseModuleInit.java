@@ -41,14 +41,16 @@ public class BaseModuleInit implements IModuleInit {
 
     /**
      * The register calls that the arouter-register plugin puts into LogisticsCenter on a device build:
-     * the route classes that arouter-compiler made for this app (module name "app").
+     * the route classes that arouter-compiler made for this app (module name "app") and those that
+     * arouter-api ships (its interceptor and autowired services).
      */
     private static void registerRoutes() {
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
-            for (String kind : new String[]{"Root", "Interceptors", "Providers"}) {
-                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + kind + "$$app");
+            for (String name : new String[]{"Root$$app", "Interceptors$$app", "Providers$$app",
+                    "Root$$arouterapi", "Providers$$arouterapi"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + name);
             }
         } catch (Exception e) {
             throw new IllegalStateException("ARouter route registration failed", e);

@@ -114,10 +114,7 @@ public class DomainGetHelper {
             // The saved config goes first and is removed from the fallbacks. For example, if the
             // second URL is saved, it is tried and only the first remains as a fallback.
             int index = configUrlList.indexOf(configUrl);
-            if (index == -1) {
-                // The saved URL is not in the list, so fall back to list order.
-                configUrl = configUrlList.remove(0);
-            } else {
+            if (index != -1) {
                 configUrlList.remove(index);
             }
         }

@@ -130,7 +130,7 @@ public class ConfirmDialog extends BaseCenterDialog<DialogConfirmBinding> {
 
     @Override
     protected int initViewModeId() {
-        return BR.viewModel;
+        return BR.dialog;
     }
 
     @Override
