@@ -29,9 +29,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -73,6 +76,8 @@ public class BackendStandIn {
     private final ExecutorService executor;
     private final String baseUrl;
 
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
     private BackendStandIn(JsonObject data) throws IOException {
         this.data = data;
         uploadDir = Files.createTempDirectory("backend-stand-in-files");
@@ -99,6 +104,11 @@ public class BackendStandIn {
             data = JsonParser.parseString(new String(Files.readAllBytes(dataJson), StandardCharsets.UTF_8)).getAsJsonObject();
         }
         return new BackendStandIn(data);
+    }
+
+    /** Every API request so far, as printed: path and decoded params. */
+    public List<String> requests() {
+        return new ArrayList<>(requests);
     }
 
     public int port() {
@@ -177,6 +187,7 @@ public class BackendStandIn {
             }
         }
         System.out.println(path + " " + shown);
+        requests.add(path + " " + shown);
 
         String code = CODE_SUCCESS;
         String msg = "";
