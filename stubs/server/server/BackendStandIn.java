@@ -95,13 +95,28 @@ public class BackendStandIn {
     }
 
     /**
-     * Starts the server on the loopback address at a free port. dataJson maps an API path to the
-     * data it answers, or to {"resultCode": ..., "errorMsg": ..., "data": ...}; null means none.
+     * Starts the server on the loopback address at a free port. dataJson (a file, or a folder of
+     * them) maps an API path to the data it answers, or to {"resultCode": ..., "errorMsg": ...,
+     * "data": ...}; null means none.
      */
     public static BackendStandIn start(Path dataJson) throws IOException {
         JsonObject data = new JsonObject();
         if (dataJson != null) {
-            data = JsonParser.parseString(new String(Files.readAllBytes(dataJson), StandardCharsets.UTF_8)).getAsJsonObject();
+            // A folder stands for all the *.json files in it, read in name order.
+            List<Path> files = new ArrayList<>();
+            if (Files.isDirectory(dataJson)) {
+                try (java.util.stream.Stream<Path> list = Files.list(dataJson)) {
+                    list.filter(p -> p.toString().endsWith(".json")).sorted().forEach(files::add);
+                }
+            } else {
+                files.add(dataJson);
+            }
+            for (Path file : files) {
+                JsonObject part = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> entry : part.entrySet()) {
+                    data.add(entry.getKey(), entry.getValue());
+                }
+            }
         }
         return new BackendStandIn(data);
     }

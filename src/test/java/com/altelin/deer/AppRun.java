@@ -8,11 +8,15 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.ArrayMap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.altelin.deer.ui.activity.SplashActivity;
+import com.altelin.user.http.UserApiManagementUtils;
+import com.lib.config.http.ApiCallBack;
+import com.lib.config.ui.bean.user.LoginInfoBean;
 import com.lib.config.utils.SPUtil;
 import com.snail.antifake.jni.EmulatorCheckService;
 
@@ -34,10 +38,10 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** One backend stand-in for the whole run, answering from stubs/server/data.json. */
+    /** One backend stand-in for the whole run, answering from the files in stubs/server/data. */
     public static synchronized BackendStandIn server() throws Exception {
         if (server == null) {
-            server = BackendStandIn.start(Paths.get(System.getProperty("data", "stubs/server/data.json")));
+            server = BackendStandIn.start(Paths.get(System.getProperty("data", "stubs/server/data")));
         }
         return server;
     }
@@ -98,9 +102,32 @@ public final class AppRun {
     public static Activity launchToMain() throws Exception {
         prepare();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        View agree = waitForView(splash, R.id.btn_agree);
-        agree.performClick();
+        if (SPUtil.getBoolean(splash, "first_agreement", true)) {
+            waitForView(splash, R.id.btn_agree).performClick();
+        }
         return next(com.altelin.main.ui.activity.MainActivity.class);
+    }
+
+    /** The main screen as a signed-in user: after the launch, the app's own login call (the login screens' last step). */
+    public static Activity launchSignedIn() throws Exception {
+        Activity main = launchToMain();
+        boolean[] done = new boolean[1];
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("account", "13800000000");
+        params.put("userId", "20000001");
+        UserApiManagementUtils.loginWithParams(main, params, new ApiCallBack<LoginInfoBean>() {
+            @Override
+            public void onResult(LoginInfoBean result) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(String code, String msg) {
+                throw new AssertionError("login failed: " + code + " " + msg);
+            }
+        });
+        waitFor("signed in", () -> done[0]);
+        return main;
     }
 
     public static View waitForView(Activity activity, int id) throws InterruptedException {

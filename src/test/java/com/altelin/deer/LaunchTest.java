@@ -39,4 +39,13 @@ public class LaunchTest {
         AppRun.waitFor("splash closed", splash::isFinishing);
         assertTrue(SPUtil.getBoolean(splash, "first_agreement", false));
     }
+
+    @Test
+    public void storedUserIsSignedInAgainOnStart() throws Exception {
+        AppRun.launchSignedIn();
+        assertFalse(AccountManager.getInstance().isVisitor2());
+        AppRun.launchToMain();
+        assertFalse(AccountManager.getInstance().isVisitor2());
+        assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/message/create ")));
+    }
 }
