@@ -1,0 +1,72 @@
+package app.labels;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.altelin.deer.AppRun;
+import com.lib.config.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J103 label and level mappers, J104 opening a live room by stream type. */
+@RunWith(RobolectricTestRunner.class)
+public class LabelsTest {
+
+    private static String text(int res) {
+        return RuntimeEnvironment.getApplication().getString(res);
+    }
+
+    @Test
+    public void valuesMapToLabelsAndUnknownsToTheDefault() {
+        // zodiac: the sign changes on its edge day, December's edge wraps to the first sign
+        assertEquals("1", ConstellationHelper.getConstellationIndex(1, 21));
+        assertEquals("2", ConstellationHelper.getConstellationIndex(1, 22));
+        assertEquals("1", ConstellationHelper.getConstellationIndex(12, 22));
+        assertEquals(R.string.constellation_12, ConstellationHelper.getConstellationNameRes("12"));
+        assertEquals(R.string.unknown, ConstellationHelper.getConstellationNameRes("01"));
+        assertEquals(R.string.unknown, ConstellationHelper.getConstellationNameRes(null));
+
+        assertEquals(text(R.string.woman), text(GenderMapper.getGenderNameRes("2.0")));
+        assertEquals(R.string.cdts, GenderMapper.getGenderNameRes("0"));
+        assertEquals("3", GenderMapper.getGenderCode(null));
+        assertEquals(R.string.tendency_s, TendencyMapper.getTendencyNameRes("S"));
+        assertEquals(R.string.tendency_o, TendencyMapper.getTendencyNameRes("s"));
+
+        assertEquals(R.mipmap.zhizun, LevelResources.getSmallBadgeIcon("default_5"));
+        assertEquals(0, LevelResources.getSmallBadgeIcon("default_7"));
+        assertEquals(R.mipmap.ic_pth, LevelResources.getBadgeIconOrDefault("default_7"));
+        assertEquals(0, LevelResources.getBigBadgeIcon(null));
+        assertEquals(text(R.string.nice_id_0), LevelResources.getNiceIdString("x"));
+        assertEquals("", LevelResources.getNiceIdStringOrEmpty("x"));
+
+        assertEquals("unsubscribe", SubscribeAction.getSubscribeText("1"));
+        assertEquals("subscribe", SubscribeAction.getSubscribeText("1.0"));
+        assertEquals("SHOP_DRESS_BUY_42", EventKeys.getShopDressBuyKey("42"));
+    }
+
+    @Test
+    public void liveRoomOpensByStreamTypeAndAbsentPagesStartNothing() throws Exception {
+        Activity main = AppRun.launchToMain();
+        assertEquals("aliRtc", LiveRouter.normalizeType("aliRtc"));
+        assertEquals("unknown", LiveRouter.normalizeType("ALI"));
+        assertEquals("unknown", LiveRouter.normalizeType(null));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop the launch chain's activities
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("roomId", "9001");
+        LiveRouter.openLiveRoom("aliRtc", bundle);
+        LiveRouter.openLiveRoom("ALI", bundle);
+        // the RTC and normal live pages belong to the anchor modules, which this viewer client lacks
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(false, main.isFinishing());
+    }
+}
