@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +56,14 @@ public final class AppRun {
             ShadowLog.stream = System.out;
         }
         Application app = RuntimeEnvironment.getApplication();
+        // A phone has one Application per process; Robolectric makes a new one for each test, while ARouter
+        // (initialised once) would keep starting screens from the first one.
+        for (String router : new String[]{"com.alibaba.android.arouter.launcher._ARouter",
+                "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+            Field context = Class.forName(router).getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        }
         SPUtil.putString(app, "SERVER_REQUEST_CONFIG_URL", server().configUrl());
         Intent bind = new Intent(app, EmulatorCheckService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,

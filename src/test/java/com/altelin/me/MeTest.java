@@ -8,12 +8,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.altelin.deer.AppRun;
+import com.altelin.me.ui.activity.JoinFansListActivity;
+import com.altelin.me.ui.activity.MyFansListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J43 the Me tab. */
+/** J43 the Me tab, J48 the fans groups I joined, J49 opening a group's members. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
 
@@ -22,14 +24,23 @@ public class MeTest {
         View[] found = new View[1];
         AppRun.waitFor("text " + text, () -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
         View v = found[0];
-        while (!v.isClickable() && v.getParent() instanceof View) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** Clicks the view showing the text inside root (or its nearest clickable ancestor). */
+    static void clickIn(View root, String text) {
+        View v = find(root, text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
     }
 
     static View find(View view, String text) {
-        if (!view.isShown()) {
+        if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -46,13 +57,37 @@ public class MeTest {
         return null;
     }
 
+    /** Waits until the activity shows the text. */
+    static void waitShows(Activity activity, String text) throws InterruptedException {
+        try {
+            AppRun.waitFor(text, () -> AppRun.visibleTexts(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not in " + AppRun.visibleTexts(activity));
+        }
+    }
+
     @Test
     public void meTabShowsSummaryAndMenu() throws Exception {
         Activity main = AppRun.launchSignedIn();
         clickText(main, "Me");
-        AppRun.waitFor("summary", () -> AppRun.visibleTexts(main).contains("345"));
-        System.out.println("TEXTS " + AppRun.visibleTexts(main));
+        waitShows(main, "345");
         AppRun.assertShows(main, "67.5");
-        AppRun.assertShows(main, "Backpack");
+        AppRun.assertShows(main, "My fans groups");
+        clickText(main, "My fans groups");
+        JoinFansListActivity joined = AppRun.next(JoinFansListActivity.class);
+        waitShows(joined, "Star Club");
+        assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/fansGroup/findByUser ") && r.contains("\"findUserId\":\"20000001\"")));
+
+        clickText(joined, "Star Club");
+        AppRun.next(MyFansListActivity.class);
+        AppRun.waitFor("members asked", () -> requests().stream().anyMatch(r -> r.startsWith("/tl/fansMember/list ")));
+    }
+
+    private static java.util.List<String> requests() {
+        try {
+            return new java.util.ArrayList<>(AppRun.server().requests());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

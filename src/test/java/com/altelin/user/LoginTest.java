@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,7 +24,6 @@ import com.lib.config.utils.IntentUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -77,8 +75,10 @@ public class LoginTest {
 
         EditText code = (EditText) AppRun.waitForView(sms, R.id.input_code);
         code.setText("123");
+        idle();
         assertFalse(((com.lib.config.widget.MyGradientRoundButton) sms.findViewById(R.id.btn_confirm)).isBtnEnable());
         code.setText("1234");
+        idle();
         assertTrue(((com.lib.config.widget.MyGradientRoundButton) sms.findViewById(R.id.btn_confirm)).isBtnEnable());
         click(sms.findViewById(R.id.btn_confirm));
         AppRun.waitFor("signed in", () -> !AccountManager.getInstance().isVisitor2());
@@ -88,8 +88,13 @@ public class LoginTest {
         AppRun.waitFor("login pages closed", () -> sms.isFinishing() && login.isFinishing());
     }
 
-    static List<String> newRequests(int from, String prefix) throws Exception {
-        List<String> all = AppRun.server().requests();
+    static List<String> newRequests(int from, String prefix) {
+        List<String> all;
+        try {
+            all = AppRun.server().requests();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         return all.subList(from, all.size()).stream().filter(r -> r.startsWith(prefix)).collect(Collectors.toList());
     }
 
@@ -105,7 +110,14 @@ public class LoginTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static Dialog latestDialog() {
-        return ShadowDialog.getLatestDialog();
+    /** The popup last put over the activity (the XPopup host adds it to the decor view), or null. */
+    static View popup(Activity activity) {
+        android.view.ViewGroup decor = (android.view.ViewGroup) activity.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (decor.getChildAt(i) instanceof com.lxj.xpopup.core.BasePopupView) {
+                return decor.getChildAt(i);
+            }
+        }
+        return null;
     }
 }

@@ -10,21 +10,33 @@ import android.view.View;
 import com.altelin.deer.AppRun;
 import com.evvitra.live_replay.ui.activity.LiveRePlayActivity;
 import com.lib.config.utils.IntentUtil;
+import com.lib.config.widget.MyViewPager2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J74 watch live rooms and swipe. */
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** J74 watch live rooms and swipe between them. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
 
-    private static boolean sent(String prefix) throws Exception {
-        return AppRun.server().requests().stream().anyMatch(r -> r.startsWith(prefix));
+    private static boolean sentWith(String path, String part) {
+        return sent(path).stream().anyMatch(r -> r.contains(part));
+    }
+
+    private static List<String> sent(String path) {
+        try {
+            return AppRun.server().requests().stream().filter(r -> r.startsWith(path + " ")).collect(Collectors.toList());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Opens a room as the feeds do (BaseViewModel.toLiveReplay's bundle and route). */
-    private static LiveRePlayActivity openRoom(Activity from, String roomId, boolean live) throws Exception {
+    static LiveRePlayActivity openRoom(Activity from, String roomId, boolean live) throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("roomId", roomId);
         bundle.putBoolean("is_live", live);
@@ -33,28 +45,27 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void unpaidLiveRoomPreviewsThenTicketPurchaseStaysLocked() throws Exception {
+    public void unpaidRoomPreviewsWithPriceAndUnpaidTicketKeepsItLocked() throws Exception {
         Activity main = AppRun.launchSignedIn();
         LiveRePlayActivity room = openRoom(main, "9001", true);
-        AppRun.waitFor("room entered", () -> {
-            try {
-                return sent("/tl/liveVideo/intoRoom ");
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        // preview: the price bar with the ticket price, the chat bar hidden until paid
         View buy = AppRun.waitForView(room, R.id.tv_buy);
         AppRun.assertShows(room, "60");
+        assertTrue(sentWith("/tl/liveVideo/intoRoom", "\"roomId\":\"9001\""));
+        assertEquals(View.INVISIBLE, room.findViewById(com.lib.livecomm.R.id.live_bottom).getVisibility());
+
         buy.performClick();
-        AppRun.waitFor("purchase sent", () -> {
-            try {
-                return sent("/tl/liveVideo/purchase ");
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        AppRun.waitFor("recharge offered", () -> AppRun.visibleTexts(room).size() > 0);
-        System.out.println("TEXTS " + AppRun.visibleTexts(room));
-        assertTrue(buy.isShown());
+        String notEnough = room.getString(com.lib.config.R.string.current_gold_not_enough);
+        AppRun.waitFor("recharge offered", () -> AppRun.visibleTexts(room).contains(notEnough));
+        assertTrue(sentWith("/tl/liveVideo/purchase", "\"liveStatus\":\"1\""));
+        assertTrue("price bar stays", buy.isShown());
+        assertEquals(View.INVISIBLE, room.findViewById(com.lib.livecomm.R.id.live_bottom).getVisibility());
+
+        // swipe: the next room is asked for from the room on the page swiped to
+        int before = sent("/tl/room/getLastOrNextBaseInfo").size();
+        MyViewPager2 pager = room.findViewById(R.id.view_pager);
+        pager.getViewPager2().setCurrentItem(pager.getViewPager2().getCurrentItem() + 1, false);
+        AppRun.waitFor("next room asked", () -> sent("/tl/room/getLastOrNextBaseInfo").size() > before);
+        assertTrue(sent("/tl/room/getLastOrNextBaseInfo").get(before).contains("\"optType\":\"next\""));
     }
 }

@@ -200,8 +200,8 @@ public class FindWidgetProductDeteilBindingImpl extends FindWidgetProductDeteilB
     Boolean followedValue = followed;
     Boolean expandedValue = expanded;
     Boolean likedValue = liked;
-    String titleText = title;
-    String count = countText;
+    String titleText = countText;
+    String count = title;
     String createdTime;
     boolean living;
     String userId;
@@ -293,8 +293,8 @@ public class FindWidgetProductDeteilBindingImpl extends FindWidgetProductDeteilB
       isExpanded = false;
     }
     long likedDirty = dirtyFlags & 0x90L;
-    long titleDirty = dirtyFlags & 0xa0L;
-    long countDirty = dirtyFlags & 0xc0L;
+    long titleDirty = dirtyFlags & 0xc0L;
+    long countDirty = dirtyFlags & 0xa0L;
     // A resource id is resolved only when its selector bit is set, otherwise it is 0. For example,
     // expanded = true sets 0x800, so collapseIconRes is icon_shouqi and openIconRes is 0.
     int collapseIconRes = (dirtyFlags & 0x800L) != 0 ? R.mipmap.icon_shouqi : 0;

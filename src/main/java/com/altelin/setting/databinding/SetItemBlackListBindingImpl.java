@@ -178,8 +178,8 @@ public class SetItemBlackListBindingImpl extends SetItemBlackListBinding  {
             if (((dirtyFlags & 0x5L) != 0)) {
                     // A null OnChildClick binds a null command to the image view.
                     if (OnChildClick != null) {
-                        // read OnChildClick.onItemChildClick
-                        OnChildClickOnItemChildClick = OnChildClick.onItemChildClick;
+                        // read OnChildClick.command
+                        OnChildClickOnItemChildClick = OnChildClick.command;
                     }
             }
         }

@@ -212,8 +212,8 @@ public class ShopIncludeHomeItemBindingImpl extends ShopIncludeHomeItemBinding {
         }
         if ((dirtyFlags & 0x22L) != 0) {
             if (itemClick != null) {
-                // read itemClick.itemClick
-                itemClickItemClick = itemClick.itemClick;
+                // read itemClick.onItemChildClick
+                itemClickItemClick = itemClick.onItemChildClick;
             }
         }
         if ((dirtyFlags & 0x24L) != 0) {

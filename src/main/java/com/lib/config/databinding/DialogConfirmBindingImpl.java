@@ -68,6 +68,8 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding  {
         this.closeView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.confirmView.setTag(null);
+        this.cancelView.setTag(null);
         setRootTag(root);
         // Schedules the first full bind. It also replaces the all-ones starting value of
         // mDirtyFlags with bit 13 alone.
@@ -603,7 +605,7 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding  {
         if ((dirtyFlags & 0x3800L) != 0) {
 
             this.checkBox.setGravity(dialogMContentGravitygetValueSafeUnbox);
-            this.messageView.setGravity(dialogMContentGravitygetValueSafeUnbox);
+            this.cancelView.setGravity(dialogMContentGravitygetValueSafeUnbox);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
@@ -616,17 +618,17 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding  {
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            ViewAdapter.bindVisible(this.titleView, dialogMTitlegetValueIsDialogEmptyBoolean);
-            TextViewBindingAdapter.setText(this.titleView, dialogMTitlegetValueBooleantrue);
+            ViewAdapter.bindVisible(this.confirmView, dialogMTitlegetValueIsDialogEmptyBoolean);
+            TextViewBindingAdapter.setText(this.confirmView, dialogMTitlegetValueBooleantrue);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            this.titleView.setGravity(dialogMGravitygetValueSafeUnbox);
+            this.confirmView.setGravity(dialogMGravitygetValueSafeUnbox);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
-            ViewAdapter.bindVisible(this.messageView, dialogMContentgetValueIsDialogEmptyBoolean);
-            TextViewBindingAdapter.setText(this.messageView, dialogMContentgetValue);
+            ViewAdapter.bindVisible(this.cancelView, dialogMContentgetValueIsDialogEmptyBoolean);
+            TextViewBindingAdapter.setText(this.cancelView, dialogMContentgetValue);
         }
     }
     // dirty flag

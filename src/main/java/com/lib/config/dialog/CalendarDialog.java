@@ -179,7 +179,7 @@ public class CalendarDialog extends BaseBttomDialog<DialogCalendarBinding> {
 
     @Override
     protected int initViewModeId() {
-        return BR.viewModel;
+        return BR.dialog;
     }
 
     @Override

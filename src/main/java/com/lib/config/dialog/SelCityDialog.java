@@ -76,7 +76,7 @@ public class SelCityDialog extends BaseBttomDialog<DialogSelCityBinding>  {
 
     @Override
     protected int initViewModeId() {
-        return BR.dataModel;
+        return BR.dialog;
     }
 
     @Override

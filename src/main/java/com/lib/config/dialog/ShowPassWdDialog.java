@@ -39,7 +39,7 @@ public class ShowPassWdDialog extends BaseCenterDialog<DialogShowPasswdBinding> 
 
     @Override
     protected int initViewModeId() {
-        return BR.dataModel;
+        return BR.dialog;
     }
 
     @Override
@@ -55,9 +55,9 @@ public class ShowPassWdDialog extends BaseCenterDialog<DialogShowPasswdBinding> 
 
     @Override
     protected void onBindClink(View v) {
-        // Every click closes the dialog first. Only tv_goto goes on to open the page.
+        // Every click closes the dialog first. Only sub_title (the go-to text) goes on to open the page.
         dismiss();
-        if (v.getId() == R.id.tv_goto) {
+        if (v.getId() == R.id.sub_title) {
             if (passWdBean.getHasAvLive()){
                 // For a live room, navigation waits 1500 ms. A replay opens at once.
                 RxTimerUtil.getInit().timer(mContext,1500L, this::onDelayElapsed);

@@ -12,7 +12,7 @@ public class DomainChangeNotice extends BaseNotice {
 
     @Override
     public String getType() {
-        return NoticeType.APP_PUSH;
+        return NoticeType.ABANDON;
     }
 
     /**

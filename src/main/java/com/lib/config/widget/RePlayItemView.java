@@ -106,7 +106,7 @@ public class RePlayItemView extends ConstraintLayout {
         }
 
         mViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), layout, this, true);
-        mViewDataBinding.setVariable(BR.itemView, this);
+        mViewDataBinding.setVariable(BR.view, this);
         // The view fills the parent's width and wraps its height.
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }

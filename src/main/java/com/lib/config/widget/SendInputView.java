@@ -109,7 +109,7 @@ public class SendInputView extends ConstraintLayout {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.widget_send_input_view, this, true);
         // This exposes this view to the layout so it can bind to the public fields above.
-        mBinding.setVariable(BR.inputView, this);
+        mBinding.setVariable(BR.view, this);
         this.setBackgroundColor(context.getResources().getColor(R.color.white));
         final LinearLayoutManager layoutManager = new CanScrollHorizontalLyoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.util.ArrayMap;
@@ -25,12 +24,13 @@ import com.lib.config.R;
 import com.lib.config.manager.AccountManager;
 import com.lib.config.ui.bean.SignKeyBean;
 import com.lib.config.utils.SPUtil;
+import com.lib.config.widget.dialog.CapthcaDialog;
+import com.lib.config.widget.dialog.ConfirmDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -50,7 +50,7 @@ public class HttpClientTest {
 
         String[] gated = post(main, "/tl/userFans/subscribe", new ArrayMap<>());
         assertEquals("88888888", gated[0]);
-        assertTrue(startedActivity(LoginStartActivity.class));
+        AppRun.waitFor("login screen started", () -> startedActivity(LoginStartActivity.class));
         assertFalse(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/userFans/subscribe ")));
 
         ArrayMap<String, Object> params = new ArrayMap<>();
@@ -93,17 +93,19 @@ public class HttpClientTest {
         AppRun.waitFor("captcha switched on", () -> SPUtil.getInitParams(main).isAccessCaptchaOpen());
 
         String[] answer = post(main, "/tl/tconfig/verify", new ArrayMap<>());
-        AppRun.waitFor("captcha dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        DWebView web = find(dialog.getWindow().getDecorView(), DWebView.class);
+        AppRun.waitFor("captcha dialog", () -> find(main.getWindow().getDecorView(), CapthcaDialog.class) != null);
+        CapthcaDialog dialog = find(main.getWindow().getDecorView(), CapthcaDialog.class);
+        DWebView web = find(dialog, DWebView.class);
         AppRun.waitFor("slider page loaded", () -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals("https://captcha.example/slider?errCode=100010", shadowOf(web).getLastLoadedUrl());
         assertEquals(null, answer[0]);
 
         Object bridge = shadowOf(web).getJavascriptInterface("_dsbridge");
-        bridge.getClass().getMethod("call", String.class, String.class).invoke(bridge, "pageAction",
+        java.lang.reflect.Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "pageAction",
                 "{\"data\":{\"jsCallbackType\":\"jsCaptcha\",\"httpMap\":{\"content\":\"1\"}}}");
-        AppRun.waitFor("captcha closed", () -> !dialog.isShowing());
+        AppRun.waitFor("captcha closed", () -> find(main.getWindow().getDecorView(), CapthcaDialog.class) == null);
     }
 
     @Test
@@ -112,8 +114,8 @@ public class HttpClientTest {
         String[] answer = post(main, "/tl/tconfig/frozen", new ArrayMap<>());
         AppRun.waitFor("error reported", () -> answer[0] != null);
         assertEquals("10318", answer[0]);
-        AppRun.waitFor("dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.waitFor("dialog", () -> find(main.getWindow().getDecorView(), ConfirmDialog.class) != null);
+        View dialog = find(main.getWindow().getDecorView(), ConfirmDialog.class);
         assertTrue(texts(dialog).toString(), texts(dialog).contains("Account frozen"));
 
         dialog.findViewById(R.id.btn_confirm).performClick();
@@ -192,6 +194,11 @@ public class HttpClientTest {
             }
         }
         return null;
+    }
+
+    private static void dump(View v, String ind) {
+        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + (v instanceof TextView ? ((TextView) v).getText() : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     private static List<String> texts(View view) {

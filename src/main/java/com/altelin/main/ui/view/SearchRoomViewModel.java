@@ -70,12 +70,12 @@ public class SearchRoomViewModel extends BaseListViewVM<ReplayBean> {
      * Returns the binding variable BR.bean, which both row layouts must declare.
      */
     @Override
-    protected int getItemLayout(int pos) {
+    protected int getItemVariable(int pos) {
         return BR.bean;
     }
 
     @Override
-    protected int getItemVariable(int pos) {
+    protected int getItemLayout(int pos) {
         // The row layout follows the same isPurchased flag as the request, so each list is drawn
         // with the layout for its data.
         return isPurchased ? R.layout.main_item_item_replay : R.layout.main_item_item_live_replay;

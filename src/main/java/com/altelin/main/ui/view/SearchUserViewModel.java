@@ -90,12 +90,12 @@ public class SearchUserViewModel extends BaseListViewVM<UserBean> {
     }
 
     @Override
-    protected int getItemLayout(int pos) {
+    protected int getItemVariable(int pos) {
         return BR.bean;
     }
 
     @Override
-    protected int getItemVariable(int pos) {
+    protected int getItemLayout(int pos) {
         return R.layout.main_item_search_user;
     }
 

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.altelin.me.R;
 import com.altelin.me.databinding.MeActivityExchangeCoinBinding;
 import com.altelin.me.ui.view.ExchangeCoinViewModel;
-import com.lib.config.BR;
+import com.altelin.me.BR;
 import com.lib.config.ui.activity.BaseActivity;
 
 import java.util.regex.Pattern;

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.altelin.me.R;
 import com.altelin.me.databinding.MeActivityFansListBinding;
 import com.altelin.me.ui.view.me.FansListViewModel;
-import com.lib.config.BR;
+import com.altelin.me.BR;
 import com.lib.config.manager.AccountManager;
 import com.lib.config.ui.activity.BaseActivity;
 import com.lib.config.ui.bean.fansgroup.FansGroupBean;

@@ -51,12 +51,12 @@ public class JoinFansListViewModel extends BaseListViewVM<FansGroupTotalData> {
 
     @Override
     protected int getItemLayout(int viewType) {
-        return BR.data;
+        return R.layout.me_item_join_fans;
     }
 
     @Override
     protected int getItemVariable(int viewType) {
-        return R.layout.me_item_join_fans;
+        return BR.data;
     }
 
     @Override

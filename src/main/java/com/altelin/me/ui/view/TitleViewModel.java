@@ -38,12 +38,12 @@ public class TitleViewModel extends BaseListViewVM<TitleBean> {
 
     @Override
     protected int getItemLayout(int enterType) {
-        return BR.value1;
+        return R.layout.me_item_title;
     }
 
     @Override
     protected int getItemVariable(int enterType) {
-        return R.layout.me_item_title;
+        return BR.value1;
     }
 
     @Override

@@ -78,12 +78,12 @@ public class ReleaseDynamicViewModel extends BaseListViewVM<SquareTopicBean> {
 
     @Override
     protected int getItemLayout(int viewType) {
-        return BR.bean;
+        return R.layout.send_item_topic;
     }
 
     @Override
     protected int getItemVariable(int viewType) {
-        return R.layout.send_item_topic;
+        return BR.bean;
     }
 
     @Override

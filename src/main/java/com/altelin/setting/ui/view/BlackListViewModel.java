@@ -79,12 +79,12 @@ public class BlackListViewModel extends EasyListTitleViewModel<UserBean> {
 
     @Override
     protected int getItemLayout(int viewType) {
-        return BR.Bean;
+        return R.layout.set_item_black_list;
     }
 
     @Override
     protected int getItemVariable(int viewType) {
-        return R.layout.set_item_black_list;
+        return BR.Bean;
     }
 
     @Override

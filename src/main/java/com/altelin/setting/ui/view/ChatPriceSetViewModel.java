@@ -168,6 +168,7 @@ public class ChatPriceSetViewModel extends BaseViewModel {
             config.getValue().setAutoReplyOpen(!config.getValue().isAutoReplyOpen());
             // 更新状态
             config.setValue(config.getValue());
+            refreshSaveState();
         }
     }
 }

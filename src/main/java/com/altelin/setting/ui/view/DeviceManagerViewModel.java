@@ -87,12 +87,12 @@ public class DeviceManagerViewModel extends BaseListViewVM<DeviceBean> {
 
     @Override
     protected int getItemLayout(int viewType) {
-        return BR.Bean;
+        return R.layout.set_item_device;
     }
 
     @Override
     protected int getItemVariable(int viewType) {
-        return R.layout.set_item_device;
+        return BR.Bean;
     }
 
     @Override

@@ -104,12 +104,12 @@ public class NobleRoomHideViewModel extends BaseListViewVM<NobleConfigBean> {
 
     @Override
     protected int getItemLayout(int viewType) {
-        return BR.Bean;
+        return R.layout.set_item_noble_room_hide;
     }
 
     @Override
     protected int getItemVariable(int viewType) {
-        return R.layout.set_item_noble_room_hide;
+        return BR.Bean;
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.altelin.user.http.UserApiManagementUtils;
 import com.altelin.user.ui.activity.BindDeviceActivity;
 import com.altelin.user.ui.activity.LoginActivity;
 import com.altelin.user.ui.bean.AccountsPickBean;
-import com.lib.config.BR;
+import com.altelin.user.BR;
 import com.lib.config.binding.command.BindingCommand;
 import com.lib.config.http.ApiCallBack;
 import com.lib.config.http.ApiManagementUtils;

@@ -29,6 +29,10 @@ public class PayBaseHelper {
     protected boolean isH5Pay(Context context){
         // Only the exact value "102" counts as H5 pay.
         String payTypeConfig = SPUtil.getExtendParams().getPayTypeConfig();
+        // No extend params yet (a sign-in since the start): not H5; isCanPay then refuses the pay.
+        if(TextUtils.isEmpty(payTypeConfig)){
+            return false;
+        }
         switch (payTypeConfig){
             case "102":
                 return true;

@@ -88,7 +88,7 @@ public class WebViewCallBackHelper {
                 }
             }
 
-            BaseActivity activity = (BaseActivity) context;
+            Activity activity = (Activity) context;
             switch (requestData.getJsCallbackType()) {
                 case "jsCloseH5":
                     close(target, activity);
@@ -201,7 +201,7 @@ public class WebViewCallBackHelper {
     }
 
     //关闭
-    private void close(Object target, BaseActivity activity) {
+    private void close(Object target, Activity activity) {
         if (target instanceof BaseCenterDialog) {
             ((BaseCenterDialog) target).dismiss();
         } else if (target instanceof BaseBttomDialog) {

@@ -91,7 +91,7 @@ public class CapthcaDialog extends BaseCenterDialog<DialogCaptchaBinding> {
 
     @Override
     protected int initViewModeId() {
-        return BR.viewModel;
+        return BR.dialog;
     }
 
     @Override

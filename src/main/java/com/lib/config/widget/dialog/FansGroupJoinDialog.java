@@ -131,7 +131,7 @@ public class FansGroupJoinDialog extends BaseBttomListDialog<FansGroupPowerBean,
 
     @Override
     protected int initViewModeId() {
-        return BR.viewModel;
+        return BR.dialog;
     }
 
     @Override

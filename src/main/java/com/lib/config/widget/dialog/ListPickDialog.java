@@ -104,7 +104,8 @@ public class ListPickDialog<T> extends BaseBttomListDialog<T, DialogListPickBind
 
     @Override
     protected int bindListener(int position) {
-        return BR.listener;
+        // item_common_list_pick reads its click handler as itemClick.
+        return BR.itemClick;
     }
 
     @Override

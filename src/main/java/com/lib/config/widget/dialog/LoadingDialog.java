@@ -40,7 +40,7 @@ public class LoadingDialog extends BaseCenterDialog<DialogLoadingBinding> {
 
     @Override
     protected int initViewModeId() {
-        return BR.viewModel;
+        return BR.dialog;
     }
 
 

@@ -61,7 +61,7 @@ public class OpenFansGroupDialog extends BaseBttomDialog<DialogOpenFansGroupBind
 
     @Override
     protected int initViewModeId() {
-        return BR.viewModel;
+        return BR.dialog;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class PermissionsDialog extends BaseBttomDialog<PermissionsDialogBinding>
 
     @Override
     protected int initViewModeId() {
-        return BR.viewModel;
+        return BR.dialog;
     }
 
     /**

@@ -60,7 +60,7 @@ public class PosterCreateDialog extends BaseBttomDialog<DialogPosterCreateBindin
 
     @Override
     protected int initViewModeId() {
-        return BR.viewModel;
+        return BR.dialog;
     }
 
     private void requestPosterData() {

@@ -37,7 +37,7 @@ public class PrivateChatDialog extends BaseCenterDialog {
 
     @Override
     protected int initViewModeId() {
-        return BR.viewModel;
+        return BR.dialog;
     }
     @Override
     protected void onBindClink(View v) {

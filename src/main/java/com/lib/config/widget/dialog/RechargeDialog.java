@@ -75,7 +75,7 @@ public class RechargeDialog extends BaseBttomDialog<DialogRechargeBinding> {
 
     @Override
     protected int initViewModeId() {
-        return BR.viewModel;
+        return BR.dialog;
     }
 
     @Override

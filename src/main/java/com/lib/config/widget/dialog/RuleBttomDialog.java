@@ -59,7 +59,7 @@ public class RuleBttomDialog extends BaseBttomDialog<DialogRuleBottomBinding> {
 
     @Override
     protected int initViewModeId() {
-        return BR.viewModel;
+        return BR.dialog;
     }
 
     @Override

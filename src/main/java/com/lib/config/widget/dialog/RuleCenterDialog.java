@@ -43,7 +43,7 @@ public class RuleCenterDialog extends BaseCenterDialog<DialogRuleBinding> {
 
     @Override
     protected int initViewModeId() {
-        return BR.viewModel;
+        return BR.dialog;
     }
 
     @Override

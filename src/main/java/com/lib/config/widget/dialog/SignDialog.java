@@ -47,7 +47,7 @@ public class SignDialog extends BaseCenterDialog<DialogSignBinding> {
 
     @Override
     protected int initViewModeId() {
-        return BR.viewModel;
+        return BR.dialog;
     }
 
     public SignDialog(@NonNull Context context) {

@@ -35,7 +35,7 @@ public class TipsDialog extends BaseCenterDialog<DialogTipsBinding> {
 
     @Override
     protected int initViewModeId() {
-        return BR.viewModel;
+        return BR.dialog;
     }
 
     public TipsDialog(@NonNull Context context) {

@@ -50,7 +50,7 @@ public class UpdateAppDialog extends BaseCenterDialog<DialogUpdateAppBinding> {
 
     @Override
     protected int initViewModeId() {
-        return BR.viewModel;
+        return BR.dialog;
     }
 
     public UpdateAppDialog(@NonNull Context context) {
@@ -78,7 +78,7 @@ public class UpdateAppDialog extends BaseCenterDialog<DialogUpdateAppBinding> {
         if (view.getId() == R.id.ProgressButton) {
             //检测 文件
             requestDownloadUrl();
-        } else if (view.getId() == R.id.tv_no_update) {
+        } else if (view.getId() == R.id.cancel_view) {
             if (updateCallBack != null) {
                 updateCallBack.onCancel(this);
             }

@@ -64,11 +64,14 @@ public class AuthenticationViewModel extends UploadViewModel {
 
     public BindingCommand<String> realNameChangeCommand = new BindingCommand<>(this::onRealNameChanged);
     private void onRealNameChanged(String realNameStr) {
+        // The text watcher runs before the two-way binding stores the text, so the new text is taken from here.
+        realName.setValue(realNameStr);
         updateSubmitEnabled();
     }
 
     public BindingCommand<String> cardNoChangeCommand = new BindingCommand<>(this::onCardNoChanged);
     private void onCardNoChanged(String s) {
+        cardNo.setValue(s);
         updateSubmitEnabled();
     }
 

@@ -53,12 +53,12 @@ public class AllTopicViewModel extends EasyListTitleViewModel<SquareTopicBean> {
 
     @Override
     protected int getItemLayout(int itemType) {
-        return BR.Bean;
+        return R.layout.find_item_all_topic;
     }
 
     @Override
     protected int getItemVariable(int itemType) {
-        return R.layout.find_item_all_topic;
+        return BR.Bean;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class AttentionTabViewModel extends BaseViewPagerViewModel {
     private void configureRecycler(RecyclerView recyclerView) {
         // The layout manager is installed only once, so rebinding the page keeps the existing one.
         // GAP_HANDLING_NONE stops items from moving between the two columns.
-        if (recyclerView.getLayoutManager() == null) {
+        if (!(recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager)) {
             StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             manager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             recyclerView.setLayoutManager(manager);

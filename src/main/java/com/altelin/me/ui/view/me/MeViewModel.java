@@ -23,7 +23,7 @@ import com.altelin.me.databinding.MeItemTabViewBinding;
 import com.altelin.me.databinding.MeItemViewUserBinding;
 import com.altelin.me.ui.activity.EditPersonDataActivity;
 import com.altelin.me.widget.MonthReceiveDialog;
-import com.lib.config.BR;
+import com.altelin.me.BR;
 import com.lib.config.http.ApiCallBack;
 import com.lib.config.http.RetrofitClient;
 import com.lib.config.manager.AccountManager;

@@ -146,7 +146,7 @@ public class CommentDialog extends CommentBaseDialog<DialogCommentBinding> {
 
     @Override
     protected int initViewModeId() {
-        return BR.viewModel;
+        return BR.dialog;
     }
 
     @Override

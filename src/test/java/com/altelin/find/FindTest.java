@@ -1,0 +1,224 @@
+package com.altelin.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.altelin.deer.AppRun;
+import com.altelin.find.ui.activity.AllTopicActivity;
+import com.altelin.find.ui.activity.ProductDetailActivity;
+import com.altelin.find.ui.activity.TopicDetailActivity;
+import com.altelin.find.ui.activity.TourDetailActivity;
+import com.lib.config.widget.RetractRightImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J29 discover tab, J30 square posts, J31 post detail and unlock, J33 footprints, J34 one footprint,
+ * J88 comments on a post / footprint.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindTest {
+
+    /** The discover tab of the main screen, showing the square page with its posts. */
+    private static Activity openSquare(Activity main) throws Exception {
+        click(main, "Discover");
+        AppRun.waitFor("square posts", () -> AppRun.visibleTexts(main).contains("Sunset over the bay"));
+        return main;
+    }
+
+    @Test
+    public void squareListsPostsFiltersLikesAndSendsVisitorToLogin() throws Exception {
+        Activity main = openSquare(AppRun.launchToMain());
+        // one page per known menu code: square and footprints
+        assertEquals(2, findTabs(main).size());
+
+        // a visitor's like goes to login, not to the server
+        shown(main, R.id.tv_hot).performClick();
+        AppRun.waitFor("login for like", () -> started("com.altelin.user.ui.activity.LoginStartActivity"));
+        assertFalse(sent("/tl/production/updateLikeStatus"));
+
+        // paid/free filter: "free" asks for public posts only
+        shown(main, R.id.tv_filter).performClick();
+        AppRun.waitFor("filter dialog", () -> AppRun.visibleTexts(main).contains(main.getString(R.string.free)));
+        click(main, main.getString(R.string.free));
+        click(main, R.id.iv_close);
+        AppRun.waitFor("free posts asked", () -> sent("/tl/production/queryProductionList", "\"privateSelect\":0", "\"publicSelect\":1"));
+
+        // a visitor who wants to publish is sent to login
+        RetractRightImageView release = (RetractRightImageView) shown(main, R.id.iv_release);
+        if (release.isRetracted()) {
+            release.performClick();
+        }
+        release.performClick();
+        AppRun.waitFor("login opened", () -> started("com.altelin.user.ui.activity.LoginStartActivity"));
+    }
+
+    /** Server answers for a post bought without coins: 101016; the post stays locked and comments refused. */
+    @Test
+    public void likeThenUnpaidPostStaysLockedAndCommentIsRefused() throws Exception {
+        Activity main = openSquare(AppRun.launchSignedIn());
+        shown(main, R.id.tv_hot).performClick();
+        AppRun.waitFor("like sent", () -> sent("/tl/production/updateLikeStatus", "\"action\":\"like\"", "\"productionId\":\"P100\""));
+        AppRun.waitFor("count up", () -> AppRun.visibleTexts(main).contains("4"));
+        click(main, "Sunset over the bay");
+        ProductDetailActivity detail = AppRun.next(ProductDetailActivity.class);
+        AppRun.waitFor("detail", () -> sent("/tl/production/into", "\"productionId\":\"P100\""));
+        View pay = AppRun.waitForView(detail, R.id.btn_pay);
+
+        pay.performClick();
+        AppRun.waitFor("pay sent", () -> sent("/tl/production/payProduction", "\"productionId\":\"7601\""));
+        AppRun.waitFor("refused", () -> "Insufficient balance".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppRun.waitForView(detail, R.id.btn_pay).isShown());
+
+        AppRun.waitForView(detail, R.id.tv_comment).performClick();
+        EditText input = (EditText) findAll(detail.getWindow().getDecorView(), R.id.et_contnet).get(0);
+        input.setText("Nice light");
+        click(detail, R.id.tv_send);
+        assertEquals(detail.getString(R.string.can_price_tips), ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("/tl/deseUserComment/comment", "\"dataId\":\"7601\""));
+    }
+
+    @Test
+    public void topicOpensItsPostsAndHotTopicOpensAllTopics() throws Exception {
+        Activity main = openSquare(AppRun.launchToMain());
+        click(main, "Seaside");
+        TopicDetailActivity topic = AppRun.next(TopicDetailActivity.class);
+        AppRun.waitFor("topic posts asked", () -> sent("/tl/production/queryProductionList", "\"talkCode\":\"T100\""));
+        AppRun.waitFor("topic posts", () -> AppRun.visibleTexts(topic).contains("Sunset over the bay"));
+
+        click(main, "All topics");
+        AllTopicActivity all = AppRun.next(AllTopicActivity.class);
+        AppRun.waitFor("all topics", () -> AppRun.visibleTexts(all).contains("Seaside"));
+    }
+
+    @Test
+    public void footprintsLikeOpenAndComment() throws Exception {
+        Activity main = openSquare(AppRun.launchSignedIn());
+        findTabs(main).get(1).performClick();
+        AppRun.waitFor("footprints", () -> AppRun.visibleTexts(main).contains("Three days on the Bund"));
+
+        shown(main, R.id.tv_like).performClick();
+        AppRun.waitFor("praise sent", () -> sent("/tl/deseTravel/praise", "\"travelId\":\"D200\""));
+
+        click(main, "Three days on the Bund");
+        TourDetailActivity detail = AppRun.next(TourDetailActivity.class);
+        AppRun.waitFor("detail", () -> sent("/tl/deseTravel/detail", "\"tid\":\"D200\""));
+        AppRun.waitForView(detail, R.id.tv_comment).performClick();
+        AppRun.waitFor("comments asked", () -> sent("/tl/deseUserComment/list", "\"commentType\":\"travel\""));
+
+        click(detail, R.id.tv_send);
+        assertEquals(detail.getString(R.string.send_comment_null_hint), ShadowToast.getTextOfLatestToast());
+        EditText input = (EditText) findAll(detail.getWindow().getDecorView(), R.id.et_contnet).get(0);
+        input.setText("Lovely trip");
+        Thread.sleep(900); // a view takes one tap per 800 ms
+        click(detail, R.id.tv_send);
+        AppRun.waitFor("comment sent", () -> sent("/tl/deseUserComment/comment", "\"dataId\":\"D200\"", "\"content\":\"Lovely trip\""));
+    }
+
+    // ---- helpers ----
+
+    /** The page titles of the discover tab's indicator. */
+    private static List<View> findTabs(Activity main) throws InterruptedException {
+        List<View> tabs = new ArrayList<>();
+        collect(shown(main, R.id.tabs), v -> v instanceof com.lib.config.widget.magicindicator.MagicIndicatorBigSizeTextView, tabs);
+        return tabs;
+    }
+
+    private static boolean sent(String path, String... parts) {
+        try {
+            for (String r : AppRun.server().requests()) {
+                if (!r.startsWith(path + " ")) {
+                    continue;
+                }
+                boolean all = true;
+                for (String p : parts) {
+                    all &= r.contains(p);
+                }
+                if (all) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean started(String className) {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && className.equals(intent.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<View> findAll(View root, int id) {
+        List<View> out = new ArrayList<>();
+        collect(root, v -> v.getId() == id, out);
+        return out;
+    }
+
+    private static void collect(View view, java.util.function.Predicate<View> test, List<View> out) {
+        if (test.test(view) && view.isShown()) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), test, out);
+            }
+        }
+    }
+
+    /** The first shown view with this id on the activity or a popup over it. */
+    private static View shown(Activity activity, int id) throws InterruptedException {
+        View[] found = new View[1];
+        AppRun.waitFor("view " + activity.getResources().getResourceEntryName(id), () -> {
+            List<View> all = findAll(activity.getWindow().getDecorView(), id);
+            found[0] = all.isEmpty() ? null : all.get(0);
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void click(Activity activity, int id) throws InterruptedException {
+        shown(activity, id).performClick();
+        AppRun.waitFor("idle", () -> true);
+    }
+
+    /** Clicks the shown text (or its nearest clickable parent) on the activity or a popup over it. */
+    private static void click(Activity activity, String text) throws InterruptedException {
+        View[] found = new View[1];
+        AppRun.waitFor("text " + text, () -> {
+            List<View> out = new ArrayList<>();
+            collect(activity.getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()), out);
+            found[0] = out.isEmpty() ? null : out.get(out.size() - 1);
+            return found[0] != null;
+        });
+        View v = found[0];
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        assertNotNull(v);
+        v.performClick();
+        AppRun.waitFor("idle", () -> true);
+    }
+}

@@ -1,0 +1,103 @@
+package com.altelin.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.altelin.deer.AppRun;
+import com.altelin.main.ui.activity.BuyListActivity;
+import com.altelin.main.ui.activity.DiscountTabActivity;
+import com.evvitra.live_replay.ui.activity.LiveRePlayActivity;
+import com.lib.config.ui.activity.base.ContainerActivity;
+import com.lib.config.ui.fragment.BaseWebViewFragment;
+import com.lib.config.utils.AppChainUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * J25 the attention tab (recommended anchors followed in one go), J26 my purchases (open, delete after confirm),
+ * J28 free and discounted videos (not VIP: VIP dialog, then the VIP page).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class ListsTest {
+
+    @Test
+    public void attentionTabFollowsAllRecommendedAnchors() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        MainTest.clickText(main, main.getString(R.string.attention));
+        MainTest.clickText(main, main.getString(R.string.live));
+        AppRun.waitFor("recommended anchors", () -> AppRun.visibleTexts(main).contains("Anchor Mei"));
+        View button = MainTest.find(main.getWindow().getDecorView(), "Anchor Mei");
+        while (button.findViewById(R.id.btn_attention) == null) {
+            button = (View) button.getParent();
+        }
+        button.findViewById(R.id.btn_attention).performClick();
+        AppRun.waitFor("batch follow", () -> sent("/tl/userFans/batchSubscribe ", "\"toUserIds\":\"30000001,30000002\""));
+    }
+
+    @Test
+    public void purchasesOpenAndDeleteOnlyAfterConfirm() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        AppChainUtils.toAppChain(main, "app", "Purchased", null);
+        BuyListActivity buy = AppRun.next(BuyListActivity.class);
+        AppRun.assertShows(buy, buy.getString(R.string.replay));
+        AppRun.assertShows(buy, buy.getString(R.string.main_square));
+        AppRun.waitFor("purchased replay", () -> AppRun.visibleTexts(buy).contains("Anchor Mei"));
+
+        HomeTest.clickCard(buy, "Anchor Mei");
+        assertEquals("9004", HomeTest.startedIntent(LiveRePlayActivity.class).getStringExtra("roomId"));
+
+        buy.findViewById(R.id.tv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        card(buy, "Anchor Mei").findViewById(R.id.iv_delete).performClick();
+        AppRun.waitFor("confirm", () -> AppRun.visibleTexts(buy).contains(buy.getString(R.string.main_confirm_del_buy_content)));
+        assertFalse(deleteSent());
+        AppRun.waitForView(buy, R.id.btn_confirm).performClick();
+        AppRun.waitFor("delete sent", ListsTest::deleteSent);
+    }
+
+    @Test
+    public void freeVideoAsksNonVipToJoinVip() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        AppChainUtils.toAppChain(main, "app", "freeDiscountVideo", null);
+        DiscountTabActivity discount = AppRun.next(DiscountTabActivity.class);
+        AppRun.waitFor("free video", () -> AppRun.visibleTexts(discount).contains("Lantern fair"));
+        AppRun.assertShows(discount, "Half price");
+
+        HomeTest.clickCard(discount, "Lantern fair");
+        AppRun.waitFor("VIP dialog", () -> AppRun.visibleTexts(discount).contains(discount.getString(R.string.main_discount_vip_title)));
+        AppRun.waitForView(discount, R.id.btn_confirm).performClick();
+        Intent web = HomeTest.startedIntent(ContainerActivity.class);
+        assertEquals(BaseWebViewFragment.class.getCanonicalName(), web.getStringExtra(ContainerActivity.FRAGMENT));
+    }
+
+    private static boolean deleteSent() {
+        return sent("/tl/video/delPurchaseHistoryRecord ", "\"dataId\":\"9004\"");
+    }
+
+    static boolean sent(String path, String param) {
+        try {
+            return AppRun.server().requests().stream().anyMatch(r -> r.startsWith(path) && r.contains(param));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View card(Activity activity, String text) {
+        View card = MainTest.find(activity.getWindow().getDecorView(), text);
+        while (!(card instanceof com.lib.config.widget.RePlayItemView)) {
+            card = (View) card.getParent();
+        }
+        return card;
+    }
+}

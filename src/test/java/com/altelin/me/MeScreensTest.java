@@ -1,0 +1,102 @@
+package com.altelin.me;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.altelin.deer.AppRun;
+import com.altelin.me.ui.activity.ExchangeCoinActivity;
+import com.altelin.me.ui.activity.FeedbackActivity;
+import com.altelin.me.ui.activity.TitleActivity;
+import com.lib.config.utils.IntentUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J44 profile gate for visitors, J63 exchange needs an amount, J64 feedback needs a type, J55 titles. */
+@RunWith(RobolectricTestRunner.class)
+public class MeScreensTest {
+
+    private static long sent(String path) {
+        return requests().stream().filter(r -> r.startsWith(path + " ")).count();
+    }
+
+    private static java.util.List<String> requests() {
+        try {
+            return new java.util.ArrayList<>(AppRun.server().requests());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the toast the app shows. */
+    static void waitToast(String text) throws InterruptedException {
+        try {
+            AppRun.waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast " + text + " not shown; latest: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void visitorIsStoppedBeforeAProfile() throws Exception {
+        Activity main = AppRun.launchToMain();
+        Bundle bundle = new Bundle();
+        bundle.putString("key_userid", "30000001");
+        IntentUtil.gotoModuleActivity(main, "/me/person", bundle);
+        long end = System.currentTimeMillis() + 1500;
+        Intent started = null;
+        while (System.currentTimeMillis() < end && started == null) {
+            AppRun.waitFor("idle", () -> true);
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && !started.getComponent().getClassName().endsWith("PersonActivity")) {
+                started = null;
+            }
+            Thread.sleep(50);
+        }
+        assertNull(started);
+    }
+
+    @Test
+    public void exchangeAsksForAnAmountFirst() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        IntentUtil.gotoModuleActivity(main, "/me/exchange_coin");
+        ExchangeCoinActivity exchange = AppRun.next(ExchangeCoinActivity.class);
+        AppRun.waitFor("rate", () -> sent("/tl/deseUserDrawMoney/getMoneyToCoinInfo") > 0);
+        AppRun.waitForView(exchange, R.id.btn_confirm).performClick();
+        waitToast(exchange.getString(R.string.me_exchange_toast_hint));
+
+        assertTrue(sent("/tl/deseUserDrawMoney/buyCoins") == 0);
+    }
+
+    @Test
+    public void feedbackNeedsAType() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        IntentUtil.gotoModuleActivity(main, "/me/feedback");
+        FeedbackActivity feedback = AppRun.next(FeedbackActivity.class);
+        AppRun.waitForView(feedback, R.id.btn_submit).performClick();
+        waitToast(feedback.getString(R.string.me_feedback_input_type_hint));
+
+        assertTrue(sent("/tl/feedback/save") == 0);
+    }
+
+    @Test
+    public void titleIsWornByTappingIt() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        Bundle bundle = new Bundle();
+        bundle.putString("key_userid", "20000001");
+        IntentUtil.gotoModuleActivity(main, "/me/title", bundle);
+        TitleActivity titles = AppRun.next(TitleActivity.class);
+        MeTest.waitShows(titles, "Night Owl");
+        AppRun.waitForView(titles, R.id.status_text).performClick();
+        AppRun.waitFor("title worn", () -> requests().stream().anyMatch(r -> r.startsWith("/tl/deseTitle/use ")
+                && r.contains("\"titleCode\":\"t1\"") && r.contains("\"takeOn\":1")));
+    }
+}

@@ -1,0 +1,174 @@
+package com.altelin.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.altelin.deer.AppRun;
+import com.altelin.msg.ui.activity.ChatActivity;
+import com.altelin.msg.ui.activity.ContactTabActivity;
+import com.altelin.msg.ui.activity.NewFansActivity;
+import com.altelin.msg.ui.activity.SearchContactActivity;
+import com.altelin.msg.ui.activity.SystemMsgActivtiy;
+import com.google.gson.Gson;
+import com.lib.config.ui.bean.ChatPayStateBean;
+import com.lib.config.utils.IntentUtil;
+import com.lib.config.utils.helper.PrivateChatHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J37 message centre, J38 private chat, J39 contacts search, J41 new fans, J42 system messages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp") // a tall phone: list rows below the fold are laid out
+public class MsgTest {
+
+    /** J37 + J41 + J42: the Msg tab lists server messages; its entries open new fans (follow back) and system messages. */
+    @Test
+    public void messageCentreOpensFansAndSystemMessages() throws Exception {
+        Activity main = openMsgTab();
+        AppRun.assertShows(main, main.getString(R.string.msg_title_smallspeaker));
+
+        clickText(main, main.getString(R.string.fans));
+        NewFansActivity fans = AppRun.next(NewFansActivity.class);
+        AppRun.waitFor("fans", () -> AppRun.visibleTexts(fans).contains("New Fan Bo"));
+        AppRun.waitForView(fans, R.id.imageView).performClick();
+        AppRun.waitFor("followed", () -> fans.getString(R.string.attention_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent("/tl/", "20000004"));
+
+        clickText(main, main.getString(R.string.msg_title_notification));
+        SystemMsgActivtiy sys = AppRun.next(SystemMsgActivtiy.class);
+        AppRun.waitFor("system messages", () -> AppRun.visibleTexts(sys).contains("System hello"));
+        assertTrue(sent("/tl/pDeer/myMsg/mylist ", ""));
+    }
+
+    /** J39: contacts -> search; an empty keyword toasts the hint and sends nothing, a keyword searches the chats. */
+    @Test
+    public void contactSearchNeedsKeyword() throws Exception {
+        Activity main = openMsgTab();
+        AppRun.waitForView(main, R.id.iv_ipa).performClick();
+        ContactTabActivity contacts = AppRun.next(ContactTabActivity.class);
+        AppRun.waitForView(contacts, R.id.img_right).performClick();
+        SearchContactActivity search = AppRun.next(SearchContactActivity.class);
+        AppRun.waitForView(search, R.id.tv_search).performClick();
+        assertEquals(search.getString(R.string.msg_search_input_hint), ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("/tl/message/list ", "keywords"));
+
+        ((EditText) AppRun.waitForView(search, R.id.search_input)).setText("Peer");
+        Thread.sleep(1100); // clicks on one view within a second are taken as one (throttled)
+        search.findViewById(R.id.tv_search).performClick();
+        AppRun.waitFor("search sent", () -> sent("/tl/message/list ", "\"keywords\":\"Peer\""));
+    }
+
+    /** J38: an open chat sends a typed message and shows it; opening an unpaid chat asks to pay, which answers unpaid (101016) and stays closed. */
+    @Test
+    public void chatSendsMessageAndPaidChatStaysClosed() throws Exception {
+        Activity main = openMsgTab();
+        // the chat screen as PrivateChatHelper opens it once a chat is paid
+        ChatPayStateBean paid = new Gson().fromJson("{\"hasPay\":1,\"resultToUserId\":\"20000002\"}", ChatPayStateBean.class);
+        paid.setOriginUserData("20000002", "Peer Lee");
+        Bundle bundle = new Bundle();
+        bundle.putString("key_userid", "20000002");
+        bundle.putString("key_name", "Peer Lee");
+        bundle.putParcelable("key_Parcelable", paid);
+        IntentUtil.gotoModuleActivity(main, "/msg/chat_msg", bundle);
+        ChatActivity chat = AppRun.next(ChatActivity.class);
+        findEdit(chat.findViewById(R.id.fl_fragment)).setText("Hello there");
+        findSend(chat.findViewById(R.id.fl_fragment)).performClick();
+        AppRun.waitFor("message shown", () -> AppRun.visibleTexts(chat).contains("Hello there"));
+
+        // the chat entry of a person's row (BaseViewModel.toChat) as the opener starts it
+        new PrivateChatHelper(main).start("20000002", "Peer Lee");
+        AppRun.waitForView(main, R.id.btn_open).performClick();
+        AppRun.waitFor("not enough coins", () -> AppRun.visibleTexts(main).contains(main.getString(R.string.current_gold_not_enough)));
+        assertTrue(sent("/tl/message/pay ", "\"toUserId\":\"20000002\""));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static Activity openMsgTab() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        clickText(main, main.getString(R.string.main_tab_msg));
+        AppRun.waitFor("messages", () -> AppRun.visibleTexts(main).contains("Speaker news"));
+        return main;
+    }
+
+    private static boolean sent(String path, String part) {
+        try {
+            return AppRun.server().requests().stream().anyMatch(r -> r.startsWith(path) && r.contains(part));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void clickText(Activity activity, String text) throws InterruptedException {
+        View[] found = new View[1];
+        AppRun.waitFor(text, () -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
+        View view = found[0];
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static EditText findEdit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEdit(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findSend(View view) {
+        if (view instanceof ImageButton) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findSend(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

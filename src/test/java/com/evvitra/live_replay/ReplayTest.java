@@ -1,0 +1,73 @@
+package com.evvitra.live_replay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.altelin.deer.AppRun;
+import com.evvitra.live_replay.ui.activity.LiveRePlayActivity;
+import com.lib.config.widget.like_button.LikeButton;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** J75 watch a replay: trial used and unpaid -> buy screen that an unpaid purchase keeps locked; like, collect, comment. */
+@RunWith(RobolectricTestRunner.class)
+public class ReplayTest {
+
+    private static boolean sentWith(String path, String part) {
+        return sent(path).stream().anyMatch(r -> r.contains(part));
+    }
+
+    private static List<String> sent(String path) {
+        try {
+            return AppRun.server().requests().stream().filter(r -> r.startsWith(path + " ")).collect(Collectors.toList());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @After
+    public void releasePlayer() {
+        GSYVideoManager.releaseAllVideos();
+    }
+
+    @Test
+    public void usedTrialShowsBuyScreenThatStaysLockedWhileLikeAndCollectWork() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        LiveRePlayActivity replay = LiveRoomTest.openRoom(main, "9001", false);
+        View buy = AppRun.waitForView(replay, R.id.tv_buy);
+        assertTrue(sentWith("/tl/room/baseInfo", "\"liveStatus\":\"liveOver\""));
+        assertTrue(sentWith("/tl/video/intoRoom", "\"roomId\":\"9001\""));
+
+        buy.performClick();
+        String notEnough = replay.getString(com.lib.config.R.string.current_gold_not_enough);
+        AppRun.waitFor("recharge offered", () -> AppRun.visibleTexts(replay).contains(notEnough));
+        assertTrue(sentWith("/tl/liveVideo/purchase", "\"liveStatus\":\"2\""));
+        assertTrue("buy screen stays", buy.isShown());
+
+        LikeButton like = replay.findViewById(R.id.tv_like);
+        like.performClick();
+        AppRun.waitFor("liked", () -> "6".equals(like.getCountView().getText().toString()));
+        assertEquals(1, sent("/tl/avLiveRoomDetail/praise").size());
+
+        TextView collect = replay.findViewById(R.id.tv_collect);
+        collect.performClick();
+        AppRun.waitFor("collected", collect::isSelected);
+        assertEquals("4", collect.getText().toString());
+        assertTrue(sentWith("/tl/tfFavourite/collect", "\"action\":\"add\""));
+
+        replay.findViewById(R.id.tv_comment).performClick();
+        AppRun.waitFor("comments open", () -> com.lib.livecomm.AnchorVerifyTest.find(replay.getWindow().getDecorView(),
+                com.lib.config.widget.dialog.comment.CommentDialog.class) != null);
+    }
+}

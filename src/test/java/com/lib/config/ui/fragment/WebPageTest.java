@@ -1,0 +1,67 @@
+package com.lib.config.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.altelin.deer.AppRun;
+import com.cc.weblib.dsbridge.DWebView;
+import com.lib.config.ui.activity.base.ContainerActivity;
+import com.lib.config.utils.IntentUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Method;
+
+/** J89 (and J108): an in-app web page in ContainerActivity; the page talks to the app through the JS bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageTest {
+
+    @Test
+    public void pageLoadsAndClosesItselfThroughTheBridge() throws Exception {
+        Activity main = AppRun.launchToMain();
+        Bundle bundle = new Bundle();
+        bundle.putString("webUrl", "https://h5.example/rules");
+        IntentUtil.gotoContainerActivity(main, BaseWebViewFragment.class, bundle);
+        ContainerActivity page = AppRun.next(ContainerActivity.class);
+
+        AppRun.waitFor("web view", () -> find(page.getWindow().getDecorView(), DWebView.class) != null);
+        DWebView web = find(page.getWindow().getDecorView(), DWebView.class);
+        AppRun.waitFor("page loaded", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return shadowOf(web).getLastLoadedUrl() != null;
+        });
+        assertEquals("https://h5.example/rules", shadowOf(web).getLastLoadedUrl());
+
+        Object bridge = shadowOf(web).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        // an unknown method answers code -1, the page's pageAction answers 0
+        assertTrue(((String) call.invoke(bridge, "noSuchMethod", "{\"data\":{}}")).contains("\"code\":-1"));
+        String answer = (String) call.invoke(bridge, "pageAction", "{\"data\":{\"jsCallbackType\":\"jsCloseH5\"}}");
+        assertTrue(answer, answer.contains("\"code\":0"));
+        AppRun.waitFor("page closed", page::isFinishing);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,86 @@
+package com.lib.livecomm;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.altelin.deer.AppRun;
+import com.lib.config.widget.MyGradientRoundButton;
+import com.lib.config.widget.dialog.ConfirmDialog;
+import com.lib.livecomm.ui.activity.AuditStatusActivity;
+import com.lib.livecomm.ui.activity.AuthenticationActivity;
+import com.lib.livecomm.utils.CheckAnchoruthUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** J85 verify as anchor: the verification form, submit only when all is set, then the audit status page. */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorVerifyTest {
+
+    private static boolean sentWith(String path, String part) {
+        return sent(path).stream().anyMatch(r -> r.contains(part));
+    }
+
+    private static List<String> sent(String path) {
+        try {
+            return AppRun.server().requests().stream().filter(r -> r.startsWith(path + " ")).collect(Collectors.toList());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The shown view of the given class (a popup the app put on the window). */
+    public static View find(View root, Class<?> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), type);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void unverifiedUserFillsTheFormAndSubmitsOnlyWhenComplete() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        // as the fans-group and post pages check before an anchor-only action
+        CheckAnchoruthUtils.checkAuth(main, o -> {
+            throw new AssertionError("an unverified user may not go on");
+        });
+        String tips = main.getString(R.string.amain_open_live_verified_tips);
+        AppRun.waitFor("verify prompt", () -> AppRun.visibleTexts(main).contains(tips));
+        find(main.getWindow().getDecorView(), ConfirmDialog.class).findViewById(R.id.btn_confirm).performClick();
+        AuthenticationActivity form = AppRun.next(AuthenticationActivity.class);
+
+        // the earlier application and the bound phone fill the form: name, ID number, both photos
+        MyGradientRoundButton submit = form.findViewById(R.id.btn_sub);
+        AppRun.waitFor("form filled", submit::isBtnEnable);
+        EditText name = form.findViewById(R.id.code_input_layout);
+        assertTrue(name.getText().toString(), name.getText().toString().equals("Lin Wu"));
+
+        name.setText("");
+        AppRun.waitFor("submit disabled", () -> !submit.isBtnEnable());
+        name.setText("Lin Wu Chen");
+        AppRun.waitFor("submit enabled", submit::isBtnEnable);
+        submit.performClick();
+        AppRun.next(AuditStatusActivity.class);
+        String audit = sent("/tl/pDeer/auditAnchor/submitAudit").get(0);
+        assertTrue(audit, audit.contains("\"realName\":\"Lin Wu Chen\"") && audit.contains("\"telephone\":\"+8613800000000\"")
+                && audit.contains("\"picBack\":\"https://cdn.example/id/back.jpg\""));
+        assertFalse(sent("/tl/liveVideo/authStatus").isEmpty());
+    }
+}

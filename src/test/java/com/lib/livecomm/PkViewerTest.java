@@ -1,0 +1,69 @@
+package com.lib.livecomm;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.altelin.deer.AppRun;
+import com.evvitra.live_replay.ui.activity.LiveRePlayActivity;
+import com.lib.config.utils.IntentUtil;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J83 PK battle as the viewer of room 9001 sees it: PK notices pushed over the room's chat room. */
+@RunWith(RobolectricTestRunner.class)
+public class PkViewerTest {
+
+    @After
+    public void releasePlayer() {
+        GSYVideoManager.releaseAllVideos();
+    }
+
+    /** Pushes a PK notice into chat room 9001 in the server's wire form. */
+    private static void pushPk(String subType, String data) {
+        String json = "{\"type\":\"PK_EVENT_NOTICE\",\"subType\":\"" + subType + "\",\"data\":" + data + "}";
+        MsgAttachment notice = send -> json;
+        NIMClient.getService(ChatRoomService.class)
+                .sendMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage("9001", notice), false);
+    }
+
+    private static boolean shows(LiveRePlayActivity room, String text) {
+        return AppRun.visibleTexts(room).contains(text);
+    }
+
+    @Test
+    public void pkRequestShowsOpponentAndOutOfOrderNoticesAreDropped() throws Exception {
+        android.app.Activity main = AppRun.launchSignedIn();
+        Bundle bundle = new Bundle();
+        bundle.putString("roomId", "9001");
+        bundle.putBoolean("is_live", true);
+        IntentUtil.gotoModuleActivity(main, "/live_repaly/live_repaly_page", bundle);
+        LiveRePlayActivity room = AppRun.next(LiveRePlayActivity.class);
+        AppRun.waitFor("entered", () -> AppRun.visibleTexts(room).stream().anyMatch(t -> t.contains("Room ID: 9001")));
+        View info = room.findViewById(R.id.view_pk_info);
+        String requesting = room.getString(R.string.text1515);
+
+        // the anchor is asked to PK: the viewer sees the opponent and the "requesting" state
+        pushPk("PK_USER_REQUEST", "{\"scheduleId\":\"S1\",\"opponentInfo\":{\"userId\":\"30000002\",\"userName\":\"Rival Kai\"}}");
+        AppRun.waitFor("pk request shown", () -> info.isShown() && shows(room, "Rival Kai"));
+        assertTrue(shows(room, requesting));
+
+        // a PK start before the link is connected is out of order: dropped, the request stays shown
+        pushPk("PK_START", "{\"scheduleId\":\"S1\"}");
+        AppRun.waitFor("settled", () -> true);
+        assertTrue(info.isShown() && shows(room, requesting));
+
+        // the opponent refuses: the refusal is shown
+        pushPk("PK_OPPONENT_REFUSE", "{\"scheduleId\":\"S1\"}");
+        AppRun.waitFor("refusal shown", () -> shows(room, room.getString(R.string.text804)));
+    }
+}

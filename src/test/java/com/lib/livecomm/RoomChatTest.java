@@ -1,0 +1,56 @@
+package com.lib.livecomm;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.altelin.deer.AppRun;
+import com.evvitra.live_replay.ui.activity.LiveRePlayActivity;
+import com.google.gson.Gson;
+import com.lib.config.utils.IntentUtil;
+import com.lib.livecomm.attach.RoutineClientAttach;
+import com.lib.livecomm.ui.bean.LiveBean;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J77 chat in a room: a chat message sent in the room's NIM chat room reaches the room's message list. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomChatTest {
+
+    @After
+    public void releasePlayer() {
+        GSYVideoManager.releaseAllVideos();
+    }
+
+    private static boolean shows(Activity a, String part) {
+        return AppRun.visibleTexts(a).stream().anyMatch(t -> t.contains(part));
+    }
+
+    @Test
+    public void anotherViewersChatArrivesInTheRoomList() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("roomId", "9001");
+        bundle.putBoolean("is_live", true);
+        IntentUtil.gotoModuleActivity(main, "/live_repaly/live_repaly_page", bundle);
+        LiveRePlayActivity room = AppRun.next(LiveRePlayActivity.class);
+        AppRun.waitFor("entered", () -> shows(room, "Room ID: 9001"));
+
+        // another viewer in room 9001 sends a chat line (as that viewer's room builds it)
+        LiveBean other = new Gson().fromJson("{fromUser:{userId:'20000009',userName:'Mia'},liveRoom:{roomId:'9001'}}", LiveBean.class);
+        RoutineClientAttach chat = new RoutineClientAttach(other);
+        chat.setSubType("4");
+        chat.setContent("Hello from row three");
+        NIMClient.getService(ChatRoomService.class)
+                .sendMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage("9001", chat), false);
+        AppRun.waitFor("chat shown", () -> shows(room, "Hello from row three"));
+        assertTrue(shows(room, "Mia"));
+    }
+}
