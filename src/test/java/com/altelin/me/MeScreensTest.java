@@ -11,6 +11,7 @@ import android.os.Bundle;
 import com.altelin.deer.AppRun;
 import com.altelin.me.ui.activity.ExchangeCoinActivity;
 import com.altelin.me.ui.activity.FeedbackActivity;
+import com.altelin.me.ui.activity.LiveAdminActivity;
 import com.altelin.me.ui.activity.TitleActivity;
 import com.lib.config.utils.IntentUtil;
 
@@ -98,5 +99,15 @@ public class MeScreensTest {
         AppRun.waitForView(titles, R.id.status_text).performClick();
         AppRun.waitFor("title worn", () -> requests().stream().anyMatch(r -> r.startsWith("/tl/deseTitle/use ")
                 && r.contains("\"titleCode\":\"t1\"") && r.contains("\"takeOn\":1")));
+    }
+
+    @Test
+    public void liveRoomAdminsAreListed() throws Exception { // J52
+        Activity main = AppRun.launchSignedIn();
+        IntentUtil.gotoModuleActivity(main, "/me/live_admin");
+        AppRun.next(LiveAdminActivity.class);
+        server.BackendStandIn server = AppRun.server();
+        AppRun.waitFor("admins asked", () -> server.requests().stream()
+                .anyMatch(r -> r.startsWith("/tl/fansMember/listNew ")));
     }
 }

@@ -3,7 +3,7 @@ package com.altelin.me.ui.activity;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.altelin.me.BR;
+import com.lib.config.BR;
 import com.altelin.me.R;
 import com.lib.config.databinding.AmgActivityLiveRoomAdminBinding;
 import com.lib.config.ui.activity.BaseActivity;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.altelin.me.R;
-import com.lib.config.BR;
+import com.altelin.me.BR;
 import com.lib.config.http.ApiCallBack;
 import com.lib.config.http.ApiManagementUtils;
 import com.lib.config.http.RetrofitClient;
