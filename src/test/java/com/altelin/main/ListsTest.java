@@ -37,11 +37,7 @@ public class ListsTest {
         MainTest.clickText(main, main.getString(R.string.attention));
         MainTest.clickText(main, main.getString(R.string.live));
         AppRun.waitFor("recommended anchors", () -> AppRun.visibleTexts(main).contains("Anchor Mei"));
-        View button = MainTest.find(main.getWindow().getDecorView(), "Anchor Mei");
-        while (button.findViewById(R.id.btn_attention) == null) {
-            button = (View) button.getParent();
-        }
-        button.findViewById(R.id.btn_attention).performClick();
+        AppRun.waitForView(main, R.id.btn_attention).performClick();
         AppRun.waitFor("batch follow", () -> sent("/tl/userFans/batchSubscribe ", "\"toUserIds\":\"30000001,30000002\""));
     }
 

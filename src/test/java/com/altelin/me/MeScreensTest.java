@@ -57,7 +57,7 @@ public class MeScreensTest {
         while (System.currentTimeMillis() < end && started == null) {
             AppRun.waitFor("idle", () -> true);
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (started != null && !started.getComponent().getClassName().endsWith("PersonActivity")) {
+            if (started != null && (started.getComponent() == null || !started.getComponent().getClassName().endsWith("PersonActivity"))) {
                 started = null;
             }
             Thread.sleep(50);

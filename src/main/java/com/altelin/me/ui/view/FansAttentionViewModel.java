@@ -21,7 +21,7 @@ import com.lib.config.ui.view.base.EasyListTitleViewModel;
 import com.lib.config.utils.SPUtil;
 import com.lib.config.utils.ToastUtils;
 import com.lib.config.utils.helper.PrivateChatHelper;
-import com.lib.config.widget.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 

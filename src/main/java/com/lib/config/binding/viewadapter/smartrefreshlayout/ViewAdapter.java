@@ -5,8 +5,8 @@ import androidx.databinding.BindingAdapter;
 
 import com.lib.config.binding.command.BindingCommand;
 import com.lib.config.widget.refresh.layout.SmartRefreshLayout;
-import com.lib.config.widget.refresh.layout.api.RefreshLayout;
-import com.lib.config.widget.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * SmartRefreshLayout绑定

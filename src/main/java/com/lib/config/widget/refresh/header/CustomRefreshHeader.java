@@ -3,21 +3,19 @@ package com.lib.config.widget.refresh.header;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.lib.config.widget.refresh.layout.api.RefreshHeader;
-import com.lib.config.widget.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
- * 自定义刷新头
- * <p>
- * A round progress in the middle: it turns with the pull and spins while refreshing.
+ * The app's pull-down header: a spinner that turns as the list is pulled and spins while refreshing.
  */
-public class CustomRefreshHeader extends FrameLayout implements RefreshHeader {
+public class CustomRefreshHeader extends SimpleComponent implements RefreshHeader {
 
     private final ProgressBar mProgress;
 
@@ -26,23 +24,20 @@ public class CustomRefreshHeader extends FrameLayout implements RefreshHeader {
     }
 
     public CustomRefreshHeader(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, 0);
         float density = getResources().getDisplayMetrics().density;
         setMinimumHeight((int) (60 * density));
         mProgress = new ProgressBar(context);
         mProgress.setIndeterminate(false);
         int size = (int) (24 * density);
-        addView(mProgress, new LayoutParams(size, size, Gravity.CENTER));
-    }
-
-    @NonNull
-    @Override
-    public View getView() {
-        return this;
+        LayoutParams params = new LayoutParams(size, size);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
+        addView(mProgress, params);
+        setGravity(Gravity.CENTER);
     }
 
     @Override
-    public void onMoving(boolean isDragging, float percent, int offset, int height) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         if (isDragging) {
             mProgress.setIndeterminate(false);
             mProgress.setRotation(Math.min(1f, percent) * 360);
@@ -50,7 +45,7 @@ public class CustomRefreshHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         mProgress.setRotation(0);
         mProgress.setIndeterminate(true);
     }

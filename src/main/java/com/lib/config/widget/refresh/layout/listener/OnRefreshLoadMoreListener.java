@@ -1,7 +1,0 @@
-package com.lib.config.widget.refresh.layout.listener;
-
-/**
- * Both gestures in one listener.
- */
-public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
-}
