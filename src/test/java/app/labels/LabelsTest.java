@@ -66,7 +66,7 @@ public class LabelsTest {
         LiveRouter.openLiveRoom("aliRtc", bundle);
         LiveRouter.openLiveRoom("ALI", bundle);
         // the RTC and normal live pages belong to the anchor modules, which this viewer client lacks
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(AppRun.nextScreen());
         assertEquals(false, main.isFinishing());
     }
 }

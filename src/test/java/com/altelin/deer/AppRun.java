@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.altelin.deer.ui.activity.SplashActivity;
 import com.altelin.user.http.UserApiManagementUtils;
 import com.lib.config.http.ApiCallBack;
@@ -24,12 +26,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import server.BackendStandIn;
 
@@ -49,6 +56,21 @@ public final class AppRun {
     }
 
     /**
+     * For a test class that needs other answers (each class runs in a JVM of its own): the shared data plus
+     * these answers, read last. Call it before the server starts.
+     */
+    public static void addData(String json) throws IOException {
+        Path dir = Files.createTempDirectory("data");
+        try (Stream<Path> files = Files.list(Paths.get("stubs/server/data"))) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, dir.resolve(file.getFileName()));
+            }
+        }
+        Files.write(dir.resolve("zz_test.json"), json.getBytes(StandardCharsets.UTF_8));
+        System.setProperty("data", dir.toString());
+    }
+
+    /**
      * The app's own setting points it at the stand-in; the system's part of binding the emulator-check
      * service (which Robolectric does not do) hands the service's binder to the app.
      */
@@ -65,6 +87,10 @@ public final class AppRun {
             context.setAccessible(true);
             context.set(null, app);
         }
+        // So would the view-model factory, which keeps the first Application it was given.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         SPUtil.putString(app, "SERVER_REQUEST_CONFIG_URL", server().configUrl());
         Intent bind = new Intent(app, EmulatorCheckService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
@@ -106,6 +132,15 @@ public final class AppRun {
         T activity = Robolectric.buildActivity(type, found[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The next screen the app started, or null: the system's permission requests (the main screen asks a second after it shows) are passed over. */
+    public static Intent nextScreen() {
+        Intent intent;
+        do {
+            intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()));
+        return intent;
     }
 
     /** Splash, agreement accepted, tourist sign-in: the main screen as the launch chain opens it. */

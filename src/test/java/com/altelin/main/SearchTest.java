@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +43,7 @@ public class SearchTest {
         // an empty keyword opens nothing and stores nothing
         search.findViewById(R.id.tv_search).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(AppRun.nextScreen());
         assertTrue(history(search).isEmpty());
 
         for (int i = 1; i <= 11; i++) {

@@ -2,7 +2,6 @@ package com.altelin.me;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,7 +17,6 @@ import com.lib.config.utils.IntentUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J44 profile gate for visitors, J63 exchange needs an amount, J64 feedback needs a type, J55 titles. */
@@ -56,8 +54,8 @@ public class MeScreensTest {
         Intent started = null;
         while (System.currentTimeMillis() < end && started == null) {
             AppRun.waitFor("idle", () -> true);
-            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (started != null && (started.getComponent() == null || !started.getComponent().getClassName().endsWith("PersonActivity"))) {
+            started = AppRun.nextScreen();
+            if (started != null && !started.getComponent().getClassName().endsWith("PersonActivity")) {
                 started = null;
             }
             Thread.sleep(50);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J37 message centre, J38 private chat, J39 contacts search, J41 new fans, J42 system messages. */
@@ -96,7 +94,7 @@ public class MsgTest {
         AppRun.waitForView(main, R.id.btn_open).performClick();
         AppRun.waitFor("not enough coins", () -> AppRun.visibleTexts(main).contains(main.getString(R.string.current_gold_not_enough)));
         assertTrue(sent("/tl/message/pay ", "\"toUserId\":\"20000002\""));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(AppRun.nextScreen());
     }
 
     private static Activity openMsgTab() throws Exception {

@@ -277,7 +277,7 @@ public class SettingTest {
         AppRun.assertShows(about, version);
 
         click(about, R.id.tv_agreement_privacy);
-        Intent web = shadowOf(about).getNextStartedActivity();
+        Intent web = AppRun.nextScreen();
         assertEquals(ContainerActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(about.getString(R.string.agreement_privacy), web.getBundleExtra(ContainerActivity.BUNDLE).getString("webtitle"));
         assertFalse(version.isEmpty());

@@ -162,14 +162,14 @@ public class RechargeTest {
         assertEquals("https://pay.example/h5?order=77", shadowOf(web).getLastLoadedUrl());
 
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "alipays://platformapi/startapp?appId=1"));
-        Intent handed = shadowOf(pay).getNextStartedActivity();
+        Intent handed = AppRun.nextScreen();
         assertEquals(Intent.ACTION_VIEW, handed.getAction());
         assertEquals("alipays://platformapi/startapp?appId=1", handed.getDataString());
 
         // Other links stay in the page.
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://pay.example/h5/step2"));
         assertEquals("https://pay.example/h5/step2", shadowOf(web).getLastLoadedUrl());
-        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertNull(AppRun.nextScreen());
 
         // The page reports the end of the payment through its script bridge.
         Object bridge = shadowOf(web).getJavascriptInterface("register_js");

@@ -21,6 +21,7 @@ public class FullScreenDialog extends Dialog {
     @Override
     public void show() {
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
+        decorView.removeCallbacks(removal);
         if (contentView.getParent() == decorView) {
             return;
         }
@@ -31,9 +32,19 @@ public class FullScreenDialog extends Dialog {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    private final Runnable removal = this::dismiss;
+
+    /**
+     * The real popup has a window of its own; this one is a child of the decor view, which must not lose a child
+     * while it lays them out (a popup dismissed from a layout pass): the removal then waits until just after it.
+     */
     @Override
     public void dismiss() {
         if (contentView.getParent() != null) {
+            if (contentView.isInLayout()) {
+                contentView.post(removal);
+                return;
+            }
             ((ViewGroup) contentView.getParent()).removeView(contentView);
         }
     }

@@ -29,7 +29,7 @@ public class MeActivityMyIncomeBindingImpl extends MeActivityMyIncomeBinding imp
         // Views with an id only take slots 12 to 18 of the 19-slot bindings array; slots 0 to 11
         // are the tagged views.
         sViewsWithIds.put(R.id.view_coin, 12);
-        sViewsWithIds.put(R.id.tv_today_coin_title, 13);
+        sViewsWithIds.put(R.id.tv_exchange_coin, 13);
         sViewsWithIds.put(R.id.tv_month_coin_title, 14);
         sViewsWithIds.put(R.id.tv_pick_rate_title, 15);
         sViewsWithIds.put(R.id.tv_live_day_title, 16);

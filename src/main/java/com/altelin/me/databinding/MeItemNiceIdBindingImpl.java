@@ -209,8 +209,8 @@ public class MeItemNiceIdBindingImpl extends MeItemNiceIdBinding  {
                 }
 
 
-                // read LevelResources.getNiceIdRes(ReceiveList.niceType)
-                iiNiceIdResMReceiveListNiceType = LevelResources.getNiceIdRes(mReceiveListNiceType);
+                // read LevelResources.getSmallBadgeIcon(ReceiveList.niceType)
+                iiNiceIdResMReceiveListNiceType = LevelResources.getSmallBadgeIcon(mReceiveListNiceType);
         }
 
         if ((dirtyFlags & 0xaL) != 0) {

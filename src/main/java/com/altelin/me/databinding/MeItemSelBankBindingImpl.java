@@ -91,10 +91,10 @@ public class MeItemSelBankBindingImpl extends MeItemSelBankBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.itemClick == variableId) {
+        if (com.lib.config.BR.listener == variableId) {
             setItemClick((ItemClick) variable);
         }
-        else if (BR.item == variableId) {
+        else if (com.lib.config.BR.item == variableId) {
             setBean((UserBankBean) variable);
         }
         else {

@@ -154,7 +154,7 @@ public class SendFootprintFragmentBindingImpl extends SendFootprintFragmentBindi
      * Sets flag 0 (0x1) so the next pass re-reads textInput.
      */
     private boolean onChangeTextInput(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTextInput, int fieldId) {
-        if (fieldId == BR.bean) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -163,7 +163,7 @@ public class SendFootprintFragmentBindingImpl extends SendFootprintFragmentBindi
         return false;
     }
     private boolean onChangeLocation(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLocation, int fieldId) {
-        if (fieldId == BR.bean) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -172,7 +172,7 @@ public class SendFootprintFragmentBindingImpl extends SendFootprintFragmentBindi
         return false;
     }
     private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BR.bean) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -181,7 +181,7 @@ public class SendFootprintFragmentBindingImpl extends SendFootprintFragmentBindi
         return false;
     }
     private boolean onChangeMaxLength(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelMaxLength, int fieldId) {
-        if (fieldId == BR.bean) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -190,7 +190,7 @@ public class SendFootprintFragmentBindingImpl extends SendFootprintFragmentBindi
         return false;
     }
     private boolean onChangeCityDay(androidx.lifecycle.MutableLiveData<com.lib.config.ui.bean.DiaryCityDayBean> ViewModelCityDay, int fieldId) {
-        if (fieldId == BR.bean) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -164,7 +164,7 @@ public class DialogFansGroupMemberBindingImpl extends DialogFansGroupMemberBindi
         else if (BR.bindingId44 == variableId) {
             setMember((com.lib.config.ui.bean.fansgroup.FansGroupMember) variable);
         }
-        else if (BR.bindingId55 == variableId) {
+        else if (BR.viewModel == variableId) {
             setDialog((com.lib.config.widget.dialog.FansGroupMemberDialog) variable);
         }
         else {
@@ -202,7 +202,7 @@ public class DialogFansGroupMemberBindingImpl extends DialogFansGroupMemberBindi
             // dialog replaces all of its fields at once.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.bindingId55);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -72,7 +72,6 @@ public class DialogNobleChangeBindingImpl extends DialogNobleChangeBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		// This layout uses BR.nobleChangeDialog, so setting BR.dialog here returns false.
 		if (BR.nobleChangeDialog == variableId) {
 			setDialog((NobleChangeDialog) variable);
 		}

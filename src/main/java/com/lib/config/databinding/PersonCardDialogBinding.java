@@ -74,7 +74,7 @@ public abstract class PersonCardDialogBinding extends ViewDataBinding {
   public final TextView textLike;
 
   @NonNull
-  public final TextView textFans;
+  public final View textFans;
 
   @NonNull
   public final TextView textSign;
@@ -176,7 +176,7 @@ public abstract class PersonCardDialogBinding extends ViewDataBinding {
       LinearLayout layoutTags, MaxHeightLinearLayout contentLayout, LinearLayout layoutContent,
       Group groupInfo, RecyclerView recyclerViewGifts, RecyclerView recyclerViewTags,
       NestedScrollView scrollContent, TextView textNickname, TextView textAge, TextView textId,
-      TextView textFollow, TextView textLike, TextView textFans, TextView textExtra,
+      TextView textFollow, TextView textLike, View textFans, TextView textExtra,
       TextView textSign, TextView textCity, TextView textLevel, TextView textGender,
       TextView textConstellation, TextView textDesc, TextView textFollowCount,
       TextView textFansCount, TextView textLikeCount, TextView textPrivate, TextView textVisitor,

@@ -41,7 +41,7 @@ public class NobleChangeDialog extends BaseCenterDialog<DialogNobleChangeBinding
 
     @Override
     protected int initViewModeId() {
-        return BR.dialog;
+        return BR.nobleChangeDialog;
     }
 
     @Override

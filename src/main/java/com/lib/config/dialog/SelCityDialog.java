@@ -97,11 +97,11 @@ public class SelCityDialog extends BaseBttomDialog<DialogSelCityBinding>  {
     public OnItemBindClass<Object> itemBindClass = new OnItemBindClass<>();
 
     private static void bindPopularCity(ItemBinding itemBinding, int i, PopularCityViewModel newItem) {
-        itemBinding.set(BR.dataModel, R.layout.popular_city);
+        itemBinding.set(BR.viewModel, R.layout.popular_city);
     }
 
     private void bindCityItem(ItemBinding<Object> m, int pos, UsualCitysBean spannableStringModel) {
-        m.set(BR.item, R.layout.item_city);
+        m.set(BR.usualCity, R.layout.item_city);
         m.bindExtra(BR.itemClick, new ItemClick() {
             @Override
             protected void onItemClick() {

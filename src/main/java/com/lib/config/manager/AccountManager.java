@@ -159,7 +159,8 @@ public class AccountManager {
      * 更新当前用户资料
      */
     public void updateUser(UserBean user) {
-        if (loginInfo != null && user != null) {
+        // Only the signed-in user's own data replaces the stored user (a profile visited is someone else's).
+        if (loginInfo != null && user != null && TextUtils.equals(getUserId2(), user.getUserId())) {
             loginInfo.setUser(user);
             saveLoginInfo();
         }

@@ -70,7 +70,7 @@ public class DownloadUtil {
         Request request;
         try {
             request = new Request.Builder().url(url).build();
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             KLog.e("download url error: " + url);
             handler.post(() -> listener.fail(path));
             return;

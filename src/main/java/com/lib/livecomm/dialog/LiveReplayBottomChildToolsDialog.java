@@ -62,17 +62,17 @@ public class LiveReplayBottomChildToolsDialog extends BaseBttomListDialog<LiveTo
 
     @Override
     protected int initViewModeId() {
-        return BR.viewModelId;
+        return BR.dialog;
     }
 
     @Override
     protected int bindItemBR(int position) {
-        return BR.itemBeanId;
+        return com.lib.livecomm.BR.giftId;
     }
 
     @Override
     protected int bindListener(int position) {
-        return BR.listenerId;
+        return com.lib.livecomm.BR.iconId;
     }
 
     @Override

@@ -64,6 +64,11 @@ public class PKBoxReceiveDialog extends BaseCenterDialog<DialogPkBoxReceiveBindi
         rankThreeHolder = new BestViewHolder(mContext, mBinding.thirdBestItem, 3);
 
         mBinding.rightIconImage.setOnClickListener(this::onCloseClick);
+        // The first show() runs before the layout is bound, so the content is bound here.
+        if (receiveBean != null) {
+            bindBoxContent(receiveBean);
+            bindBestHelpers(receiveBean);
+        }
     }
 
     private void onCloseClick(View view) {
@@ -75,12 +80,13 @@ public class PKBoxReceiveDialog extends BaseCenterDialog<DialogPkBoxReceiveBindi
     }
 
     /**
-     * Content is bound just before showing, and only if setPKReceiveBoxBean was called first. With
-     * no bean, the views keep their previous state.
+     * Content is bound just before showing (once the layout is bound; before that, init() binds
+     * it), and only if setPKReceiveBoxBean was called first. With no bean, the views keep their
+     * previous state.
      */
     @Override
     public BasePopupView show() {
-        if (receiveBean != null) {
+        if (receiveBean != null && mBinding != null) {
             bindBoxContent(receiveBean);
             bindBestHelpers(receiveBean);
         }

@@ -144,12 +144,12 @@ public class FansAttentionViewModel extends EasyListTitleViewModel<FansAttention
 
     @Override
     protected int getItemLayout(int position) {
-        return BR.item;
+        return R.layout.me_item_fans_attention;
     }
 
     @Override
     protected int getItemVariable(int position) {
-        return R.layout.me_item_fans_attention;
+        return BR.item;
     }
 
     @Override

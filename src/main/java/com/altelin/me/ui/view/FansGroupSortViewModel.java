@@ -65,12 +65,12 @@ public class FansGroupSortViewModel extends BaseListViewVM<FansGroupTotalData> {
 
     @Override
     protected int getItemLayout(int position) {
-        return BR.item;
+        return R.layout.me_item_fans_group_sort;
     }
 
     @Override
     protected int getItemVariable(int position) {
-        return R.layout.me_item_fans_group_sort;
+        return BR.item;
     }
 
     @Override

@@ -67,7 +67,7 @@ public class PickRecordViewModel extends BaseListViewVM<PickRecordBean> {
     }
 
     @Override
-    protected int getItemLayout(int viewType) {
+    protected int getItemVariable(int viewType) {
         return BR.item;
     }
 
@@ -82,7 +82,7 @@ public class PickRecordViewModel extends BaseListViewVM<PickRecordBean> {
     }
 
     @Override
-    protected int getItemVariable(int position) {
+    protected int getItemLayout(int position) {
         if (position == 0) {
             return R.layout.me_item_pick_record_head;
         }

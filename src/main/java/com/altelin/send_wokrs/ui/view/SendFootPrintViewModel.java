@@ -366,7 +366,7 @@ public class SendFootPrintViewModel extends UploadViewModel {
             // 隐藏软键盘
             CommonUtils.hideSoftKeyboard(view);
             view.postDelayed(() -> showDateDialog(), 100);
-        } else if (clickId == R.id.tv_send) {
+        } else if (clickId == R.id.tv_date) {
             // 发布
             CheckAnchoruthUtils.checkAuth(mContext, authResult -> {
                 // 发表按钮点击触发

@@ -54,12 +54,12 @@ public class ShopNiceIdFragmentVM extends BaseListViewVM<ShopNiceIdTotalBean> {
 
     @Override
     protected int getItemLayout(int viewType) {
-        return BR.showShopTypeId;
+        return R.layout.shop_item_shop_nice;
     }
 
     @Override
     protected int getItemVariable(int viewType) {
-        return R.layout.shop_item_shop_nice;
+        return BR.showShopTypeId;
     }
 
     @Override

@@ -74,12 +74,12 @@ public class ShopNiceIdSearchResultFragVM extends BaseListViewVM<ShopNiceIdBean>
 
     @Override
     protected int getItemLayout(int position) {
-        return BR.beanId;
+        return R.layout.shop_item_search_nice_id;
     }
 
     @Override
     protected int getItemVariable(int position) {
-        return R.layout.shop_item_search_nice_id;
+        return BR.beanId;
     }
 
     @Override

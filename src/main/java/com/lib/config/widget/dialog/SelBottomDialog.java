@@ -38,7 +38,7 @@ public class SelBottomDialog<T> extends BaseBttomListDialog<T, ListBttomDialogBi
 
     @Override
     protected int initViewModeId() {
-        return com.lib.config.BR.viewModel;
+        return com.lib.config.BR.dialog;
     }
 
     @Override

@@ -139,12 +139,12 @@ public class IDRenewViewModel extends BaseListViewVM<IdRenewItemBean> {
 
     @Override
     protected int getItemLayout(int enterType) {
-        return BR.value1;
+        return R.layout.me_item_id_renew;
     }
 
     @Override
     protected int getItemVariable(int enterType) {
-        return R.layout.me_item_id_renew;
+        return BR.value1;
     }
 
     @Override

@@ -141,9 +141,9 @@ public class IDWearViewModel extends ItemListViewModel<IDWearItemBean, MyBackpac
     @Override
     protected void onItemChildClicked(View view, int position, IDWearItemBean hatBean) {
         super.onItemChildClicked(view, position, hatBean);
-        if (view.getId() == R.id.btn_wear) {
+        if (view.getId() == R.id.tv_status) {
             confirmWear(hatBean);
-        } else if (view.getId() == R.id.btn_renew) {
+        } else if (view.getId() == R.id.tv_action) {
             Bundle bundle = new Bundle();
             // The clicked card is passed to IDRenewActivity under key_Parcelable.
             bundle.putParcelable("key_Parcelable", hatBean);

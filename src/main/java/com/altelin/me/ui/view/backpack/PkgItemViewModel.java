@@ -162,15 +162,15 @@ public class PkgItemViewModel extends ItemListViewModel<PkgItemBean, MyBackpackV
     @Override
     protected void onItemChildClicked(View view, int position, PkgItemBean item) {
         super.onItemChildClicked(view, position, item);
-        if (view.getId() == R.id.btn_finish) {
+        if (view.getId() == R.id.status_text) {
             toggleWear(item);
-        } else if (view.getId() == R.id.view_top) {
+        } else if (view.getId() == R.id.background_view) {
             if (TextUtils.equals(menuCode.getValue(), "car")) {
                 showPreview(item);
             } else if (TextUtils.equals(menuCode.getValue(), "homepage")) {
                 new PreviewSkinDialog(getContext(), item).show();
             }
-        } else if (view.getId() == R.id.tv_time) {
+        } else if (view.getId() == R.id.expire_date_text) {
             // The rule text comes from the init params stored in SPUtil, and it is shown only for
             // cars.
             if (TextUtils.equals(menuCode.getValue(), "car")) {

@@ -62,12 +62,12 @@ public class FamousViewModel extends BaseListViewVM<FamousBean> {
 
     @Override
     protected int getItemLayout(int position) {
-        return BR.bean;
+        return R.layout.me_item_anchor_famous;
     }
 
     @Override
     protected int getItemVariable(int position) {
-        return R.layout.me_item_anchor_famous;
+        return BR.bean;
     }
 
     @Override

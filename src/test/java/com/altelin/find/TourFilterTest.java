@@ -1,0 +1,162 @@
+package com.altelin.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.altelin.deer.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+/** J33's filter dialog on the footprint page: city, dates, nearby, recent, sex. */
+@RunWith(RobolectricTestRunner.class)
+public class TourFilterTest {
+
+    private static final String LIST = "/tl/deseTravel/searchTravelDetailByPageEs";
+
+    /** J33: nearby takes the located city, recent the week around today; closing the dialog asks for those footprints. */
+    @Test
+    public void nearbyRecentAndSexFilterTheFootprints() throws Exception {
+        Activity main = openFootprints();
+        click(main, R.id.tv_sub_title);
+        click(main, R.id.tv_nearby);
+        AppRun.waitFor("located city", () -> "Hangzhou".contentEquals(((TextView) shown(main, R.id.tv_city)).getText()));
+        click(main, R.id.tv_recently);
+        click(main, main.getString(R.string.man));
+        click(main, R.id.iv_close);
+        AppRun.waitFor("filtered list asked", () -> sent(LIST, "\"cityCode\":\"330100\"", "\"sex\":\"1\"",
+                "\"startDate\":\"" + day(-7) + "\"", "\"endDate\":\"" + day(7) + "\""));
+        AppRun.waitFor("city shown", () -> AppRun.visibleTexts(main).contains("Hangzhou"));
+    }
+
+    /** J33: a city from the picker and a calendar range are sent; a deleted city is no longer sent, the dates stay. */
+    @Test
+    public void pickedCityAndDatesAndDeletedCity() throws Exception {
+        Activity main = openFootprints();
+        click(main, R.id.tv_sub_title);
+        click(main, R.id.view_city_bg);
+        click(main, "Suzhou");
+        AppRun.waitFor("city picked", () -> "Suzhou".contentEquals(((TextView) shown(main, R.id.tv_city)).getText()));
+        click(main, R.id.view_date_bg);
+        AppRun.waitFor("calendar", () -> findAll(main, R.id.iv_close).size() > 1);
+        click(main, R.id.iv_close); // the calendar's close keeps its range: today to tomorrow
+        AppRun.waitFor("date delete shown", () -> findAll(main, R.id.iv_del_date).size() == 1);
+        click(main, R.id.iv_close);
+        AppRun.waitFor("city and dates asked", () -> sent(LIST, "\"cityCode\":\"320500\"",
+                "\"startDate\":\"" + day(0) + "\"", "\"endDate\":\"" + day(1) + "\""));
+
+        Thread.sleep(900); // a view takes one tap per 800 ms
+        click(main, R.id.tv_sub_title);
+        click(main, R.id.iv_del_city);
+        assertFalse(shown(main, R.id.iv_del_city).isShown());
+        click(main, R.id.iv_close);
+        AppRun.waitFor("city dropped", () -> sent(LIST, "\"cityCode\":\"\"", "\"startDate\":\"" + day(0) + "\""));
+        assertEquals(1, AppRun.server().requests().stream().filter(r -> r.startsWith("/tl/tfCity/cityList ")).count());
+    }
+
+    // ---- helpers ----
+
+    private static Activity openFootprints() throws Exception {
+        Activity main = AppRun.launchToMain();
+        click(main, "Discover");
+        AppRun.waitFor("square posts", () -> AppRun.visibleTexts(main).contains("Sunset over the bay"));
+        List<View> tabs = new ArrayList<>();
+        collect(shown(main, R.id.tabs), v -> v instanceof com.lib.config.widget.magicindicator.MagicIndicatorBigSizeTextView, tabs);
+        tabs.get(1).performClick();
+        AppRun.waitFor("footprints", () -> AppRun.visibleTexts(main).contains("Three days on the Bund"));
+        return main;
+    }
+
+    private static String day(int offset) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, offset);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
+    }
+
+    private static boolean sent(String path, String... parts) {
+        try {
+            for (String r : AppRun.server().requests()) {
+                if (!r.startsWith(path + " ")) {
+                    continue;
+                }
+                boolean all = true;
+                for (String p : parts) {
+                    all &= r.contains(p);
+                }
+                if (all) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<View> findAll(Activity activity, int id) {
+        List<View> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), v -> v.getId() == id && v.isShown(), out);
+        return out;
+    }
+
+    private static void collect(View view, java.util.function.Predicate<View> test, List<View> out) {
+        if (test.test(view)) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), test, out);
+            }
+        }
+    }
+
+    /** The last view with this id (popups come after the screen in the window), shown or not. */
+    private static View shown(Activity activity, int id) {
+        List<View> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), v -> v.getId() == id, out);
+        return out.isEmpty() ? null : out.get(out.size() - 1);
+    }
+
+    /** Clicks the last shown view with this id. */
+    private static void click(Activity activity, int id) throws InterruptedException {
+        View[] found = new View[1];
+        AppRun.waitFor("view " + activity.getResources().getResourceEntryName(id), () -> {
+            List<View> all = findAll(activity, id);
+            found[0] = all.isEmpty() ? null : all.get(all.size() - 1);
+            return found[0] != null;
+        });
+        found[0].performClick();
+        AppRun.waitFor("idle", () -> true);
+    }
+
+    /** Clicks the shown text (or its nearest clickable parent) on the activity or a popup over it. */
+    private static void click(Activity activity, String text) throws InterruptedException {
+        View[] found = new View[1];
+        AppRun.waitFor("text " + text, () -> {
+            List<View> out = new ArrayList<>();
+            collect(activity.getWindow().getDecorView(), v -> v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText()), out);
+            found[0] = out.isEmpty() ? null : out.get(out.size() - 1);
+            return found[0] != null;
+        });
+        View v = found[0];
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        assertNotNull(v);
+        v.performClick();
+        AppRun.waitFor("idle", () -> true);
+    }
+}

@@ -1,0 +1,141 @@
+package com.altelin.me;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.altelin.deer.AppRun;
+import com.altelin.me.bean.MyIncomeBean;
+import com.altelin.me.ui.activity.ApplyPickActivity;
+import com.altelin.me.ui.activity.IncomeDetailTabActivity;
+import com.altelin.me.ui.activity.MyIncomeActivity;
+import com.altelin.me.ui.activity.PickRecordActivity;
+import com.altelin.me.ui.activity.PickThirdEndActivity;
+import com.altelin.user.ui.activity.SendMsgActivity;
+import com.google.gson.Gson;
+import com.lib.config.ui.bean.BindInfoBean;
+import com.lib.config.widget.dialog.ConfirmDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** J59 my income and its details, J60 withdraw, J61 the legacy withdrawal form, J62 withdrawal records. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class MeIncomeTest {
+
+    private static List<String> sent(String path) {
+        try {
+            return AppRun.server().requests().stream().filter(r -> r.startsWith(path + " ")).collect(Collectors.toList());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void waitToast(String text) throws InterruptedException {
+        try {
+            AppRun.waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast " + text + " not shown; latest: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** The Me tab's earnings tile opens my income (the account has a bound phone). */
+    private static MyIncomeActivity openIncome() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        MeTest.clickText(main, "Me");
+        MeTest.waitShows(main, "345");
+        AppRun.waitForView(main, R.id.view_earnings).performClick();
+        MyIncomeActivity income = AppRun.next(MyIncomeActivity.class);
+        AppRun.waitFor("income", () -> AppRun.visibleTexts(income).contains("\uffe588.50"));
+        return income;
+    }
+
+    @Test
+    public void incomeShowsBalanceDetailsAndRecords() throws Exception { // J59, J62
+        MyIncomeActivity income = openIncome();
+        AppRun.assertShows(income, "3");
+
+        AppRun.waitForView(income, R.id.tv_income_detail).performClick();
+        AppRun.next(IncomeDetailTabActivity.class);
+        AppRun.waitFor("month bills asked", () -> !sent("/tl/deseUserDrawMoney/monthIncomeList").isEmpty());
+
+        AppRun.waitForView(income, R.id.tv_pick_record).performClick();
+        PickRecordActivity records = AppRun.next(PickRecordActivity.class);
+        AppRun.waitFor("records asked", () -> !sent("/tl/deseUserDrawMoney/myDraws").isEmpty());
+        MeTest.waitShows(records, "Paid out");
+    }
+
+    @Test
+    public void withdrawNeedsEveryFieldAndAsksForSmsWhenTold() throws Exception { // J60
+        MyIncomeActivity income = openIncome();
+        AppRun.waitForView(income, R.id.tv_pick).performClick();
+        AppRun.waitFor("auth asked", () -> sent("/tl/pDeer/moduleAuth/queryAuth").stream().anyMatch(r -> r.contains("\"moduleCode\":\"withdraw\"")));
+        ConfirmDialog explain = MeBackpackTest.waitFind(income, ConfirmDialog.class);
+        explain.findViewById(R.id.btn_confirm).performClick();
+
+        PickThirdEndActivity pick = AppRun.next(PickThirdEndActivity.class);
+        AppRun.waitFor("last account", () -> "Li Lei".equals(((EditText) pick.findViewById(R.id.edit_text_3)).getText().toString()));
+        EditText idCard = pick.findViewById(R.id.edit_text_2);
+        pick.findViewById(R.id.iv_id_clear).performClick();
+        AppRun.waitFor("id cleared", () -> idCard.getText().length() == 0);
+        int draws = sent("/tl/deseUserDrawMoney/draw").size();
+        pick.findViewById(R.id.tv_submit).performClick();
+        waitToast(pick.getString(R.string.me_hide_cardid));
+        assertTrue(sent("/tl/deseUserDrawMoney/draw").size() == draws);
+
+        // Another stored account is picked from the list; it fills every field.
+        pick.findViewById(R.id.tv_more_bank).performClick();
+        MeTest.clickText(pick, "Han Meimei");
+        AppRun.waitFor("account filled", () -> "110101199202022345".equals(idCard.getText().toString()));
+        pick.findViewById(R.id.tv_submit).performClick();
+        AppRun.waitFor("draw sent", () -> sent("/tl/deseUserDrawMoney/draw").size() > draws);
+        String draw = sent("/tl/deseUserDrawMoney/draw").get(draws);
+        assertTrue(draw, draw.contains("\"drawIdcard\":\"110101199202022345\"") && draw.contains("\"accountsName\":\"Han Meimei\"")
+                && draw.contains("\"dueAccounts\":\"6222000033334444\"") && draw.contains("\"id\":8"));
+        // 10401: the server wants an SMS code first.
+        AppRun.waitFor("sms asked", () -> sent("/tl/sms/send/smsCaptcha/noTelephone").stream().anyMatch(r -> r.contains("\"type\":\"saveUserBank\"")));
+        AppRun.next(SendMsgActivity.class);
+        assertFalse(pick.isFinishing());
+    }
+
+    @Test
+    public void legacyWithdrawalFormReportsTheFirstEmptyField() throws Exception { // J61
+        Activity main = AppRun.launchSignedIn();
+        Intent intent = new Intent(main, ApplyPickActivity.class);
+        intent.putExtra("key_Parcelable", new Gson().fromJson("{\"drawInfo\":{\"drawableMoney\":8850,\"drawableMoneyYuan\":\"88.50\",\"canDraw\":1},\"userDrawType\":\"draw\"}", MyIncomeBean.class));
+        intent.putExtra("KEY_BIND_INFO", new Gson().fromJson("{\"teleponeBind\":1,\"internationalCode\":\"+86\",\"telepone\":\"13800000000\",\"hideTelepone\":\"138****0000\"}", BindInfoBean.class));
+        main.startActivity(intent);
+        ApplyPickActivity form = AppRun.next(ApplyPickActivity.class);
+        int draws = sent("/tl/deseUserDrawMoney/draw").size();
+        View submit = AppRun.waitForView(form, R.id.tv_right);
+
+        submit.performClick();
+        waitToast(form.getString(R.string.me_input_name));
+        ((EditText) form.findViewById(R.id.et_name)).setText("Li Lei");
+        submit.performClick();
+        waitToast(form.getString(R.string.me_input_verify_code));
+        ((EditText) form.findViewById(R.id.et_verify_code)).setText("1234");
+        submit.performClick();
+        waitToast(form.getString(R.string.me_input_ali_pay));
+        ((EditText) form.findViewById(R.id.et_ali_pay)).setText("li@example.com");
+        submit.performClick();
+        waitToast(form.getString(R.string.me_toast_bank));
+        // A card number is looked up for its bank; an unknown card leaves the bank unchosen.
+        ((EditText) form.findViewById(R.id.et_card_number)).setText("6222000011112222");
+        AppRun.waitFor("bank looked up", () -> sent("/tl/bank/query").stream().anyMatch(r -> r.contains("\"cardNo\":\"6222000011112222\"")));
+        submit.performClick();
+        waitToast(form.getString(R.string.me_input_bank));
+        assertTrue(sent("/tl/deseUserDrawMoney/draw").size() == draws);
+    }
+}

@@ -1,0 +1,321 @@
+package com.altelin.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.altelin.deer.AppRun;
+import com.altelin.me.ui.activity.EditCommonActivity;
+import com.altelin.me.ui.activity.EditFansGroupActivity;
+import com.altelin.me.ui.activity.EditPersonDataActivity;
+import com.altelin.me.ui.activity.ExitFansGroupActivity;
+import com.altelin.me.ui.activity.JoinFansListActivity;
+import com.altelin.me.ui.activity.MyFansListActivity;
+import com.altelin.me.ui.activity.PersonActivity;
+import com.altelin.me.ui.activity.PersonShowActivity;
+import com.lib.config.ui.activity.base.ContainerActivity;
+import com.lib.config.utils.IntentUtil;
+import com.lxj.xpopup.core.BasePopupView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J45 edit my profile, J46 privacy settings, J47 fans/following list, J50/J51 my fans group. */
+@RunWith(RobolectricTestRunner.class)
+public class MeProfileTest {
+
+    /** Lets more time pass than the app's double-click guard (800 ms of wall-clock time) ignores. */
+    static void pause() throws InterruptedException {
+        Thread.sleep(850);
+        AppRun.waitFor("idle", () -> true);
+    }
+
+    private static List<String> requests() {
+        try {
+            return new ArrayList<>(AppRun.server().requests());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static long sent(String path) {
+        return requests().stream().filter(r -> r.startsWith(path + " ")).count();
+    }
+
+    private static void waitSent(String path, String... parts) throws InterruptedException {
+        AppRun.waitFor(path + " sent", () -> requests().stream().anyMatch(r -> {
+            if (!r.startsWith(path + " ")) {
+                return false;
+            }
+            for (String p : parts) {
+                if (!r.contains(p)) {
+                    return false;
+                }
+            }
+            return true;
+        }));
+    }
+
+    private static void waitToast(String text) throws InterruptedException {
+        try {
+            AppRun.waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast " + text + " not shown; latest: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** A view inside a popup (XPopup lays its popups over the activity's decor view). */
+    static View popupView(Activity activity, int id) throws InterruptedException {
+        View[] found = new View[1];
+        AppRun.waitFor("popup view " + activity.getResources().getResourceEntryName(id), () -> {
+            ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+            for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+                if (decor.getChildAt(i) instanceof BasePopupView && (found[0] = decor.getChildAt(i).findViewById(id)) != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The popup's view showing the text (or its nearest clickable ancestor), clicked. */
+    static void clickInPopup(Activity activity, String text) throws InterruptedException {
+        View[] found = new View[1];
+        AppRun.waitFor("popup text " + text, () -> {
+            ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+            for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+                if (decor.getChildAt(i) instanceof BasePopupView && (found[0] = MeTest.find(decor.getChildAt(i), text)) != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        View v = found[0];
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** The first shown view with the id (other tabs may hold hidden views with the same id). */
+    static View shownView(Activity activity, int id) throws InterruptedException {
+        View[] found = new View[1];
+        AppRun.waitFor("shown view " + activity.getResources().getResourceEntryName(id),
+                () -> (found[0] = shown(activity.getWindow().getDecorView(), id)) != null);
+        return found[0];
+    }
+
+    private static View shown(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View f = shown(((ViewGroup) view).getChildAt(i), id);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view with the id inside the list row that shows the text. */
+    static View inRow(Activity activity, String text, int id) throws InterruptedException {
+        View[] found = new View[1];
+        AppRun.waitFor("row " + text, () -> {
+            View v = MeTest.find(activity.getWindow().getDecorView(), text);
+            while (v != null && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+                View f = v.findViewById(id);
+                if (f != null) {
+                    found[0] = f;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The shown view with the id that has a click listener (a TitleView may hold another one). */
+    static View clickable(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View f = clickable(((ViewGroup) view).getChildAt(i), id);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Me tab -> my avatar -> my profile page -> its edit button: the profile editor with the user loaded. */
+    private static EditPersonDataActivity openEditor() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        MeTest.clickText(main, "Me");
+        shownView(main, R.id.cl_user_root).performClick();
+        PersonActivity person = AppRun.next(PersonActivity.class);
+        AppRun.waitFor("profile loaded", () -> sent("/tl/deseUser/findUserInfo") > 0);
+        AppRun.waitForView(person, R.id.iv_right).performClick();
+        EditPersonDataActivity edit = AppRun.next(EditPersonDataActivity.class);
+        MeTest.waitShows(edit, "Tme Tester");
+        return edit;
+    }
+
+    @Test
+    public void signatureIsEditedAndSaved() throws Exception { // J45
+        EditPersonDataActivity edit = openEditor();
+        AppRun.waitForView(edit, R.id.tv_desc).performClick();
+        EditCommonActivity common = AppRun.next(EditCommonActivity.class);
+        EditText input = (EditText) AppRun.waitForView(common, R.id.input_text);
+        assertEquals("Old words", input.getText().toString());
+        input.setText("New words");
+        AppRun.waitForView(common, R.id.tv_right).performClick();
+        waitSent("/tl/deseUser/update", "\"autograph\":\"New words\"", "\"userName\":\"Tme Tester\"");
+        waitToast(common.getString(R.string.save_success));
+    }
+
+    @Test
+    public void unchangedTextLockedSexAndUnpaidRenameCardAreRefused() throws Exception { // J45 rules
+        EditPersonDataActivity edit = openEditor();
+        // sex was changed once already: locked
+        AppRun.waitForView(edit, R.id.tv_sex).performClick();
+        waitToast(edit.getString(R.string.me_edit_sex_hint));
+
+        AppRun.waitForView(edit, R.id.tv_name).performClick();
+        EditCommonActivity common = AppRun.next(EditCommonActivity.class);
+        // unchanged name: refused before anything is sent
+        AppRun.waitForView(common, R.id.tv_right).performClick();
+        waitToast(common.getString(R.string.me_same_toast));
+
+        // no free rename and no card: a card must be bought, and the purchase stays unpaid
+        ((EditText) AppRun.waitForView(common, R.id.input_text)).setText("Renamed");
+        pause();
+        AppRun.waitForView(common, R.id.tv_right).performClick();
+        popupView(common, R.id.btn_confirm).performClick();
+        waitSent("/tl/deseShop/buyShop", "prop_modifyUserName_999");
+        waitToast("Insufficient balance");
+        assertEquals(0, sent("/tl/deseUser/update"));
+        assertFalse(common.isFinishing());
+    }
+
+    @Test
+    public void privacyToggleAndAddressOptionAreSaved() throws Exception { // J46
+        Activity main = AppRun.launchSignedIn();
+        IntentUtil.gotoModuleActivity(main, "/me/person_privacy");
+        PersonShowActivity privacy = AppRun.next(PersonShowActivity.class);
+        MeTest.waitShows(privacy, "Show my fans");
+        // nothing changed: the save button sends nothing
+        AppRun.waitForView(privacy, R.id.tv_right).performClick();
+        inRow(privacy, "Show my fans", R.id.iv_open).performClick();
+        inRow(privacy, "Show my city", R.id.iv_open).performClick();
+        MeTest.clickText(privacy, "Friends only");
+        assertEquals(0, sent("/tl/index/updatePrivacySettings"));
+        pause();
+        AppRun.waitForView(privacy, R.id.tv_right).performClick();
+        waitSent("/tl/index/updatePrivacySettings", "\"showFans\":\"0\"", "\"addressRange\":\"2\"");
+        waitToast(privacy.getString(R.string.successful_operation));
+    }
+
+    @Test
+    public void fansListFollowsAFan() throws Exception { // J47
+        Activity main = AppRun.launchSignedIn();
+        MeTest.clickText(main, "Me");
+        shownView(main, R.id.cl_user_root).performClick();
+        PersonActivity person = AppRun.next(PersonActivity.class);
+        AppRun.waitFor("profile loaded", () -> sent("/tl/deseUser/findUserInfo") > 0);
+        shownView(person, R.id.tv_fans_num).performClick();
+        ContainerActivity list = AppRun.next(ContainerActivity.class);
+        waitSent("/tl/userFans/fans", "\"findUserId\":\"20000001\"");
+        MeTest.waitShows(list, "Fan Amy");
+        inRow(list, "Fan Amy", R.id.attention_icon).performClick();
+        waitSent("/tl/userFans/subscribe", "\"toUserId\":\"30000009\"", "\"action\":\"subscribe\"");
+        waitToast(list.getString(R.string.attention_success));
+    }
+
+    @Test
+    public void fansGroupEditRefusesBadInputThenSaves() throws Exception { // J50
+        Activity main = AppRun.launchSignedIn();
+        MeTest.clickText(main, "Me");
+        MeTest.clickText(main, "My fans groups");
+        JoinFansListActivity joined = AppRun.next(JoinFansListActivity.class);
+        MeTest.clickText(joined, "Star Club");
+        MyFansListActivity members = AppRun.next(MyFansListActivity.class);
+        AppRun.waitFor("members loaded", () -> sent("/tl/fansMember/list") > 0);
+        shownView(members, R.id.tv_set_management).performClick();
+        EditFansGroupActivity edit = AppRun.next(EditFansGroupActivity.class);
+        EditText name = (EditText) AppRun.waitForView(edit, R.id.remark_input);
+        EditText month = (EditText) AppRun.waitForView(edit, R.id.content_input);
+        EditText forever = (EditText) AppRun.waitForView(edit, R.id.name_input);
+        AppRun.waitFor("form filled", () -> "Star Club".equals(name.getText().toString()));
+        assertEquals("10", month.getText().toString());
+        View save = AppRun.waitForView(edit, R.id.btn_save);
+
+        name.setText("");
+        save.performClick();
+        waitToast(edit.getString(R.string.amg_open_fans_intput_nikename));
+        name.setText("Star Club Plus");
+        month.setText("");
+        pause();
+        save.performClick();
+        waitToast(edit.getString(R.string.amg_open_fans_intput_month));
+        month.setText("5");
+        pause();
+        save.performClick();
+        waitToast(edit.getString(R.string.amg_open_fans_intput_month_min, 10));
+        assertEquals(0, sent("/tl/fansGroup/updateGroup"));
+
+        month.setText("20");
+        forever.setText("200");
+        pause();
+        save.performClick();
+        waitSent("/tl/fansGroup/updateGroup", "\"tid\":\"501\"", "\"name\":\"Star Club Plus\"",
+                "\"joinMonthlyFee\":\"20\"", "\"joinForeverFee\":\"200\"");
+        waitToast(edit.getString(R.string.save_success));
+    }
+
+    @Test
+    public void membershipPrivacyIsSetAndLeavingAsksFirst() throws Exception { // J51
+        Activity main = AppRun.launchSignedIn();
+        Bundle bundle = new Bundle();
+        bundle.putString("KEY_FANS_ID", "501");
+        bundle.putString("key_string", "Star Club");
+        bundle.putInt("KEY_INT", 0);
+        IntentUtil.gotoActivity(main, ExitFansGroupActivity.class, bundle);
+        ExitFansGroupActivity exit = AppRun.next(ExitFansGroupActivity.class);
+        View[] privacy = new View[1];
+        AppRun.waitFor("privacy row", () -> (privacy[0] = clickable(exit.getWindow().getDecorView(), R.id.tv_title)) != null);
+        privacy[0].performClick();
+        clickInPopup(exit, exit.getString(R.string.me_fans_group_private_member));
+        waitSent("/tl/fansMember/updatePrivate", "\"fansGroupId\":\"501\"", "\"ifPrivate\":1");
+
+        AppRun.waitForView(exit, R.id.btn_exit).performClick();
+        View confirm = popupView(exit, R.id.btn_confirm);
+        assertEquals(0, sent("/tl/fansMember/leaveGroup"));
+        confirm.performClick();
+        waitSent("/tl/fansMember/leaveGroup", "\"fansGroupId\":\"501\"");
+        AppRun.waitFor("closed", exit::isFinishing);
+    }
+}

@@ -1,0 +1,192 @@
+package com.altelin.shop;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.altelin.deer.AppRun;
+import com.altelin.shop.ui.activity.ShopActivity;
+import com.altelin.shop.ui.activity.ShopDressActivity;
+import com.altelin.shop.ui.activity.ShopNiceIdActivity;
+import com.altelin.shop.ui.activity.ShopNiceIdSearchActivity;
+import com.altelin.shop.ui.activity.ShopNiceIdSearchResultActivity;
+import com.altelin.shop.ui.activity.ShopOnlyActivity;
+import com.altelin.shop.ui.activity.ShopPropActivity;
+import com.altelin.user.ui.activity.LoginStartActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** J66 dress-up, J67 props, J68 single-category grid, J69 nice IDs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class ShopBuyTest {
+
+    /** J66: Car menu on shop home -> dress screen previews the first car -> pick another -> buy answers unpaid. */
+    @Test
+    public void dressPickPreviewBuyUnpaid() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        ShopActivity shop = openShop(main);
+        ShopDressActivity dress = openMenu(shop, "Car", ShopDressActivity.class);
+        AppRun.waitFor("cars listed", () -> AppRun.visibleTexts(dress).contains("900"));
+        View buy = AppRun.waitForView(dress, R.id.tv_buy);
+        AppRun.assertShows(dress, "Star car");
+        clickText(dress, "900");
+        AppRun.waitFor("preview moon car", () -> AppRun.visibleTexts(dress).contains("A moon ride"));
+        assertTrue(((TextView) buy).getText().toString().contains("900"));
+        buy.performClick();
+        AppRun.waitForView(dress, R.id.ll_buy).performClick();
+        AppRun.waitFor("not enough coins", () -> AppRun.visibleTexts(dress).contains(dress.getString(R.string.current_gold_not_enough)));
+        assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/deseShop/buyShop ") && r.contains("sku-car-30")));
+    }
+
+    /** J67: Props menu -> tabs of props -> buy answers unpaid -> not-enough-coins dialog. */
+    @Test
+    public void propsTabsBuyUnpaid() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        ShopPropActivity props = openMenu(openShop(main), "Props", ShopPropActivity.class);
+        AppRun.waitFor("props listed", () -> AppRun.visibleTexts(props).contains("900"));
+        assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/deseShop/list ") && r.contains("\"prodType\":\"1\"")));
+        clickText(props, "900");
+        AppRun.waitForView(props, R.id.ll_buy).performClick();
+        AppRun.waitFor("not enough coins", () -> AppRun.visibleTexts(props).contains(props.getString(R.string.current_gold_not_enough)));
+        assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/deseShop/buyShop ") && r.contains("sku-car-30")));
+    }
+
+    /** J68: Holiday menu -> single-category grid with banners -> buy answers unpaid. */
+    @Test
+    public void singleCategoryGridBuyUnpaid() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        ShopOnlyActivity only = openMenu(openShop(main), "Holiday", ShopOnlyActivity.class);
+        AppRun.waitFor("grid listed", () -> AppRun.visibleTexts(only).contains("66"));
+        AppRun.assertShows(only, "Holiday");
+        assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/deseBanner/list ") && r.contains("shopActivity")));
+        assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/deseShop/list ") && r.contains("\"classifyType\":\"holiday\"")));
+        clickText(only, "66");
+        AppRun.waitForView(only, R.id.ll_buy).performClick();
+        AppRun.waitFor("not enough coins", () -> AppRun.visibleTexts(only).contains(only.getString(R.string.current_gold_not_enough)));
+        assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/deseShop/buyShop ") && r.contains("sku-lantern-1")));
+    }
+
+    /** J68 from a shop-home row's arrow: the row's own category through classifyByType, without banners. */
+    @Test
+    public void homeRowArrowOpensCategoryWithoutBanner() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        ShopActivity shop = openShop(main);
+        AppRun.waitFor("vip row", () -> AppRun.visibleTexts(shop).contains("VIP corner"));
+        int sent = AppRun.server().requests().size();
+        View row = findText(shop.getWindow().getDecorView(), "VIP corner");
+        while (row.findViewById(R.id.rl_arrow) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.rl_arrow).performClick();
+        ShopOnlyActivity only = AppRun.next(ShopOnlyActivity.class);
+        AppRun.waitFor("category listed", () -> AppRun.visibleTexts(only).contains("70"));
+        AppRun.assertShows(only, "VIP corner");
+        assertTrue(only.findViewById(R.id.banner).getVisibility() != View.VISIBLE);
+        assertTrue(AppRun.server().requests().stream().skip(sent).anyMatch(r -> r.startsWith("/tl/deseShop/classifyByType ") && r.contains("\"classifyType\":\"vip\"")));
+        assertTrue(AppRun.server().requests().stream().skip(sent).noneMatch(r -> r.startsWith("/tl/deseBanner/list ")));
+    }
+
+    /** J69: Nice ID menu -> groups (empty group dropped) -> pick a number -> detail -> buy answers unpaid. */
+    @Test
+    public void niceIdGroupBuyUnpaid() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        ShopNiceIdActivity nice = openMenu(openShop(main), "Nice ID", ShopNiceIdActivity.class);
+        AppRun.waitFor("numbers listed", () -> AppRun.visibleTexts(nice).contains("888888"));
+        AppRun.assertShows(nice, "Lucky numbers");
+        assertTrue(!AppRun.visibleTexts(nice).contains("Empty group"));
+        clickText(nice, "888888");
+        AppRun.waitForView(nice, R.id.ll_buy).performClick();
+        AppRun.waitFor("tips to confirm", () -> AppRun.visibleTexts(nice).contains("The new ID replaces the one you wear"));
+        AppRun.waitForView(nice, R.id.btn_confirm).performClick();
+        AppRun.waitFor("not enough coins", () -> AppRun.visibleTexts(nice).contains(nice.getString(R.string.current_gold_not_enough)));
+        assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/pDeer/backpackIdCard/niceid/spu/detail ") && r.contains("888888")));
+        assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/pDeer/backpackIdCard/niceid/buy ") && r.contains("sku-nice-30")));
+    }
+
+    /** J69 search: empty keyword -> toast shop_toast_2 and no search; digits -> result screen lists the matches. */
+    @Test
+    public void niceIdSearchDigitsAndEmptyKeyword() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        ShopNiceIdActivity nice = openMenu(openShop(main), "Nice ID", ShopNiceIdActivity.class);
+        AppRun.waitForView(nice, R.id.rl_search).performClick();
+        ShopNiceIdSearchActivity search = AppRun.next(ShopNiceIdSearchActivity.class);
+        EditText input = (EditText) search.findViewById(R.id.et_input);
+        AppRun.waitForView(search, R.id.tv_search).performClick();
+        AppRun.waitFor("empty keyword toast", () -> ShadowToast.showedToast(search.getString(R.string.shop_toast_2)));
+        assertTrue(AppRun.server().requests().stream().noneMatch(r -> r.startsWith("/tl/pDeer/backpackIdCard/niceid/query/key ")));
+        input.setText("168");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
+        ShopNiceIdSearchResultActivity result = AppRun.next(ShopNiceIdSearchResultActivity.class);
+        AppRun.waitFor("matches listed", () -> AppRun.visibleTexts(result).contains("168168"));
+        assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/pDeer/backpackIdCard/niceid/query/key ") && r.contains("\"key\":\"168\"")));
+        EditText again = (EditText) result.findViewById(R.id.et_search);
+        again.setText("");
+        ShadowToast.reset();
+        AppRun.waitForView(result, R.id.tv_search).performClick();
+        AppRun.waitFor("empty keyword toast", () -> ShadowToast.showedToast(result.getString(R.string.shop_toast_2)));
+    }
+
+    /** J66 visitor: the dress backpack and the dress buy send a visitor to login; nothing is bought. */
+    @Test
+    public void visitorDressBuyGoesToLogin() throws Exception {
+        Activity main = AppRun.launchToMain();
+        int sent = AppRun.server().requests().size();
+        ShopDressActivity dress = openMenu(openShop(main), "Car", ShopDressActivity.class);
+        AppRun.waitForView(dress, R.id.img_backpack).performClick();
+        AppRun.next(LoginStartActivity.class);
+        AppRun.waitForView(dress, R.id.tv_buy).performClick();
+        AppRun.waitForView(dress, R.id.ll_buy).performClick();
+        AppRun.next(LoginStartActivity.class);
+        assertTrue(AppRun.server().requests().stream().skip(sent).noneMatch(r -> r.startsWith("/tl/deseShop/buyShop ")));
+    }
+
+    private static ShopActivity openShop(Activity main) throws Exception {
+        AppRun.waitForView(main, com.altelin.main.R.id.iv_market).performClick();
+        ShopActivity shop = AppRun.next(ShopActivity.class);
+        AppRun.waitFor("shop menus", () -> AppRun.visibleTexts(shop).contains("Car"));
+        return shop;
+    }
+
+    private static <T extends Activity> T openMenu(ShopActivity shop, String menu, Class<T> type) throws Exception {
+        clickText(shop, menu);
+        return AppRun.next(type);
+    }
+
+    /** Clicks the nearest view that handles clicks around the shown text. */
+    private static void clickText(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        assertTrue(text + " not in " + AppRun.visibleTexts(activity), view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,134 @@
+package com.lib.livecomm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.altelin.deer.AppRun;
+import com.evvitra.live_replay.ui.activity.LiveRePlayActivity;
+import com.lib.config.utils.IntentUtil;
+import com.lib.config.widget.MyViewPager2;
+import com.lib.livecomm.dialog.PKBoxReceiveDialog;
+import com.lib.livecomm.dialog.RoomRectificatonDialog;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Branches of a viewer's room 9001 that need other answers than the shared data gives: a PK box already
+ * received (J84) and a rectification order in the room status the viewer's room asks for (J81).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomBranchTest {
+
+    /** For this class alone: the box was received before, and the room status carries a timed rectification order. */
+    @BeforeClass
+    public static void otherAnswers() throws Exception {
+        AppRun.addData("{\"/tl/pk/receiveBox\": {\"hasBox\": 1, \"hasReceive\": 1,"
+                + " \"items\": [{\"icon\": \"\", \"dataValue\": 3, \"displayText\": \"Star Candy x3\", \"name\": \"Star Candy\"}]},"
+                + " \"/tl/liveVideo/statusInfo\": {\"modifyData\": {\"modifType\": \"timeOpt\", \"modifTypeStatus\": \"lock\","
+                + " \"sec\": 600, \"rectificationContent\": \"Adjust the lighting\"}}}");
+    }
+
+    @After
+    public void releasePlayer() {
+        GSYVideoManager.releaseAllVideos();
+    }
+
+    private static List<String> sent(String path) {
+        try {
+            return AppRun.server().requests().stream().filter(r -> r.startsWith(path + " ")).collect(Collectors.toList());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void pushPk(String subType, String data) {
+        String json = "{\"type\":\"PK_EVENT_NOTICE\",\"subType\":\"" + subType + "\",\"data\":" + data + "}";
+        MsgAttachment notice = send -> json;
+        NIMClient.getService(ChatRoomService.class)
+                .sendMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage("9001", notice), false);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static RoomRectificatonDialog notice(Activity room) {
+        RoomRectificatonDialog dialog = find(room.getWindow().getDecorView(), RoomRectificatonDialog.class);
+        return dialog != null && dialog.isShown() ? dialog : null;
+    }
+
+    private static LiveRePlayActivity openRoom() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        Bundle bundle = new Bundle();
+        bundle.putString("roomId", "9001");
+        bundle.putBoolean("is_live", true);
+        IntentUtil.gotoModuleActivity(main, "/live_repaly/live_repaly_page", bundle);
+        LiveRePlayActivity room = AppRun.next(LiveRePlayActivity.class);
+        AppRun.waitFor("entered", () -> AppRun.visibleTexts(room).stream().anyMatch(t -> t.contains("Room ID: 9001")));
+        AppRun.waitFor("in the chat room", () -> NIMClient.getService(ChatRoomService.class).getEnterErrorCode("9001") == 200);
+        return room;
+    }
+
+    @Test
+    public void boxAlreadyReceivedOnlyToasts() throws Exception {
+        LiveRePlayActivity room = openRoom();
+        View pk = room.findViewById(R.id.view_pk);
+        pushPk("PK_USER_REQUEST", "{\"scheduleId\":\"S7\",\"opponentInfo\":{\"userId\":\"30000002\",\"userName\":\"Rival Kai\"}}");
+        pushPk("PK_CONNECT_START", "{\"scheduleId\":\"S7\"}");
+        pushPk("PK_START", "{\"scheduleId\":\"S7\",\"pkSeconds\":300,\"punishSeconds\":120}");
+        AppRun.waitFor("pk view", pk::isShown);
+
+        View box = pk.findViewById(R.id.iv_receive);
+        AppRun.waitFor("box shown", box::isShown);
+        box.performClick();
+        String received = room.getString(R.string.toast288);
+        AppRun.waitFor("toast288", () -> received.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, sent("/tl/pk/receiveBox").size());
+        assertNull("no reward dialog", find(room.getWindow().getDecorView(), PKBoxReceiveDialog.class));
+    }
+
+    @Test
+    public void viewersRoomStatusShowsTheRectificationNotice() throws Exception {
+        LiveRePlayActivity room = openRoom();
+        AppRun.waitFor("status asked", () -> !sent("/tl/liveVideo/statusInfo").isEmpty());
+        assertTrue(sent("/tl/liveVideo/statusInfo").get(0).contains("\"roomId\":\"9001\""));
+        AppRun.waitFor("notice shown", () -> notice(room) != null);
+        String text = ((TextView) notice(room).findViewById(R.id.tv_title)).getText().toString();
+        assertTrue(text, text.startsWith(room.getString(R.string.gz_limit_time_zg_toast_text, "")));
+
+        // swiping to the next room with the notice shown: the room left closes its notice (in a layout pass)
+        RoomRectificatonDialog shown = notice(room);
+        int before = sent("/tl/room/getLastOrNextBaseInfo").size();
+        MyViewPager2 pager = room.findViewById(com.evvitra.live_replay.R.id.view_pager);
+        pager.getViewPager2().setCurrentItem(pager.getViewPager2().getCurrentItem() + 1, false);
+        AppRun.waitFor("next room asked", () -> sent("/tl/room/getLastOrNextBaseInfo").size() > before);
+        AppRun.waitFor("notice of the room left closed", () -> shown.getParent() == null);
+    }
+}
