@@ -16,6 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.List;
 
 /** The README's start command: the app from its launcher to its first screen, texts printed, picture saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +28,14 @@ public class StartApp {
     public void start() throws Exception {
         System.out.println("backend stand-in: " + AppRun.server().baseUrl());
         Activity main = AppRun.launchToMain();
+        // the lists fill once their refreshes (posted with a delay) have run and their answers have come
+        List<String> shown;
+        do {
+            shown = AppRun.visibleTexts(main);
+            for (int i = 0; i < 10; i++) {
+                AppRun.waitFor("a step", () -> true);
+            }
+        } while (!shown.equals(AppRun.visibleTexts(main)));
         View root = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
