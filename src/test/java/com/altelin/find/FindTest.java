@@ -120,6 +120,7 @@ public class FindTest {
         click(main, "Three days on the Bund");
         TourDetailActivity detail = AppRun.next(TourDetailActivity.class);
         AppRun.waitFor("detail", () -> sent("/tl/deseTravel/detail", "\"tid\":\"D200\""));
+        Thread.sleep(900); // the app takes one tap per 800 ms, whichever view
         AppRun.waitForView(detail, R.id.tv_comment).performClick();
         AppRun.waitFor("comments asked", () -> sent("/tl/deseUserComment/list", "\"commentType\":\"travel\""));
 
