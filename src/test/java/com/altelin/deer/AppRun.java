@@ -43,6 +43,7 @@ import server.BackendStandIn;
 /** Starts the app as a phone would, against the backend stand-in, and follows it from screen to screen. */
 public final class AppRun {
     private static BackendStandIn server;
+    private static volatile Throwable crash;
 
     private AppRun() {
     }
@@ -91,6 +92,8 @@ public final class AppRun {
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        // A crash on another thread fails the test (the app's crash reporter would end the whole test JVM).
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
         SPUtil.putString(app, "SERVER_REQUEST_CONFIG_URL", server().configUrl());
         Intent bind = new Intent(app, EmulatorCheckService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
@@ -107,6 +110,9 @@ public final class AppRun {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (crash != null) {
+                throw new AssertionError("the app crashed on another thread", crash);
+            }
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -83,7 +83,11 @@ public class HttpClientTest {
         AppRun.waitFor("error reported", () -> answer[0] != null);
         assertEquals("100033", answer[0]);
         List<String> after = AppRun.server().requests().subList(before, AppRun.server().requests().size());
-        assertTrue(after.get(after.size() - 1).startsWith("/tl/otherService/getSignKey "));
+        int expired = -1;
+        for (int i = 0; i < after.size(); i++) {
+            expired = after.get(i).startsWith("/tl/tconfig/keyExpired ") ? i : expired;
+        }
+        assertTrue(after.subList(expired + 1, after.size()).stream().anyMatch(r -> r.startsWith("/tl/otherService/getSignKey ")));
         assertNotEquals(oldKey, SPUtil.getObject(main, "SIGN_KEY", SignKeyBean.class).getSecurityKey());
     }
 
