@@ -190,6 +190,20 @@ public final class AppRun {
         return view[0];
     }
 
+    /** Whether the app sent a request to the path whose params contain every one of the parts. */
+    public static boolean sent(String path, String... parts) {
+        try {
+            for (String request : server().requests()) {
+                if (request.startsWith(path + " ") && java.util.Arrays.stream(parts).allMatch(request::contains)) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The texts a person sees on the activity's window, in layout order. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();

@@ -52,14 +52,14 @@ public class FindTest {
         // a visitor's like goes to login, not to the server
         shown(main, R.id.tv_hot).performClick();
         AppRun.waitFor("login for like", () -> started("com.altelin.user.ui.activity.LoginStartActivity"));
-        assertFalse(sent("/tl/production/updateLikeStatus"));
+        assertFalse(AppRun.sent("/tl/production/updateLikeStatus"));
 
         // paid/free filter: "free" asks for public posts only
         shown(main, R.id.tv_filter).performClick();
         AppRun.waitFor("filter dialog", () -> AppRun.visibleTexts(main).contains(main.getString(R.string.free)));
         click(main, main.getString(R.string.free));
         click(main, R.id.iv_close);
-        AppRun.waitFor("free posts asked", () -> sent("/tl/production/queryProductionList", "\"privateSelect\":0", "\"publicSelect\":1"));
+        AppRun.waitFor("free posts asked", () -> AppRun.sent("/tl/production/queryProductionList", "\"privateSelect\":0", "\"publicSelect\":1"));
 
         // a visitor who wants to publish is sent to login
         RetractRightImageView release = (RetractRightImageView) shown(main, R.id.iv_release);
@@ -75,15 +75,15 @@ public class FindTest {
     public void likeThenUnpaidPostStaysLockedAndCommentIsRefused() throws Exception {
         Activity main = openSquare(AppRun.launchSignedIn());
         shown(main, R.id.tv_hot).performClick();
-        AppRun.waitFor("like sent", () -> sent("/tl/production/updateLikeStatus", "\"action\":\"like\"", "\"productionId\":\"P100\""));
+        AppRun.waitFor("like sent", () -> AppRun.sent("/tl/production/updateLikeStatus", "\"action\":\"like\"", "\"productionId\":\"P100\""));
         AppRun.waitFor("count up", () -> AppRun.visibleTexts(main).contains("4"));
         click(main, "Sunset over the bay");
         ProductDetailActivity detail = AppRun.next(ProductDetailActivity.class);
-        AppRun.waitFor("detail", () -> sent("/tl/production/into", "\"productionId\":\"P100\""));
+        AppRun.waitFor("detail", () -> AppRun.sent("/tl/production/into", "\"productionId\":\"P100\""));
         View pay = AppRun.waitForView(detail, R.id.btn_pay);
 
         pay.performClick();
-        AppRun.waitFor("pay sent", () -> sent("/tl/production/payProduction", "\"productionId\":\"7601\""));
+        AppRun.waitFor("pay sent", () -> AppRun.sent("/tl/production/payProduction", "\"productionId\":\"7601\""));
         AppRun.waitFor("refused", () -> "Insufficient balance".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(AppRun.waitForView(detail, R.id.btn_pay).isShown());
 
@@ -92,7 +92,7 @@ public class FindTest {
         input.setText("Nice light");
         click(detail, R.id.tv_send);
         assertEquals(detail.getString(R.string.can_price_tips), ShadowToast.getTextOfLatestToast());
-        assertFalse(sent("/tl/deseUserComment/comment", "\"dataId\":\"7601\""));
+        assertFalse(AppRun.sent("/tl/deseUserComment/comment", "\"dataId\":\"7601\""));
     }
 
     @Test
@@ -100,7 +100,7 @@ public class FindTest {
         Activity main = openSquare(AppRun.launchToMain());
         click(main, "Seaside");
         TopicDetailActivity topic = AppRun.next(TopicDetailActivity.class);
-        AppRun.waitFor("topic posts asked", () -> sent("/tl/production/queryProductionList", "\"talkCode\":\"T100\""));
+        AppRun.waitFor("topic posts asked", () -> AppRun.sent("/tl/production/queryProductionList", "\"talkCode\":\"T100\""));
         AppRun.waitFor("topic posts", () -> AppRun.visibleTexts(topic).contains("Sunset over the bay"));
 
         click(main, "All topics");
@@ -115,14 +115,14 @@ public class FindTest {
         AppRun.waitFor("footprints", () -> AppRun.visibleTexts(main).contains("Three days on the Bund"));
 
         shown(main, R.id.tv_like).performClick();
-        AppRun.waitFor("praise sent", () -> sent("/tl/deseTravel/praise", "\"travelId\":\"D200\""));
+        AppRun.waitFor("praise sent", () -> AppRun.sent("/tl/deseTravel/praise", "\"travelId\":\"D200\""));
 
         click(main, "Three days on the Bund");
         TourDetailActivity detail = AppRun.next(TourDetailActivity.class);
-        AppRun.waitFor("detail", () -> sent("/tl/deseTravel/detail", "\"tid\":\"D200\""));
+        AppRun.waitFor("detail", () -> AppRun.sent("/tl/deseTravel/detail", "\"tid\":\"D200\""));
         Thread.sleep(900); // the app takes one tap per 800 ms, whichever view
         AppRun.waitForView(detail, R.id.tv_comment).performClick();
-        AppRun.waitFor("comments asked", () -> sent("/tl/deseUserComment/list", "\"commentType\":\"travel\""));
+        AppRun.waitFor("comments asked", () -> AppRun.sent("/tl/deseUserComment/list", "\"commentType\":\"travel\""));
 
         click(detail, R.id.tv_send);
         assertEquals(detail.getString(R.string.send_comment_null_hint), ShadowToast.getTextOfLatestToast());
@@ -130,7 +130,7 @@ public class FindTest {
         input.setText("Lovely trip");
         Thread.sleep(900); // a view takes one tap per 800 ms
         click(detail, R.id.tv_send);
-        AppRun.waitFor("comment sent", () -> sent("/tl/deseUserComment/comment", "\"dataId\":\"D200\"", "\"content\":\"Lovely trip\""));
+        AppRun.waitFor("comment sent", () -> AppRun.sent("/tl/deseUserComment/comment", "\"dataId\":\"D200\"", "\"content\":\"Lovely trip\""));
     }
 
     // ---- helpers ----
@@ -140,26 +140,6 @@ public class FindTest {
         List<View> tabs = new ArrayList<>();
         collect(shown(main, R.id.tabs), v -> v instanceof com.lib.config.widget.magicindicator.MagicIndicatorBigSizeTextView, tabs);
         return tabs;
-    }
-
-    private static boolean sent(String path, String... parts) {
-        try {
-            for (String r : AppRun.server().requests()) {
-                if (!r.startsWith(path + " ")) {
-                    continue;
-                }
-                boolean all = true;
-                for (String p : parts) {
-                    all &= r.contains(p);
-                }
-                if (all) {
-                    return true;
-                }
-            }
-            return false;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static boolean started(String className) {

@@ -37,7 +37,7 @@ public class TourFilterTest {
         click(main, R.id.tv_recently);
         click(main, main.getString(R.string.man));
         click(main, R.id.iv_close);
-        AppRun.waitFor("filtered list asked", () -> sent(LIST, "\"cityCode\":\"330100\"", "\"sex\":\"1\"",
+        AppRun.waitFor("filtered list asked", () -> AppRun.sent(LIST, "\"cityCode\":\"330100\"", "\"sex\":\"1\"",
                 "\"startDate\":\"" + day(-7) + "\"", "\"endDate\":\"" + day(7) + "\""));
         AppRun.waitFor("city shown", () -> AppRun.visibleTexts(main).contains("Hangzhou"));
     }
@@ -55,7 +55,7 @@ public class TourFilterTest {
         click(main, R.id.iv_close); // the calendar's close keeps its range: today to tomorrow
         AppRun.waitFor("date delete shown", () -> findAll(main, R.id.iv_del_date).size() == 1);
         click(main, R.id.iv_close);
-        AppRun.waitFor("city and dates asked", () -> sent(LIST, "\"cityCode\":\"320500\"",
+        AppRun.waitFor("city and dates asked", () -> AppRun.sent(LIST, "\"cityCode\":\"320500\"",
                 "\"startDate\":\"" + day(0) + "\"", "\"endDate\":\"" + day(1) + "\""));
 
         Thread.sleep(900); // a view takes one tap per 800 ms
@@ -63,7 +63,7 @@ public class TourFilterTest {
         click(main, R.id.iv_del_city);
         assertFalse(shown(main, R.id.iv_del_city).isShown());
         click(main, R.id.iv_close);
-        AppRun.waitFor("city dropped", () -> sent(LIST, "\"cityCode\":\"\"", "\"startDate\":\"" + day(0) + "\""));
+        AppRun.waitFor("city dropped", () -> AppRun.sent(LIST, "\"cityCode\":\"\"", "\"startDate\":\"" + day(0) + "\""));
         assertEquals(1, AppRun.server().requests().stream().filter(r -> r.startsWith("/tl/tfCity/cityList ")).count());
     }
 
@@ -84,26 +84,6 @@ public class TourFilterTest {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, offset);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
-    }
-
-    private static boolean sent(String path, String... parts) {
-        try {
-            for (String r : AppRun.server().requests()) {
-                if (!r.startsWith(path + " ")) {
-                    continue;
-                }
-                boolean all = true;
-                for (String p : parts) {
-                    all &= r.contains(p);
-                }
-                if (all) {
-                    return true;
-                }
-            }
-            return false;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static List<View> findAll(Activity activity, int id) {

@@ -50,7 +50,7 @@ public class BranchTest {
         RankTabActivity rank = AppRun.next(RankTabActivity.class);
         assertEquals(12, rank.getIntent().getIntExtra("key_pageaction", 0));
         AppRun.assertShows(rank, rank.getString(R.string.main_tab_rank_popularity));
-        AppRun.waitFor("top coin asked", () -> sent("/tl/deseAnchorRank/data", "\"type\":\"topCoin\""));
+        AppRun.waitFor("top coin asked", () -> AppRun.sent("/tl/deseAnchorRank/data", "\"type\":\"topCoin\""));
     }
 
     /** J33: nearby with no located city hides the nearby option and keeps the city empty. */
@@ -66,7 +66,7 @@ public class BranchTest {
         idle(300);
         View nearby = shown(main, R.id.tv_nearby);
         nearby.performClick();
-        AppRun.waitFor("city asked", () -> sent("/tl/pDeer/sysOpen/queryCity"));
+        AppRun.waitFor("city asked", () -> AppRun.sent("/tl/pDeer/sysOpen/queryCity"));
         AppRun.waitFor("nearby hidden", () -> nearby.getVisibility() == View.GONE);
         assertEquals(main.getString(R.string.find_city_title), ((TextView) shown(main, R.id.tv_city)).getText().toString());
     }
@@ -101,31 +101,13 @@ public class BranchTest {
         click(send, send.getString(R.string.amain_verified));
         AuthenticationActivity auth = AppRun.next(AuthenticationActivity.class);
         assertEquals("+86", auth.getIntent().getStringExtra("key_country_code"));
-        assertFalse(sent("/tl/deseTravel/add") || sent("/tl/pDeer/moduleAuth/queryAuth"));
+        assertFalse(AppRun.sent("/tl/deseTravel/add") || AppRun.sent("/tl/pDeer/moduleAuth/queryAuth"));
     }
 
     // ---- helpers ----
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static boolean sent(String path, String... parts) {
-        try {
-            return AppRun.server().requests().stream().anyMatch(r -> {
-                if (!r.startsWith(path + " ")) {
-                    return false;
-                }
-                for (String p : parts) {
-                    if (!r.contains(p)) {
-                        return false;
-                    }
-                }
-                return true;
-            });
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static List<View> findAll(Activity activity, int id) {

@@ -34,7 +34,7 @@ public class CommentReplyTest {
         rows(list, R.id.divider).get(0).performClick();
         ((EditText) AppRun.waitForView(list, R.id.et_contnet)).setText("Thanks a lot");
         AppRun.waitForView(list, R.id.tv_send).performClick();
-        AppRun.waitFor("reply sent", () -> sent("/tl/deseUserComment/comment", "\"dataId\":\"tour-1\"",
+        AppRun.waitFor("reply sent", () -> AppRun.sent("/tl/deseUserComment/comment", "\"dataId\":\"tour-1\"",
                 "\"content\":\"Thanks a lot\"", "\"commentId\":\"c-1\"", "\"commentType\":\"travel\""));
 
         // the commented footprint opens from its row
@@ -57,7 +57,7 @@ public class CommentReplyTest {
         Thread.sleep(900); // a view takes one tap per 800 ms
         list.findViewById(R.id.tv_send).performClick();
         assertEquals(list.getString(R.string.params_error), ShadowToast.getTextOfLatestToast());
-        assertFalse(sent("/tl/deseUserComment/comment"));
+        assertFalse(AppRun.sent("/tl/deseUserComment/comment"));
 
         rows(list, R.id.cover_image).get(1).performClick();
         assertEquals(list.getString(R.string.msg_no_click_hint), ShadowToast.getTextOfLatestToast());
@@ -89,26 +89,6 @@ public class CommentReplyTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), id, out);
             }
-        }
-    }
-
-    private static boolean sent(String path, String... parts) {
-        try {
-            for (String r : AppRun.server().requests()) {
-                if (!r.startsWith(path + " ")) {
-                    continue;
-                }
-                boolean all = true;
-                for (String p : parts) {
-                    all &= r.contains(p);
-                }
-                if (all) {
-                    return true;
-                }
-            }
-            return false;
-        } catch (Exception e) {
-            throw new AssertionError(e);
         }
     }
 

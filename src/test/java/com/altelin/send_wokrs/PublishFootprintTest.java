@@ -60,10 +60,10 @@ public class PublishFootprintTest {
         assertTrue(publish.isEnabled());
 
         publish.performClick();
-        AppRun.waitFor("footprint added", () -> sent("/tl/deseTravel/add", "\"cityCode\":\"320500\"",
+        AppRun.waitFor("footprint added", () -> AppRun.sent("/tl/deseTravel/add", "\"cityCode\":\"320500\"",
                 "\"content\":\"Two days by the lake\"", "\"startDate\":\"" + day(0), "\"endDate\":\"" + day(1),
                 "\"mediaType\":\"image\"", "/dfs/files/"));
-        assertTrue(sent("/tl/pDeer/moduleAuth/queryAuth", "\"moduleCode\":\"addTravel\""));
+        assertTrue(AppRun.sent("/tl/pDeer/moduleAuth/queryAuth", "\"moduleCode\":\"addTravel\""));
         AppRun.waitFor("published", () -> send.getString(R.string.send_publish_success).equals(ShadowToast.getTextOfLatestToast()));
         AppRun.waitFor("form cleared", () -> pictures(send) == 0 && !publish.isEnabled());
         assertEquals(send.getString(R.string.please_choose), ((TextView) shown(send, R.id.tv_city)).getText().toString());
@@ -152,26 +152,6 @@ public class PublishFootprintTest {
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static boolean sent(String path, String... parts) {
-        try {
-            for (String r : AppRun.server().requests()) {
-                if (!r.startsWith(path + " ")) {
-                    continue;
-                }
-                boolean all = true;
-                for (String p : parts) {
-                    all &= r.contains(p);
-                }
-                if (all) {
-                    return true;
-                }
-            }
-            return false;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static List<View> findAll(Activity activity, int id) {

@@ -72,11 +72,11 @@ public class SendWorksTest {
         AppRun.assertShows(send, "50");
 
         click(send, R.id.btn_confirm, 0);
-        AppRun.waitFor("published", () -> sent("/tl/production/saveProdcutionNew", "\"payMoney\":50",
+        AppRun.waitFor("published", () -> AppRun.sent("/tl/production/saveProdcutionNew", "\"payMoney\":50",
                 "\"productionDesc\":\"Morning at the harbour\"", "/dfs/files/"));
         String save = AppRun.server().requests().stream().filter(r -> r.startsWith("/tl/production/saveProdcutionNew ")).findFirst().get();
         assertEquals(1, save.split("/dfs/files/", -1).length - 1);
-        assertTrue(sent("/tl/production/publishResidueCount"));
+        assertTrue(AppRun.sent("/tl/production/publishResidueCount"));
     }
 
     /** J36: with text and a photo but no city or dates, the footprint can't be published. */
@@ -130,26 +130,6 @@ public class SendWorksTest {
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static boolean sent(String path, String... parts) {
-        try {
-            for (String r : AppRun.server().requests()) {
-                if (!r.startsWith(path + " ")) {
-                    continue;
-                }
-                boolean all = true;
-                for (String p : parts) {
-                    all &= r.contains(p);
-                }
-                if (all) {
-                    return true;
-                }
-            }
-            return false;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static List<View> findAll(Activity activity, int id) {
