@@ -190,6 +190,24 @@ public final class AppRun {
         return view[0];
     }
 
+    /** Taps the view as a person would, at its centre: only when it is shown, of some size, its centre inside its window. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
+        assertTrue(view + " can't be seen: at " + at[0] + "," + at[1] + ", " + view.getWidth() + "x" + view.getHeight()
+                        + " in " + root.getWidth() + "x" + root.getHeight(),
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                        && at[0] + view.getWidth() / 2 >= 0 && at[0] + view.getWidth() / 2 < root.getWidth()
+                        && at[1] + view.getHeight() / 2 >= 0 && at[1] + view.getHeight() / 2 < root.getHeight());
+        view.performClick();
+    }
+
+    /** Waits for the view with this id to show, then taps it as a person would. */
+    public static void tap(Activity activity, int id) throws InterruptedException {
+        tap(waitForView(activity, id));
+    }
+
     /** Whether the app sent a request to the path whose params contain every one of the parts. */
     public static boolean sent(String path, String... parts) {
         try {
