@@ -3,94 +3,49 @@ package com.lib.livecomm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.altelin.deer.AppRun;
-import com.google.gson.Gson;
-import com.lib.livecomm.databinding.IncludeLiveViewBinding;
-import com.lib.livecomm.databinding.LiveCommViewBinding;
-import com.lib.livecomm.ui.bean.LiveBean;
-import com.lib.livecomm.ui.view.LiveAnchorBaseViewModel;
+import com.evvitra.live_replay.ui.activity.LiveRePlayActivity;
+import com.lib.config.utils.IntentUtil;
+import com.lib.livecomm.ui.activity.LiveHostActivity;
+import com.lib.livecomm.ui.view.LiveHostViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * J82 hosting: the anchor's host screen is not in the tree, so its part (the room layout and the few members
- * the screen supplies) is given here; the app's own LiveAnchorBaseViewModel, owned by the started app's main
- * activity, sends the heartbeat and closes the live against the backend stand-in. It also asks the room status
- * (LIVE_ROOM_STATUSINFO, the host side of J81), whose rectification order opens the notice.
+ * J82/J104 hosting: a replay of a room its anchor left open offers "continue live"; that opens the anchor's live
+ * page (/live_page/ali_live), which enters the room as its anchor, sends the heartbeat, shows the live time and
+ * closes the live from the room's close button. It also asks the room status (LIVE_ROOM_STATUSINFO, the host side
+ * of J81), whose rectification order opens the notice.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HostRoomTest {
 
-    /** What the absent host screen supplies to the view model: its room layout. */
-    public static class HostRoom extends LiveAnchorBaseViewModel {
-        LiveCommViewBinding room;
-        boolean cleanedUp;
-
-        public HostRoom(Application application) {
-            super(application);
-        }
-
-        @Override
-        public LiveCommViewBinding getLiveCommBinding() {
-            return room;
-        }
-
-        @Override
-        public IncludeLiveViewBinding getIncludeLiveBinding() {
-            return room.includeLiveView;
-        }
-
-        @Override
-        protected void setLiveViewVisibility(int visibility) {
-            room.getRoot().setVisibility(visibility);
-        }
-
-        @Override
-        protected void setAudioMode(boolean isAudio) {
-        }
-
-        @Override
-        protected void onNetworkTypeChanged(int networkType) {
-        }
-
-        @Override
-        protected List<String> getPushInfos() {
-            return new ArrayList<>();
-        }
-
-        @Override
-        protected List<String> getEventList() {
-            return new ArrayList<>();
-        }
-
-        @Override
-        protected void onRoomClear() {
-        }
-
-        @Override
-        protected void onCloseCleanup() {
-            cleanedUp = true;
-        }
-    }
-
-    /** The room status answer carries a timed rectification order (for this class alone: viewers' rooms get none). */
+    /**
+     * The signed-in user's room 9001 is still open (for this class alone), its reconnect answer, the room as its
+     * anchor enters it, and a timed rectification order in its status.
+     */
     @BeforeClass
-    public static void rectificationOrdered() throws Exception {
-        AppRun.addData("{\"/tl/liveVideo/statusInfo\": {\"modifyData\": {\"modifType\": \"timeOpt\", \"modifTypeStatus\": \"lock\","
+    public static void openRoomOfTheUser() throws Exception {
+        AppRun.addData("{\"/tl/room/baseInfo\": {\"canInto\": 1, \"existLiveRoom\": 1, \"existRoomId\": \"9001\", \"roomInfo\": {\"roomId\": \"9001\"}},"
+                + " \"/tl/liveVideo/reconnectRoom\": {\"avCdn\": \"ali\", \"lineCode\": \"L1\", \"liveRoom\": {\"roomId\": \"9001\", \"ownerId\": \"20000001\"}},"
+                + " \"/tl/liveVideo/intoRoom\": {\"liveRoom\": {\"roomId\": \"9001\", \"ownerId\": \"20000001\", \"userName\": \"Viewer Wu\", \"liveType\": \"1\"},"
+                + " \"toUser\": {\"userId\": \"20000001\", \"userName\": \"Viewer Wu\"}, \"fromUser\": {\"userId\": \"20000001\", \"userName\": \"Viewer Wu\"}, \"isPayed\": \"1\"},"
+                + " \"/tl/liveVideo/statusInfo\": {\"modifyData\": {\"modifType\": \"timeOpt\", \"modifTypeStatus\": \"lock\","
                 + " \"sec\": 600, \"rectificationContent\": \"Adjust the lighting\"}}}");
     }
 
@@ -103,6 +58,7 @@ public class HostRoomTest {
     }
 
     private static boolean hasText(View view, String part) {
+        if (!view.isShown()) return false;
         if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(part)) return true;
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
@@ -113,48 +69,55 @@ public class HostRoomTest {
     }
 
     @Test
-    public void heartbeatAndCloseLiveReachTheBackendAndTheTimeLimitCloses() throws Exception {
-        FragmentActivity main = (FragmentActivity) AppRun.launchSignedIn();
-        HostRoom host = new ViewModelProvider(main).get(HostRoom.class);
-        // as a screen of the app binds its view model (DataBindingBaseActivity): activity and UI events
-        host.mContext = main;
-        host.getUC().getDialogEvent().observe(main, message -> { });
-        host.getUC().getDismissDialogEvent().observe(main, v -> { });
-        host.room = DataBindingUtil.inflate(main.getLayoutInflater(), R.layout.live_comm_view, null, false);
-        host.roomId = "9001";
-        host.liveMaxTimeout = 240; // the screen's default maximum live time, in minutes
-        host.initPkView(); // as the room screens do once the room is bound
-        host.liveBean = new Gson().fromJson("{liveRoom:{roomId:'9001',ownerId:'20000001'},toUser:{userId:'20000001'}}", LiveBean.class);
+    public void continueLiveOpensTheHostPageThatBeatsAndClosesTheLive() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        Bundle bundle = new Bundle();
+        bundle.putString("roomId", "9001");
+        bundle.putBoolean("is_live", false);
+        IntentUtil.gotoModuleActivity(main, "/live_repaly/live_repaly_page", bundle);
+        LiveRePlayActivity replay = AppRun.next(LiveRePlayActivity.class);
 
-        host.requestHeartbeat();
+        // the replay offers to continue the open room
+        AppRun.waitFor("reconnect offered", () -> AppRun.visibleTexts(replay).contains(replay.getString(R.string.continue_live)));
+        AppRun.tap(replay, R.id.btn_confirm);
+        AppRun.waitFor("reconnect asked", () -> !sent("/tl/liveVideo/reconnectRoom").isEmpty());
+        assertTrue(sent("/tl/liveVideo/reconnectRoom").get(0).contains("\"roomId\":\"9001\""));
+
+        LiveHostActivity host = AppRun.next(LiveHostActivity.class);
+        AppRun.waitFor("room entered as its anchor", () -> sent("/tl/liveVideo/intoRoom").stream()
+                .anyMatch(r -> r.contains("\"roomId\":\"9001\"") && r.contains("\"userType\":\"1\"")));
+        Fragment page = host.getSupportFragmentManager().getFragments().get(0);
+        LiveHostViewModel room = new ViewModelProvider(page).get(LiveHostViewModel.class);
+
+        // J81 on the host's side: the room status answer carries a timed rectification order
+        AppRun.waitFor("rectification notice", () -> room.rectificationDialog != null && room.rectificationDialog.isShow());
+        assertTrue(sent("/tl/liveVideo/statusInfo").get(0).contains("\"roomId\":\"9001\""));
+        String tip = room.rectificationDialog.tipText.get().toString();
+        assertTrue(tip, tip.startsWith(host.getString(R.string.gz_limit_time_zg_toast_text, "")));
+
+        // the heartbeat (the anchor client's 15 s timer sends it; this viewer client schedules none)
+        room.requestHeartbeat();
         AppRun.waitFor("heartbeat", () -> !sent("/tl/liveVideo/heartbeatsListener").isEmpty());
         String beat = sent("/tl/liveVideo/heartbeatsListener").get(0);
         assertTrue(beat, beat.contains("\"roomId\":\"9001\"") && beat.contains("\"ownerId\":\"20000001\"")
                 && beat.contains("\"sysType\":\"android\"") && !beat.contains("pushInfos"));
-
         // the answer (125 s live) reaches the room's top bar
-        AppRun.waitFor("live time shown", () -> hasText(host.room.getRoot(), "02:05"));
+        AppRun.waitFor("live time shown", () -> hasText(host.getWindow().getDecorView(), "02:05"));
 
-        // J81 on the host's side: the room status answer carries a timed rectification order
-        host.requestLiveStatus();
-        AppRun.waitFor("rectification notice", () -> host.rectificationDialog != null && host.rectificationDialog.isShow());
-        assertTrue(sent("/tl/liveVideo/statusInfo").get(0).contains("\"roomId\":\"9001\""));
-        String tip = host.rectificationDialog.tipText.get().toString();
-        assertTrue(tip, tip.startsWith(main.getString(R.string.gz_limit_time_zg_toast_text, "")));
-
-        host.closeLive("0");
-        AppRun.waitFor("closed", () -> host.cleanedUp);
+        // the room's close button asks, and ending the live closes it and shows the end view
+        AppRun.tap(host, R.id.iv_close);
+        AppRun.waitFor("close asked", () -> AppRun.visibleTexts(host).contains(host.getString(com.lib.config.R.string.end_live)));
+        AppRun.tap(host, R.id.btn_confirm);
+        AppRun.waitFor("closed", () -> host.findViewById(R.id.live_close).isShown());
         String close = sent("/tl/liveVideo/closeVideo").get(0);
         assertTrue(close, close.contains("\"roomId\":\"9001\"") && close.contains("\"closeReason\":\"0\""));
-        assertTrue(host.room.getRoot().getVisibility() == View.GONE);
         assertEquals(1, sent("/tl/liveVideo/closeVideo").size());
-        AppRun.waitFor("notice closed with the room", () -> !host.rectificationDialog.isShow());
+        AppRun.waitFor("notice closed with the room", () -> !room.rectificationDialog.isShow());
 
         // a live past its maximum time (2 minutes here; the heartbeat says 125 s) is closed with reason 4
-        host.cleanedUp = false;
-        host.liveMaxTimeout = 2;
-        host.requestHeartbeat();
-        AppRun.waitFor("closed for time", () -> host.cleanedUp);
+        room.liveMaxTimeout = 2;
+        room.requestHeartbeat();
+        AppRun.waitFor("closed for time", () -> sent("/tl/liveVideo/closeVideo").size() == 2);
         assertTrue(sent("/tl/liveVideo/closeVideo").get(1).contains("\"closeReason\":\"4\""));
     }
 }
