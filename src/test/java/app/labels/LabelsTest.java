@@ -2,18 +2,19 @@ package app.labels;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.altelin.deer.AppRun;
 import com.lib.config.R;
+import com.lib.livecomm.ui.activity.LiveHostActivity;
+import com.lib.livecomm.ui.activity.LiveRtcHostActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J103 label and level mappers, J104 opening a live room by stream type. */
@@ -52,9 +53,16 @@ public class LabelsTest {
         assertEquals("SHOP_DRESS_BUY_42", EventKeys.getShopDressBuyKey("42"));
     }
 
+    /** The page the app starts next (the router starts it from its own thread). */
+    private static String opened() throws InterruptedException {
+        Intent[] intent = new Intent[1];
+        AppRun.waitFor("a page opened", () -> (intent[0] = AppRun.nextScreen()) != null);
+        return intent[0].getComponent().getClassName();
+    }
+
     @Test
-    public void liveRoomOpensByStreamTypeAndAbsentPagesStartNothing() throws Exception {
-        Activity main = AppRun.launchToMain();
+    public void liveRoomOpensTheLivePageByStreamType() throws Exception {
+        AppRun.launchToMain();
         assertEquals("aliRtc", LiveRouter.normalizeType("aliRtc"));
         assertEquals("unknown", LiveRouter.normalizeType("ALI"));
         assertEquals("unknown", LiveRouter.normalizeType(null));
@@ -64,9 +72,8 @@ public class LabelsTest {
         Bundle bundle = new Bundle();
         bundle.putString("roomId", "9001");
         LiveRouter.openLiveRoom("aliRtc", bundle);
+        assertEquals(LiveRtcHostActivity.class.getName(), opened());
         LiveRouter.openLiveRoom("ALI", bundle);
-        // the RTC and normal live pages belong to the anchor modules, which this viewer client lacks
-        assertNull(AppRun.nextScreen());
-        assertEquals(false, main.isFinishing());
+        assertEquals(LiveHostActivity.class.getName(), opened());
     }
 }
