@@ -118,6 +118,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleObse
         if (popupStatus == PopupStatus.Showing || popupStatus == PopupStatus.Show) {
             return this;
         }
+        if (popupStatus == PopupStatus.Dismissing) {
+            // shown again while it goes: it goes first
+            handler.removeCallbacks(afterDismissTask);
+            afterDismissTask.run();
+        }
         Activity activity = XPopupUtils.context2Activity(getContext());
         if (activity == null) {
             throw new IllegalArgumentException("context must be an instance of Activity");
@@ -129,6 +134,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleObse
             popupInfo = new PopupInfo();
         }
         popupStatus = PopupStatus.Showing;
+        setVisibility(VISIBLE);
         if (dialog == null) {
             dialog = new FullScreenDialog(activity, this);
         }
@@ -342,10 +348,23 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleObse
             popupInfo.xPopupCallback.beforeDismiss(this);
         }
         doDismissAnimation();
+        // Out of sight at once (the animation is not rebuilt); off the window when its time has run.
+        setVisibility(INVISIBLE);
         doAfterDismiss();
     }
 
+    /**
+     * As in the library, the popup leaves the screen when its dismiss animation has run, so what was posted on its
+     * views in the meantime still runs.
+     */
     protected void doAfterDismiss() {
+        handler.removeCallbacks(afterDismissTask);
+        handler.postDelayed(afterDismissTask, getAnimationDuration());
+    }
+
+    private final Runnable afterDismissTask = this::removeAfterDismiss;
+
+    private void removeAfterDismiss() {
         popupStatus = PopupStatus.Dismiss;
         KeyboardUtils.hideSoftInput(this);
         if (backPressedCallback != null) {

@@ -18,15 +18,17 @@ public class CenterPopupView extends BasePopupView {
     public CenterPopupView(@NonNull Context context) {
         super(context);
         centerPopupContainer = createPopupContainer();
+        // As in the library, the container spans the width up to getMaxWidth(); a match_parent layout fills that.
         addView(centerPopupContainer, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     /**
-     * Inflates getImplLayoutId() into the center container.
+     * Inflates getImplLayoutId() into the center container, centred in it.
      */
     protected void addInnerContent() {
         View contentView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), centerPopupContainer, false);
+        ((FrameLayout.LayoutParams) contentView.getLayoutParams()).gravity = Gravity.CENTER;
         centerPopupContainer.addView(contentView);
     }
 

@@ -50,6 +50,9 @@ public class ToastUtils {
     }
 
     private static void show(CharSequence text, int duration, int gravity) {
+        if (text == null) {
+            return;
+        }
         if (Looper.myLooper() == Looper.getMainLooper()) {
             showNow(text, duration, gravity);
         } else {

@@ -45,7 +45,7 @@ public class SharedCodeTest {
         assertEquals("", PassWdUtil.getPasswdStr());
 
         ShowPassWdDialog dialog = find(main.getWindow().getDecorView(), ShowPassWdDialog.class);
-        dialog.findViewById(R.id.sub_title).performClick();
+        AppRun.tap(dialog.findViewById(R.id.sub_title));
         Intent[] opened = new Intent[1];
         AppRun.waitFor("replay opened", () -> {
             Intent i;
@@ -59,7 +59,8 @@ public class SharedCodeTest {
         });
         assertEquals("31001", opened[0].getStringExtra("roomId"));
         assertFalse(opened[0].getBooleanExtra("is_live", true));
-        assertTrue(find(main.getWindow().getDecorView(), ShowPassWdDialog.class) == null);
+        // the preview leaves the screen once its dismiss animation has run
+        AppRun.waitFor("preview closed", () -> find(main.getWindow().getDecorView(), ShowPassWdDialog.class) == null);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -20,7 +20,6 @@ import com.lib.config.notice.BaseNotice;
 import com.lib.config.notice.DomainChangeNotice;
 import com.lib.config.notice.NoticeParser;
 import com.lib.config.notice.UserChangeNotice;
-import com.lib.config.ui.BaseApplication;
 import com.lib.config.ui.activity.base.DataBindingBaseActivity;
 import com.lib.config.ui.impl.AndroidPermissionsCallBack;
 import com.lib.config.ui.impl.IntentImpl;
@@ -344,7 +343,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             case "ABANDON":
                 //域名废弃
                 if (notice instanceof DomainChangeNotice) {
-                    DomainGetHelper mDomainHelper = new DomainGetHelper(BaseApplication.getInstance());
+                    DomainGetHelper mDomainHelper = new DomainGetHelper(context);
                     mDomainHelper.setAbandonDomains(((DomainChangeNotice) notice).getAbandonDomain());
                     mDomainHelper.start();
                 }

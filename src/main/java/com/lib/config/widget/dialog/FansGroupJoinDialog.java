@@ -136,12 +136,12 @@ public class FansGroupJoinDialog extends BaseBttomListDialog<FansGroupPowerBean,
 
     @Override
     protected int bindListener(int position) {
-        return BR.itemCommandListener;
+        return BR.click;
     }
 
     @Override
     protected int bindItemBR(int position) {
-        return BR.item;
+        return BR.bean;
     }
 
     @Override

@@ -77,12 +77,12 @@ public class FansGroupMemberDialog extends BaseBttomListDialog<FansGroupMember, 
 
     @Override
     protected int bindListener(int position) {
-        return BR.itemCommandListener;
+        return BR.click;
     }
 
     @Override
     protected int bindItemBR(int position) {
-        return BR.item;
+        return BR.bean;
     }
 
     @Override
@@ -189,7 +189,7 @@ public class FansGroupMemberDialog extends BaseBttomListDialog<FansGroupMember, 
         @Override
         public void onItemBind(@NonNull ItemBinding itemBinding, int position, Object data) {
             final FansGroupMember member = (FansGroupMember) data;
-            itemBinding.set(BR.manageItem, R.layout.item_fan_group_manage);
+            itemBinding.set(BR.member, R.layout.item_fan_group_manage);
             if (bindListener(position) != 0) {
                 itemBinding.bindExtra(bindListener(position), new ItemClick() {
 

@@ -1,10 +1,12 @@
 package com.lib.config.utils.helper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.altelin.deer.AppRun;
+import com.lib.config.R;
 import com.lib.config.http.RetrofitClient;
 import com.lib.config.ui.activity.BaseActivity;
 import com.lib.config.utils.SPUtil;
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J106: the server's "abandon these domains" broadcast makes the app resolve its API domain again from its config. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DomainFailoverTest {
 
     @Test
@@ -33,6 +36,13 @@ public class DomainFailoverTest {
         BaseActivity.handleBroadcast(main, broadcast("{\"type\":\"ABANDON\",\"subType\":\"domain\",\"data\":{\"domain\":\"https://old.example,https://older.example\"}}"));
         AppRun.waitFor("domain resolved again", () -> live.equals(SPUtil.getString(main, "SERVER_REQUEST_URL", "")));
         assertEquals(live, RetrofitClient.getInstance().getHeadUrl());
+
+        // every domain abandoned and the built-in configs unreachable: the warning shows over the screen, its button closes it
+        BaseActivity.handleBroadcast(main, broadcast("{\"type\":\"ABANDON\",\"subType\":\"domain\",\"data\":{\"domain\":\"" + live + "\"}}"));
+        String fail = main.getString(R.string.toast_url_fail);
+        AppRun.waitFor("warning", () -> AppRun.visibleTexts(main).contains(fail));
+        AppRun.tap(main, R.id.btn_confirm);
+        assertTrue(main.isFinishing());
     }
 
     private static BroadcastMessage broadcast(String content) {

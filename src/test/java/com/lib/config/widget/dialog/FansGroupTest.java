@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J87 joining the anchor's fans group from the anchor's card in a room: the join is unpaid and stays refused. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FansGroupTest {
 
     @org.junit.Before
@@ -39,15 +40,15 @@ public class FansGroupTest {
     public void foreverJoinIsAnsweredUnpaidAndStaysRefused() throws Exception {
         LiveRePlayActivity room = PersonCardTest.openRoom(AppRun.launchSignedIn());
         View card = PersonCardTest.openAnchorCard(room);
-        card.findViewById(R.id.v_fans_bg).performClick();
+        AppRun.tap(card.findViewById(R.id.v_fans_bg));
 
         AppRun.waitFor("join dialog", () -> shownIn(room, R.id.btn_join) != null && shownIn(room, R.id.tv_forever) != null
                 && !PersonCardTest.sent("/tl/fansGroup/list").isEmpty());
         assertTrue(PersonCardTest.sent("/tl/fansGroup/list").get(0).contains("\"anchorId\":\"30000001\""));
         AppRun.waitFor("group loaded", () -> PersonCardTest.findText(room.getWindow().getDecorView(), "Lin Club") != null);
 
-        shownIn(room, R.id.tv_forever).performClick();
-        shownIn(room, R.id.btn_join).performClick();
+        AppRun.tap(shownIn(room, R.id.tv_forever));
+        AppRun.tap(shownIn(room, R.id.btn_join));
         AppRun.waitFor("join asked", () -> !PersonCardTest.sent("/tl/fansMember/joinGroup").isEmpty());
         String join = PersonCardTest.sent("/tl/fansMember/joinGroup").get(0);
         assertTrue(join, join.contains("\"joinType\":\"forever\"") && join.contains("\"coinAmount\":300")

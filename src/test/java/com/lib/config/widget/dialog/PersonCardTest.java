@@ -26,6 +26,7 @@ import java.util.stream.Collectors;
 
 /** J86 the user card a room opens from the anchor's head: follow, report (J94), block. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PersonCardTest {
 
     @org.junit.Before
@@ -74,7 +75,7 @@ public class PersonCardTest {
         AppRun.waitFor("text " + text, () -> (found[0] = findText(a.getWindow().getDecorView(), text)) != null);
         View v = found[0];
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        AppRun.tap(v);
     }
 
     /** Room 9001 as the feeds open it. */
@@ -116,7 +117,7 @@ public class PersonCardTest {
         AppRun.waitFor("text " + text, () -> (found[0] = findText(root, text)) != null);
         View v = found[0];
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        AppRun.tap(v);
     }
 
     @Test
@@ -138,17 +139,21 @@ public class PersonCardTest {
 
         tapIn(card, room.getString(R.string.pull_blacklist));
         AppRun.waitFor("confirm", () -> room.getWindow().getDecorView().findViewById(R.id.btn_confirm) != null);
-        room.getWindow().getDecorView().findViewById(R.id.btn_confirm).performClick();
+        AppRun.tap(room.getWindow().getDecorView().findViewById(R.id.btn_confirm));
         AppRun.waitFor("blocked", () -> !sent("/tl/deseUserBan/save").isEmpty());
         String ban = sent("/tl/deseUserBan/save").get(0);
         assertTrue(ban, ban.contains("\"toUserId\":\"30000001\"") && ban.contains("\"ifShield\":\"1\""));
     }
 
-    /** A visitor who taps block is sent to login; a viewer not in the anchor's fans group only gets a toast. */
+    /** A visitor who taps follow or block is sent to login; a viewer not in the anchor's fans group only gets a toast. */
     @Test
     public void visitorBlockGoesToLoginAndNonMemberFansGroupOnlyToasts() throws Exception {
         LiveRePlayActivity room = openRoom(AppRun.launchToMain());
         View card = openAnchorCard(room);
+        // a visitor's follow is answered without a message (J100): login opens, nothing is sent
+        tapIn(card, room.getString(R.string.attention));
+        AppRun.next(com.altelin.user.ui.activity.LoginStartActivity.class);
+        assertTrue(sent("/tl/userFans/subscribe").isEmpty());
         tapIn(card, room.getString(R.string.pull_blacklist));
         AppRun.next(com.altelin.user.ui.activity.LoginStartActivity.class);
         assertTrue(sent("/tl/deseUserBan/save").isEmpty());
@@ -157,7 +162,7 @@ public class PersonCardTest {
         androidx.recyclerview.widget.RecyclerView seats =
                 (androidx.recyclerview.widget.RecyclerView) AppRun.waitForView(room, com.lib.livecomm.R.id.recyclerView);
         AppRun.waitFor("seat", () -> seats.getChildCount() > 0);
-        seats.getChildAt(0).performClick();
+        AppRun.tap(seats.getChildAt(0));
         tapText(room, "Guard Zoe");
         AppRun.waitFor("card asked for Guard Zoe", () -> sent("/tl/deseUser/card").stream().anyMatch(r -> r.contains("\"findUserId\":\"20000007\"")));
         int cards = sent("/tl/deseUser/card").size();
@@ -168,7 +173,7 @@ public class PersonCardTest {
             return shown.size() == 2;
         });
         View zoe = shown.get(1);
-        zoe.findViewById(R.id.v_fans_bg).performClick();
+        AppRun.tap(zoe.findViewById(R.id.v_fans_bg));
         String notJoined = room.getString(R.string.user_not_join_anchor_fangroup);
         AppRun.waitFor("toast", () -> notJoined.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent("/tl/fansGroup/list").isEmpty());

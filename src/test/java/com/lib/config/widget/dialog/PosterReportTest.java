@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J91 the invite poster a web page asks for (InviteShare) and saving it to the album, J94 blocking a user from their profile (BanReportHelper). */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PosterReportTest {
 
     @org.junit.Before
@@ -94,7 +95,7 @@ public class PosterReportTest {
         signIn(main, "20000002");
         LiveRePlayActivity room = PersonCardTest.openRoom(main);
         View card = PersonCardTest.openAnchorCard(room);
-        card.findViewById(R.id.tv_home_page).performClick();
+        AppRun.tap(card.findViewById(R.id.tv_home_page));
         PersonActivity person = AppRun.next(PersonActivity.class);
         AppRun.waitFor("profile", () -> PersonCardTest.findText(person.getWindow().getDecorView(), "Tme Tester") != null);
 

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J94 unblocking a blocked user from their profile (BanReportHelper). */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class UnblockTest {
 
     /** The shared data answers "not blocked"; this class's backend answers the ban state as blocked. */
@@ -45,7 +46,7 @@ public class UnblockTest {
         Activity main = AppRun.launchToMain();
         signIn(main, "20000002");
         LiveRePlayActivity room = PersonCardTest.openRoom(main); // the room signs in to the IM
-        PersonCardTest.openAnchorCard(room).findViewById(R.id.tv_home_page).performClick();
+        AppRun.tap(PersonCardTest.openAnchorCard(room).findViewById(R.id.tv_home_page));
         PersonActivity person = AppRun.next(PersonActivity.class);
         AppRun.waitFor("profile", () -> PersonCardTest.findText(person.getWindow().getDecorView(), "Tme Tester") != null);
         FriendService friends = NIMClient.getService(FriendService.class);

@@ -73,7 +73,7 @@ public class CommentDialog extends CommentBaseDialog<DialogCommentBinding> {
     protected void iniData() {
         super.iniData();
         itembind.map(MainCommentBean.class, (itemBinding, ePosition, mainBean) -> {
-            itemBinding.set(BR.item, R.layout.comment_item_main);
+            itemBinding.set(BR.comment, R.layout.comment_item_main);
             itemBinding.bindExtra(BR.itemClick, new ItemClick() {
                 @Override
                 protected void onItemChildClick(View view) {
@@ -96,7 +96,7 @@ public class CommentDialog extends CommentBaseDialog<DialogCommentBinding> {
         });
 
         itembind.map(ChildCommentBean.class, (itemBinding, ePosition, childBean) -> {
-            itemBinding.set(BR.item, R.layout.comment_item_child);
+            itemBinding.set(BR.comment, R.layout.comment_item_child);
             itemBinding.bindExtra(BR.itemClick, new ItemClick() {
                 @Override
                 protected void onItemChildClick(View view) {
@@ -118,7 +118,7 @@ public class CommentDialog extends CommentBaseDialog<DialogCommentBinding> {
         });
 
         itembind.map(CommentMoreView.class, (itemBinding, ePosition, commentMoreView) -> {
-            itemBinding.set(BR.viewModel, R.layout.comment_item_more);
+            itemBinding.set(BR.commentMoreView, R.layout.comment_item_more);
             itemBinding.bindExtra(BR.itemClick, new ItemClick() {
                 @Override
                 protected void onItemChildClick(View view) {

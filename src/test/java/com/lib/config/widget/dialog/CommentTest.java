@@ -1,0 +1,107 @@
+package com.lib.config.widget.dialog;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.altelin.deer.AppRun;
+import com.altelin.find.ui.activity.TourDetailActivity;
+import com.lib.config.R;
+import com.lib.config.widget.dialog.comment.CommentDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J88 the comments of a footprint: the rows show, and the row's reply on one's own comment deletes it after a confirm. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CommentTest {
+
+    /** This class's backend: the shared data plus two comments on the footprint, one of them the signed-in user's. */
+    @BeforeClass
+    public static void comments() throws Exception {
+        AppRun.addData("{\"/tl/deseUserComment/list\": {\"totalCommentCount\": 2, \"list\": ["
+                + "{\"commentId\": \"C1\", \"content\": \"Nice place\", \"userInfo\": {\"userId\": \"20000005\", \"userName\": \"Fan Amy\"}},"
+                + "{\"commentId\": \"C2\", \"content\": \"My own note\", \"userInfo\": {\"userId\": \"20000001\", \"userName\": \"Tme Tester\"}}]}}");
+    }
+
+    @Test
+    public void rowsShowAndOwnCommentIsDeletedAfterConfirm() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        tapText(main, "Discover");
+        AppRun.waitFor("square posts", () -> AppRun.visibleTexts(main).contains("Sunset over the bay"));
+        List<View> bars = new ArrayList<>();
+        collect(main.getWindow().getDecorView(), v -> v.getId() == R.id.tabs && v.isShown() && onScreen(v), bars);
+        List<View> tabs = new ArrayList<>();
+        collect(bars.get(bars.size() - 1), v -> v instanceof com.lib.config.widget.magicindicator.MagicIndicatorBigSizeTextView, tabs);
+        AppRun.tap(tabs.get(1));
+        tapText(main, "Three days on the Bund");
+        TourDetailActivity detail = AppRun.next(TourDetailActivity.class);
+        Thread.sleep(900); // the app takes one tap per 800 ms, whichever view
+        AppRun.tap(detail, R.id.tv_comment);
+
+        AppRun.waitFor("comment rows", () -> AppRun.visibleTexts(detail).contains("Nice place")
+                && AppRun.visibleTexts(detail).contains("My own note"));
+        AppRun.assertShows(detail, "Fan Amy");
+        CommentDialog dialog = find(detail.getWindow().getDecorView(), CommentDialog.class);
+        List<View> rows = new ArrayList<>();
+        collect(dialog, v -> v.getId() == R.id.tv_reply && v.isShown(), rows);
+        assertTrue(rows.size() == 2);
+
+        // reply on one's own comment asks first, then deletes that comment
+        AppRun.tap(rows.get(1));
+        AppRun.waitFor("confirm", () -> find(detail.getWindow().getDecorView(), ConfirmDialog.class) != null);
+        assertFalse(AppRun.sent("/tl/deseUserComment/del"));
+        AppRun.tap(find(detail.getWindow().getDecorView(), ConfirmDialog.class).findViewById(R.id.btn_confirm));
+        AppRun.waitFor("deleted", () -> AppRun.sent("/tl/deseUserComment/del", "\"commentId\":\"C2\""));
+        assertFalse(AppRun.sent("/tl/deseUserComment/del", "\"commentId\":\"C1\""));
+    }
+
+    private static void tapText(Activity activity, String text) throws InterruptedException {
+        View[] found = new View[1];
+        AppRun.waitFor("text " + text, () -> {
+            List<View> out = new ArrayList<>();
+            collect(activity.getWindow().getDecorView(), v -> v.isShown() && onScreen(v) && v instanceof TextView && text.contentEquals(((TextView) v).getText()), out);
+            found[0] = out.isEmpty() ? null : out.get(out.size() - 1);
+            return found[0] != null;
+        });
+        View v = found[0];
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        AppRun.tap(v);
+    }
+
+    private static boolean onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[0] >= 0 && at[0] < v.getRootView().getWidth();
+    }
+
+    private static void collect(View view, java.util.function.Predicate<View> test, List<View> out) {
+        if (test.test(view)) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), test, out);
+            }
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        List<View> out = new ArrayList<>();
+        collect(view, type::isInstance, out);
+        return out.isEmpty() ? null : type.cast(out.get(out.size() - 1));
+    }
+}
