@@ -229,7 +229,7 @@ public class BackendStandIn {
             im.addProperty("userId", string(params, "userId"));
             im.addProperty("imtoken", randomHex(16));
             answer = im;
-        } else if (path.equals("/tl/sysConfig/getUploadCdnType")) {
+        } else if (path.equals("/tl/sysConfig/getUploadCdnType") && !data.has(path)) {
             JsonObject cut = new JsonObject();
             cut.addProperty("cloudType", "dfs");
             answer = cut;

@@ -1,12 +1,12 @@
 package com.zallario.tx;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.util.ArrayMap;
 
 import com.lib.config.http.ApiCallBack;
 import com.lib.config.http.RetrofitClient;
-import com.lib.config.ui.activity.BaseActivity;
 import com.lib.config.ui.bean.upload.UploadTokenTXBean;
 import com.lib.config.ui.impl.upload.UploadCallback;
 import com.lib.config.ui.impl.upload.UploadTaskInfo;
@@ -148,10 +148,10 @@ public class TxUploadUtils {
         @Override
         public void onFail(CosXmlRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
             KLog.e("腾讯对象存储 - 上传失败！");
-            // The context must be a BaseActivity or the cast throws. With a null context, the
+            // The context must be an Activity or the cast throws. With a null context, the
             // result is dropped and taskInfo is never told.
             if(context != null) {
-                ((BaseActivity) context).runOnUiThread(() -> onFailUi(exception));
+                ((Activity) context).runOnUiThread(() -> onFailUi(exception));
             }
         }
 
@@ -165,7 +165,7 @@ public class TxUploadUtils {
         public void onSuccess(CosXmlRequest request, CosXmlResult result) {
             KLog.i("腾讯对象存储 - 上传成功！");
             if(context != null) {
-                ((BaseActivity) context).runOnUiThread(() -> onSuccessUi(result));
+                ((Activity) context).runOnUiThread(() -> onSuccessUi(result));
             }
         }
 

@@ -25,7 +25,6 @@ import com.lib.config.imageloader.GlideImageEngine;
 import com.lib.config.manager.AccountManager;
 import com.lib.config.rxbus.RxBus;
 import com.lib.config.rxbus.RxBusCommonBean;
-import com.lib.config.ui.activity.BaseActivity;
 import com.lib.config.ui.bean.user.LoginInfoBean;
 import com.lib.config.ui.impl.ImageListener;
 import com.lib.config.ui.impl.pay.PayResultCallBack;
@@ -47,6 +46,7 @@ import com.lib.config.widget.dialog.PosterCreateDialog;
 import com.lib.config.widget.dialog.SignDialog;
 import com.lib.config.widget.dialog.base.BaseBttomDialog;
 import com.lib.config.widget.dialog.base.BaseCenterDialog;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.io.File;
@@ -218,19 +218,19 @@ public class WebViewCallBackHelper {
      */
     private void requestLogOffCheck(Object target) {
         if (!isDestroy(context)) {
-            BaseActivity activity = (BaseActivity) context;
-            activity.showLoading();
+            Activity activity = (Activity) context;
+            BasePopupView loading = new XPopup.Builder(context).hasShadowBg(false).asLoading(context.getString(R.string.loading)).show();
             RetrofitClient.getInstance().postParam(context, "/tl/pDeer/user/logOffCheckAccount", new ApiCallBack<String>() {
                 @Override
                 public void onResult(String data) {
-                    activity.dismissLoading();
+                    loading.dismiss();
                     IntentUtil.gotoModuleActivity("/user/logout_verify");
                 }
 
                 @Override
                 public void onError(String errorCode, String errorMsg) {
                     if (isDestroy(context)) return;//界面是否销毁
-                    activity.dismissLoading();
+                    loading.dismiss();
                     if (TextUtils.equals(errorCode, "101054") || TextUtils.equals(errorCode, "101023")) {
                         ConfirmDialog logOffDialog = new ConfirmDialog(context);
                         logOffDialog.setContent(errorMsg);
@@ -246,7 +246,7 @@ public class WebViewCallBackHelper {
     }
 
     //注销弹框点击
-    private void onLogoffDialogClick(Object target, BaseActivity activity, View btn, BasePopupView popupView) {
+    private void onLogoffDialogClick(Object target, Activity activity, View btn, BasePopupView popupView) {
         if (btn.getId() == R.id.btn_cancel) {//客服
             ApiManagementUtils.requestCustomer(context);
         } else {//取消注销
