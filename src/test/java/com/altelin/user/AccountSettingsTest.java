@@ -5,6 +5,7 @@ import static com.altelin.user.LoginTest.idle;
 import static com.altelin.user.LoginTest.newRequests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altelin.deer.AppRun;
+import com.altelin.setting.ui.activity.SettingActivity;
 import com.altelin.user.http.UserApiManagementUtils;
 import com.altelin.user.ui.activity.LogOffVerifyActivity;
 import com.altelin.user.ui.activity.LoginActivity;
@@ -22,14 +24,20 @@ import com.altelin.user.ui.activity.PhoneVerifyActivity;
 import com.altelin.user.ui.activity.SendMsgActivity;
 import com.altelin.user.ui.activity.SwitchAccountActivity;
 import com.altelin.user.ui.view.DebugReplaceUrlDialog;
+import com.cc.weblib.AppLinkType;
+import com.cc.weblib.dsbridge.DWebView;
 import com.lib.config.http.ApiCallBack;
 import com.lib.config.http.RetrofitClient;
 import com.lib.config.manager.AccountManager;
+import com.lib.config.ui.activity.base.ContainerActivity;
 import com.lib.config.ui.bean.user.LoginInfoBean;
+import com.lib.config.utils.AppChainUtils;
 import com.lib.config.utils.IntentUtil;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +46,13 @@ import org.robolectric.shadows.ShadowToast;
 /** J9 change the bound phone, J11 switch/remove/add saved accounts, J12 log off the account, J13 debug server dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
+
+    @BeforeClass
+    public static void logOffPage() throws Exception {
+        AppRun.addData("{\"/tl/pDeer/sysOpen/initParams\": {\"localPhoneLogin\": \"1\", \"describeCaptchaController\": \"0\","
+                + " \"describeCaptchaRemoveFreq\": \"1\", \"describeCaptchaUrl\": \"https://captcha.example/slider\","
+                + " \"logOffExplain\": \"https://h5.example/logoff\"}}");
+    }
 
     @Test
     public void boundPhoneIsChangedAfterVerifyingTheOldOne() throws Exception {
@@ -111,10 +126,21 @@ public class AccountSettingsTest {
 
     @Test
     public void accountIsLoggedOffOnlyWithTheBoundPhone() throws Exception {
-        Activity main = AppRun.launchSignedIn();
+        AppRun.launchSignedIn();
+        // A start with the stored user fetches the extend params, which allow log-off.
+        Activity main = AppRun.launchToMain();
         int sent = AppRun.server().requests().size();
-        IntentUtil.gotoModuleActivity(main, "/user/logout_verify");
+        // Settings' log-off row opens the explanation page, whose script asks the app to log off.
+        AppChainUtils.toAppChain(main, AppLinkType.JumpType.JUMP_TYPE_APP, AppLinkType.SETTING, null);
+        AppRun.tap(AppRun.next(SettingActivity.class), R.id.tv_logoff_title);
+        ContainerActivity web = AppRun.next(ContainerActivity.class);
+        AppRun.waitFor("web page", () -> web.findViewById(R.id.c_webview) != null);
+        Object bridge = shadowOf((DWebView) web.findViewById(R.id.c_webview)).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "pageAction", "{\"data\":{\"jsCallbackType\":\"jsLogoff\"}}");
         LogOffVerifyActivity verify = AppRun.next(LogOffVerifyActivity.class);
+        assertTrue(!newRequests(sent, "/tl/pDeer/user/logOffCheckAccount").isEmpty());
         AppRun.waitFor("bound phone loaded", () -> !newRequests(sent, "/tl/deseUser/getAccount").isEmpty());
         Thread.sleep(200);
         idle();
