@@ -3,6 +3,7 @@ package com.altelin.find.ui.fragment;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import com.lib.config.ui.fragment.BaseFragment;
 import com.lib.config.utils.CommonUtils;
 import com.lib.config.widget.magicindicator.MagicIndicatorBigSizeTextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -65,10 +67,16 @@ public class FindTabFragment extends BaseFragment<FindFragmentTabFindBinding, Fi
     }
 
     private void onTabListChanged(List list) {
-        // The tab count comes from loadMenuTabs, not list.size(). getTitleView reads
-        // list.get(index) for every index below count, so count must not exceed the list size.
+        // The tab count comes from loadMenuTabs, which keeps only the square and footmark menus;
+        // the titles come from those same kept menus, in the same order.
         int count = viewModel.loadMenuTabs(list);
-        setupTabs(count, list);
+        List<MenuTypeBean> kept = new ArrayList<>();
+        for (MenuTypeBean menu : (List<MenuTypeBean>) list) {
+            if (TextUtils.equals(menu.getMenuCode(), "square") || TextUtils.equals(menu.getMenuCode(), "footmark")) {
+                kept.add(menu);
+            }
+        }
+        setupTabs(count, kept);
     }
 
     /**
