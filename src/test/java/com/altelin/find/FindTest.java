@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ import java.util.List;
  * J88 comments on a post / footprint.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FindTest {
 
     /** The discover tab of the main screen, showing the square page with its posts. */
@@ -46,16 +48,18 @@ public class FindTest {
     @Test
     public void squareListsPostsFiltersLikesAndSendsVisitorToLogin() throws Exception {
         Activity main = openSquare(AppRun.launchToMain());
-        // one page per known menu code: square and footprints
+        // one page per known menu code: square and footprints, titled from those menus (the menu list starts with shop ones)
         assertEquals(2, findTabs(main).size());
+        assertEquals("Square", ((TextView) findTabs(main).get(0)).getText().toString());
+        assertEquals("Footprints", ((TextView) findTabs(main).get(1)).getText().toString());
 
         // a visitor's like goes to login, not to the server
-        shown(main, R.id.tv_hot).performClick();
+        AppRun.tap(shown(main, R.id.tv_hot));
         AppRun.waitFor("login for like", () -> started("com.altelin.user.ui.activity.LoginStartActivity"));
         assertFalse(AppRun.sent("/tl/production/updateLikeStatus"));
 
         // paid/free filter: "free" asks for public posts only
-        shown(main, R.id.tv_filter).performClick();
+        AppRun.tap(shown(main, R.id.tv_filter));
         AppRun.waitFor("filter dialog", () -> AppRun.visibleTexts(main).contains(main.getString(R.string.free)));
         click(main, main.getString(R.string.free));
         click(main, R.id.iv_close);
@@ -64,9 +68,9 @@ public class FindTest {
         // a visitor who wants to publish is sent to login
         RetractRightImageView release = (RetractRightImageView) shown(main, R.id.iv_release);
         if (release.isRetracted()) {
-            release.performClick();
+            AppRun.tap(release);
         }
-        release.performClick();
+        AppRun.tap(release);
         AppRun.waitFor("login opened", () -> started("com.altelin.user.ui.activity.LoginStartActivity"));
     }
 
@@ -74,7 +78,7 @@ public class FindTest {
     @Test
     public void likeThenUnpaidPostStaysLockedAndCommentIsRefused() throws Exception {
         Activity main = openSquare(AppRun.launchSignedIn());
-        shown(main, R.id.tv_hot).performClick();
+        AppRun.tap(shown(main, R.id.tv_hot));
         AppRun.waitFor("like sent", () -> AppRun.sent("/tl/production/updateLikeStatus", "\"action\":\"like\"", "\"productionId\":\"P100\""));
         AppRun.waitFor("count up", () -> AppRun.visibleTexts(main).contains("4"));
         click(main, "Sunset over the bay");
@@ -82,12 +86,21 @@ public class FindTest {
         AppRun.waitFor("detail", () -> AppRun.sent("/tl/production/into", "\"productionId\":\"P100\""));
         View pay = AppRun.waitForView(detail, R.id.btn_pay);
 
-        pay.performClick();
+        AppRun.tap(pay);
         AppRun.waitFor("pay sent", () -> AppRun.sent("/tl/production/payProduction", "\"productionId\":\"7601\""));
         AppRun.waitFor("refused", () -> "Insufficient balance".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(AppRun.waitForView(detail, R.id.btn_pay).isShown());
 
-        AppRun.waitForView(detail, R.id.tv_comment).performClick();
+        // J31: the title bar's tools and the author's follow mark
+        Thread.sleep(900); // the app takes one tap per 800 ms, whichever view
+        AppRun.tap(detail, R.id.iv_more);
+        AppRun.waitFor("tools asked", () -> AppRun.sent("/tl/pDeer/liveTools/queryProductionTools"));
+        Thread.sleep(900);
+        AppRun.tap(detail, R.id.iv_attention);
+        AppRun.waitFor("follow sent", () -> AppRun.sent("/tl/userFans/subscribe"));
+        Thread.sleep(900);
+
+        AppRun.tap(detail, R.id.tv_comment);
         EditText input = (EditText) findAll(detail.getWindow().getDecorView(), R.id.et_contnet).get(0);
         input.setText("Nice light");
         click(detail, R.id.tv_send);
@@ -111,17 +124,24 @@ public class FindTest {
     @Test
     public void footprintsLikeOpenAndComment() throws Exception {
         Activity main = openSquare(AppRun.launchSignedIn());
-        findTabs(main).get(1).performClick();
+        AppRun.tap(findTabs(main).get(1));
         AppRun.waitFor("footprints", () -> AppRun.visibleTexts(main).contains("Three days on the Bund"));
 
-        shown(main, R.id.tv_like).performClick();
+        AppRun.tap(shown(main, R.id.tv_like));
         AppRun.waitFor("praise sent", () -> AppRun.sent("/tl/deseTravel/praise", "\"travelId\":\"D200\""));
 
         click(main, "Three days on the Bund");
         TourDetailActivity detail = AppRun.next(TourDetailActivity.class);
         AppRun.waitFor("detail", () -> AppRun.sent("/tl/deseTravel/detail", "\"tid\":\"D200\""));
         Thread.sleep(900); // the app takes one tap per 800 ms, whichever view
-        AppRun.waitForView(detail, R.id.tv_comment).performClick();
+        // J34: follow the author, ask for tools, chat
+        AppRun.tap(detail, R.id.iv_attention);
+        AppRun.waitFor("follow sent", () -> AppRun.sent("/tl/userFans/subscribe"));
+        Thread.sleep(900);
+        AppRun.tap(detail, R.id.iv_more);
+        AppRun.waitFor("tools asked", () -> AppRun.sent("/tl/pDeer/liveTools/queryTravelTools"));
+        Thread.sleep(900);
+        AppRun.tap(detail, R.id.tv_comment);
         AppRun.waitFor("comments asked", () -> AppRun.sent("/tl/deseUserComment/list", "\"commentType\":\"travel\""));
 
         click(detail, R.id.tv_send);
@@ -135,10 +155,21 @@ public class FindTest {
 
     // ---- helpers ----
 
-    /** The page titles of the discover tab's indicator. */
+    /** The page titles of the discover tab's indicator: the tab strip on screen (the other tabs' strips lie beside it). */
     private static List<View> findTabs(Activity main) throws InterruptedException {
+        View[] strip = new View[1];
+        AppRun.waitFor("discover tabs", () -> {
+            for (View v : findAll(main.getWindow().getDecorView(), R.id.tabs)) {
+                int[] at = new int[2];
+                v.getLocationInWindow(at);
+                if (at[0] == 0) {
+                    strip[0] = v;
+                }
+            }
+            return strip[0] != null;
+        });
         List<View> tabs = new ArrayList<>();
-        collect(shown(main, R.id.tabs), v -> v instanceof com.lib.config.widget.magicindicator.MagicIndicatorBigSizeTextView, tabs);
+        collect(strip[0], v -> v instanceof com.lib.config.widget.magicindicator.MagicIndicatorBigSizeTextView, tabs);
         return tabs;
     }
 

@@ -46,7 +46,7 @@ public class BranchTest {
     @Test
     public void homePopularityBannerOpensPopularityRank() throws Exception {
         Activity main = AppRun.launchSignedIn();
-        AppRun.waitForView(main, R.id.iv_rank_bg_popularity).performClick();
+        AppRun.tap(main, R.id.iv_rank_bg_popularity);
         RankTabActivity rank = AppRun.next(RankTabActivity.class);
         assertEquals(12, rank.getIntent().getIntExtra("key_pageaction", 0));
         AppRun.assertShows(rank, rank.getString(R.string.main_tab_rank_popularity));
@@ -60,7 +60,7 @@ public class BranchTest {
         click(main, "Discover");
         List<View> tabs = new ArrayList<>();
         collect(shown(main, R.id.tabs), v -> v instanceof com.lib.config.widget.magicindicator.MagicIndicatorBigSizeTextView, tabs);
-        tabs.get(1).performClick();
+        AppRun.tap(tabs.get(1));
         AppRun.waitFor("footprints", () -> AppRun.visibleTexts(main).contains("Three days on the Bund"));
         shown(main, R.id.tv_sub_title).performClick();
         idle(300);
@@ -82,10 +82,10 @@ public class BranchTest {
         }
         IntentUtil.gotoContainerRouteActivity(main, "/auser_sendwokrs/send_footprint", 0, null);
         Activity send = AppRun.next(ContainerActivity.class);
-        shown(send, R.id.view_location).performClick();
+        AppRun.tap(shown(send, R.id.view_location));
         idle(300);
         click(send, "Suzhou");
-        shown(send, R.id.view_day).performClick();
+        AppRun.tap(shown(send, R.id.view_day));
         idle(300);
         AppRun.waitFor("calendar", () -> !findAll(send, R.id.iv_close).isEmpty());
         shown(send, R.id.iv_close).performClick(); // keeps the calendar's range
@@ -96,7 +96,7 @@ public class BranchTest {
         View publish = shown(send, R.id.tv_date);
         AppRun.waitFor("publish on", publish::isEnabled);
 
-        publish.performClick();
+        AppRun.tap(publish);
         AppRun.waitFor("asked to verify", () -> AppRun.visibleTexts(send).contains(send.getString(R.string.amain_open_live_verified_tips)));
         click(send, send.getString(R.string.amain_verified));
         AuthenticationActivity auth = AppRun.next(AuthenticationActivity.class);

@@ -36,12 +36,12 @@ public class SearchTest {
     @Test
     public void searchKeepsTenKeywordsAndFollowsAUser() throws Exception {
         Activity main = AppRun.launchSignedIn();
-        AppRun.waitForView(main, R.id.iv_search).performClick();
+        AppRun.tap(main, R.id.iv_search);
         SearchActivity search = AppRun.next(SearchActivity.class);
         EditText edit = search.findViewById(R.id.edit_text);
 
         // an empty keyword opens nothing and stores nothing
-        search.findViewById(R.id.tv_search).performClick();
+        AppRun.tap(search, R.id.tv_search);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(AppRun.nextScreen());
         assertTrue(history(search).isEmpty());
@@ -57,6 +57,9 @@ public class SearchTest {
         assertEquals(10, keys.size());
         assertEquals("Mei", keys.get(0));
         assertEquals("k3", keys.get(9));
+        // the history's delete mark clears it
+        AppRun.tap(search, R.id.rl_history_del);
+        assertTrue(history(search).isEmpty());
 
         Intent opened = HomeTest.startedIntent(SearchResultActivity.class);
         while (!"Mei".equals(opened.getStringExtra("key_string"))) {

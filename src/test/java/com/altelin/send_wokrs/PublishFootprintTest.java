@@ -21,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -34,6 +35,7 @@ import java.util.Locale;
 
 /** J36 publish a travel footprint: city, dates, a photo through the picker, text -> /deseTravel/add. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PublishFootprintTest {
 
     /**
@@ -59,7 +61,7 @@ public class PublishFootprintTest {
         ((EditText) shown(send, R.id.et_input)).setText("Two days by the lake");
         assertTrue(publish.isEnabled());
 
-        publish.performClick();
+        AppRun.tap(publish);
         AppRun.waitFor("footprint added", () -> AppRun.sent("/tl/deseTravel/add", "\"cityCode\":\"320500\"",
                 "\"content\":\"Two days by the lake\"", "\"startDate\":\"" + day(0), "\"endDate\":\"" + day(1),
                 "\"mediaType\":\"image\"", "/dfs/files/"));
@@ -74,7 +76,7 @@ public class PublishFootprintTest {
     public void closedPickerAndBlockedWordPublishNothing() throws Exception {
         Activity send = openSend();
         int before = AppRun.server().requests().size(); // the server and its log live for the whole class
-        shown(send, R.id.view_location).performClick();
+        AppRun.tap(shown(send, R.id.view_location));
         idle(300);
         AppRun.waitFor("city picker", () -> !findAll(send, R.id.iv_close).isEmpty());
         shown(send, R.id.iv_close).performClick();
@@ -90,7 +92,7 @@ public class PublishFootprintTest {
         ((EditText) shown(send, R.id.et_input)).setText("buy spamword here");
         Thread.sleep(900); // a view takes one tap per 800 ms
         ShadowToast.reset(); // typing the word already warns; the tap must warn again
-        shown(send, R.id.tv_date).performClick();
+        AppRun.tap(shown(send, R.id.tv_date));
         AppRun.waitFor("refused", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("spamword"));
         idle(500);
         List<String> later = AppRun.server().requests().subList(before, AppRun.server().requests().size());
@@ -114,11 +116,11 @@ public class PublishFootprintTest {
 
     /** The city from the picker, and the calendar's range (today to tomorrow) kept by closing it. */
     private static void pickCityAndDates(Activity send) throws InterruptedException {
-        shown(send, R.id.view_location).performClick();
+        AppRun.tap(shown(send, R.id.view_location));
         idle(300);
         click(send, "Suzhou");
         AppRun.waitFor("city shown", () -> "Suzhou".equals(text(send, R.id.tv_city)));
-        shown(send, R.id.view_day).performClick();
+        AppRun.tap(shown(send, R.id.view_day));
         idle(300);
         AppRun.waitFor("calendar", () -> !findAll(send, R.id.iv_close).isEmpty());
         shown(send, R.id.iv_close).performClick();

@@ -21,6 +21,7 @@ import com.lib.config.widget.RetractRightImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -31,6 +32,7 @@ import java.util.List;
 
 /** J35 publish a paid photo post, J96 preview and delete a picked image, J36 publish a footprint. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SendWorksTest {
 
     @Test
@@ -40,9 +42,9 @@ public class SendWorksTest {
         click(main, "Discover");
         RetractRightImageView release = (RetractRightImageView) shown(main, R.id.iv_release);
         if (release.isRetracted()) {
-            release.performClick();
+            AppRun.tap(release);
         }
-        release.performClick();
+        AppRun.tap(release);
         Activity send = AppRun.next(ContainerActivity.class);
 
         ((EditText) shown(send, R.id.et_content)).setText("Morning at the harbour");
@@ -60,7 +62,8 @@ public class SendWorksTest {
         AppRun.waitFor("one photo left", () -> pictures(send) == 1);
 
         // a price below the minimum is refused with a toast and the dialog stays
-        click(send, R.id.tv_set_coin);
+        AppRun.tap(shown(send, R.id.tv_set_coin));
+        idle(500);
         EditText price = (EditText) shown(send, R.id.edit_text);
         price.setText("5");
         click(send, R.id.iv_close);
@@ -71,7 +74,8 @@ public class SendWorksTest {
         AppRun.waitFor("price dialog closed", () -> findAll(send, R.id.edit_text).isEmpty());
         AppRun.assertShows(send, "50");
 
-        click(send, R.id.btn_confirm, 0);
+        AppRun.tap(findAll(send, R.id.btn_confirm).get(0));
+        idle(500);
         AppRun.waitFor("published", () -> AppRun.sent("/tl/production/saveProdcutionNew", "\"payMoney\":50",
                 "\"productionDesc\":\"Morning at the harbour\"", "/dfs/files/"));
         String save = AppRun.server().requests().stream().filter(r -> r.startsWith("/tl/production/saveProdcutionNew ")).findFirst().get();

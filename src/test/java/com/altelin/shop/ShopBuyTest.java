@@ -43,7 +43,7 @@ public class ShopBuyTest {
         AppRun.waitFor("preview moon car", () -> AppRun.visibleTexts(dress).contains("A moon ride"));
         assertTrue(((TextView) buy).getText().toString().contains("900"));
         buy.performClick();
-        AppRun.waitForView(dress, R.id.ll_buy).performClick();
+        AppRun.tap(dress, R.id.ll_buy);
         AppRun.waitFor("not enough coins", () -> AppRun.visibleTexts(dress).contains(dress.getString(R.string.current_gold_not_enough)));
         assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/deseShop/buyShop ") && r.contains("sku-car-30")));
     }
@@ -56,7 +56,7 @@ public class ShopBuyTest {
         AppRun.waitFor("props listed", () -> AppRun.visibleTexts(props).contains("900"));
         assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/deseShop/list ") && r.contains("\"prodType\":\"1\"")));
         clickText(props, "900");
-        AppRun.waitForView(props, R.id.ll_buy).performClick();
+        AppRun.tap(props, R.id.ll_buy);
         AppRun.waitFor("not enough coins", () -> AppRun.visibleTexts(props).contains(props.getString(R.string.current_gold_not_enough)));
         assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/deseShop/buyShop ") && r.contains("sku-car-30")));
     }
@@ -71,7 +71,7 @@ public class ShopBuyTest {
         assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/deseBanner/list ") && r.contains("shopActivity")));
         assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/deseShop/list ") && r.contains("\"classifyType\":\"holiday\"")));
         clickText(only, "66");
-        AppRun.waitForView(only, R.id.ll_buy).performClick();
+        AppRun.tap(only, R.id.ll_buy);
         AppRun.waitFor("not enough coins", () -> AppRun.visibleTexts(only).contains(only.getString(R.string.current_gold_not_enough)));
         assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/deseShop/buyShop ") && r.contains("sku-lantern-1")));
     }
@@ -105,7 +105,7 @@ public class ShopBuyTest {
         AppRun.assertShows(nice, "Lucky numbers");
         assertTrue(!AppRun.visibleTexts(nice).contains("Empty group"));
         clickText(nice, "888888");
-        AppRun.waitForView(nice, R.id.ll_buy).performClick();
+        AppRun.tap(nice, R.id.ll_buy);
         AppRun.waitFor("tips to confirm", () -> AppRun.visibleTexts(nice).contains("The new ID replaces the one you wear"));
         AppRun.waitForView(nice, R.id.btn_confirm).performClick();
         AppRun.waitFor("not enough coins", () -> AppRun.visibleTexts(nice).contains(nice.getString(R.string.current_gold_not_enough)));
@@ -145,13 +145,13 @@ public class ShopBuyTest {
         AppRun.waitForView(dress, R.id.img_backpack).performClick();
         AppRun.next(LoginStartActivity.class);
         AppRun.waitForView(dress, R.id.tv_buy).performClick();
-        AppRun.waitForView(dress, R.id.ll_buy).performClick();
+        AppRun.tap(dress, R.id.ll_buy);
         AppRun.next(LoginStartActivity.class);
         assertTrue(AppRun.server().requests().stream().skip(sent).noneMatch(r -> r.startsWith("/tl/deseShop/buyShop ")));
     }
 
     private static ShopActivity openShop(Activity main) throws Exception {
-        AppRun.waitForView(main, com.altelin.main.R.id.iv_market).performClick();
+        AppRun.tap(main, com.altelin.main.R.id.iv_market);
         ShopActivity shop = AppRun.next(ShopActivity.class);
         AppRun.waitFor("shop menus", () -> AppRun.visibleTexts(shop).contains("Car"));
         return shop;

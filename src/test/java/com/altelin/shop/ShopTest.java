@@ -25,7 +25,7 @@ public class ShopTest {
     @Test
     public void shopHomeBuyItemUnpaidShowsNotEnoughCoins() throws Exception {
         Activity main = AppRun.launchSignedIn();
-        AppRun.waitForView(main, com.altelin.main.R.id.iv_market).performClick();
+        AppRun.tap(main, com.altelin.main.R.id.iv_market);
         ShopActivity shop = AppRun.next(ShopActivity.class);
         AppRun.waitFor("shop rows", () -> AppRun.visibleTexts(shop).contains("Hot props"));
         AppRun.assertShows(shop, "30");
@@ -35,7 +35,7 @@ public class ShopTest {
         EditText count = (EditText) AppRun.waitForView(shop, R.id.et_count);
         count.setText("x");
         assertEquals(shop.getString(R.string.shop_toast_1), ShadowToast.getTextOfLatestToast());
-        AppRun.waitForView(shop, R.id.ll_buy).performClick();
+        AppRun.tap(shop, R.id.ll_buy);
         AppRun.waitFor("not enough coins", () -> AppRun.visibleTexts(shop).contains(shop.getString(R.string.current_gold_not_enough)));
         assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/deseShop/buyShop ") && r.contains("\"skuCode\":\"sku-horn-1\"")));
     }
@@ -44,13 +44,13 @@ public class ShopTest {
     @Test
     public void visitorIsSentToLoginFromShop() throws Exception {
         Activity main = AppRun.launchToMain();
-        AppRun.waitForView(main, com.altelin.main.R.id.iv_market).performClick();
+        AppRun.tap(main, com.altelin.main.R.id.iv_market);
         ShopActivity shop = AppRun.next(ShopActivity.class);
         AppRun.waitForView(shop, R.id.img_backpack).performClick();
         AppRun.next(LoginStartActivity.class);
         AppRun.waitFor("shop rows", () -> AppRun.visibleTexts(shop).contains("Hot props"));
         AppRun.waitForView(shop, R.id.include_shop_1).performClick();
-        AppRun.waitForView(shop, R.id.ll_buy).performClick();
+        AppRun.tap(shop, R.id.ll_buy);
         AppRun.next(LoginStartActivity.class);
         assertTrue(AppRun.server().requests().stream().noneMatch(r -> r.startsWith("/tl/deseShop/buyShop ")));
     }
