@@ -127,7 +127,18 @@ public class FindTest {
         AppRun.tap(findTabs(main).get(1));
         AppRun.waitFor("footprints", () -> AppRun.visibleTexts(main).contains("Three days on the Bund"));
 
-        AppRun.tap(shown(main, R.id.tv_like));
+        View[] like = new View[1];
+        AppRun.waitFor("footprints on screen", () -> {
+            for (View v : findAll(main.getWindow().getDecorView(), R.id.tv_like)) {
+                int[] at = new int[2];
+                v.getLocationInWindow(at);
+                if (at[0] == 0) {
+                    like[0] = v;
+                }
+            }
+            return like[0] != null;
+        });
+        AppRun.tap(like[0]);
         AppRun.waitFor("praise sent", () -> AppRun.sent("/tl/deseTravel/praise", "\"travelId\":\"D200\""));
 
         click(main, "Three days on the Bund");
@@ -155,14 +166,14 @@ public class FindTest {
 
     // ---- helpers ----
 
-    /** The page titles of the discover tab's indicator: the tab strip on screen (the other tabs' strips lie beside it). */
+    /** The page titles of the discover tab's indicator (the one under its title background), once on screen. */
     private static List<View> findTabs(Activity main) throws InterruptedException {
         View[] strip = new View[1];
         AppRun.waitFor("discover tabs", () -> {
             for (View v : findAll(main.getWindow().getDecorView(), R.id.tabs)) {
                 int[] at = new int[2];
                 v.getLocationInWindow(at);
-                if (at[0] == 0) {
+                if (at[0] == 0 && ((View) v.getParent().getParent()).findViewById(R.id.view_title_bg) != null) {
                     strip[0] = v;
                 }
             }

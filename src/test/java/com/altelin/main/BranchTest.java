@@ -58,8 +58,20 @@ public class BranchTest {
     public void nearbyHiddenWhenNoCityIsLocated() throws Exception {
         Activity main = AppRun.launchToMain();
         click(main, "Discover");
+        // the discover tab's strip (the one under its title background), once on screen
+        View[] strip = new View[1];
+        AppRun.waitFor("discover tabs", () -> {
+            for (View v : findAll(main, R.id.tabs)) {
+                int[] at = new int[2];
+                v.getLocationInWindow(at);
+                if (at[0] == 0 && ((View) v.getParent().getParent()).findViewById(R.id.view_title_bg) != null) {
+                    strip[0] = v;
+                }
+            }
+            return strip[0] != null;
+        });
         List<View> tabs = new ArrayList<>();
-        collect(shown(main, R.id.tabs), v -> v instanceof com.lib.config.widget.magicindicator.MagicIndicatorBigSizeTextView, tabs);
+        collect(strip[0], v -> v instanceof com.lib.config.widget.magicindicator.MagicIndicatorBigSizeTextView, tabs);
         AppRun.tap(tabs.get(1));
         AppRun.waitFor("footprints", () -> AppRun.visibleTexts(main).contains("Three days on the Bund"));
         shown(main, R.id.tv_sub_title).performClick();

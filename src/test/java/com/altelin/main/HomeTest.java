@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.lib.config.widget.RePlayItemView;
 
@@ -51,13 +53,46 @@ public class HomeTest {
         assertFalse(room.getBooleanExtra("is_live", true));
     }
 
-    /** Taps the cover of the replay card showing the label (the card's cover and name open it). */
-    static void clickCard(Activity activity, String label) {
-        View card = MainTest.find(activity.getWindow().getDecorView(), label);
-        while (!(card instanceof RePlayItemView)) {
-            card = (View) card.getParent();
+    /** Taps the cover of the replay card showing the label (the card's cover and name open it), once the card is on screen. */
+    static void clickCard(Activity activity, String label) throws InterruptedException {
+        View[] card = new View[1];
+        AppRun.waitFor("card " + label + " on screen", () -> {
+            card[0] = onScreen(activity.getWindow().getDecorView(), label);
+            while (card[0] != null && !(card[0] instanceof RePlayItemView)) {
+                card[0] = (View) card[0].getParent();
+            }
+            if (card[0] == null) {
+                return false;
+            }
+            int[] at = new int[2];
+            card[0].getLocationInWindow(at);
+            return at[0] >= 0 && at[0] + card[0].getWidth() <= card[0].getRootView().getWidth();
+        });
+        AppRun.tap(card[0].findViewById(R.id.round_image));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown text view with this text whose left edge lies inside the window (pages beside the current one lie outside). */
+    static View onScreen(View view, String text) {
+        if (!view.isShown()) {
+            return null;
         }
-        card.findViewById(R.id.round_image).performClick();
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            return at[0] >= 0 && at[0] < view.getRootView().getWidth() ? view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = onScreen(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+        AppRun.tap(card.findViewById(R.id.round_image));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -37,7 +37,14 @@ public class ListsTest {
         MainTest.clickText(main, main.getString(R.string.attention));
         MainTest.clickText(main, main.getString(R.string.live));
         AppRun.waitFor("recommended anchors", () -> AppRun.visibleTexts(main).contains("Anchor Mei"));
-        AppRun.waitForView(main, R.id.btn_attention).performClick();
+        View[] follow = new View[1];
+        AppRun.waitFor("follow on screen", () -> {
+            follow[0] = main.findViewById(R.id.btn_attention);
+            int[] at = new int[2];
+            follow[0].getLocationInWindow(at);
+            return at[0] == 0;
+        });
+        AppRun.tap(follow[0]);
         AppRun.waitFor("batch follow", () -> sent("/tl/userFans/batchSubscribe ", "\"toUserIds\":\"30000001,30000002\""));
     }
 
@@ -53,9 +60,9 @@ public class ListsTest {
         HomeTest.clickCard(buy, "Anchor Mei");
         assertEquals("9004", HomeTest.startedIntent(LiveRePlayActivity.class).getStringExtra("roomId"));
 
-        buy.findViewById(R.id.tv_right).performClick();
+        AppRun.tap(buy, R.id.tv_right);
         shadowOf(Looper.getMainLooper()).idle();
-        card(buy, "Anchor Mei").findViewById(R.id.iv_delete).performClick();
+        AppRun.tap(card(buy, "Anchor Mei").findViewById(R.id.iv_delete));
         AppRun.waitFor("confirm", () -> AppRun.visibleTexts(buy).contains(buy.getString(R.string.main_confirm_del_buy_content)));
         assertFalse(deleteSent());
         AppRun.waitForView(buy, R.id.btn_confirm).performClick();

@@ -42,7 +42,7 @@ public class ShopBuyTest {
         clickText(dress, "900");
         AppRun.waitFor("preview moon car", () -> AppRun.visibleTexts(dress).contains("A moon ride"));
         assertTrue(((TextView) buy).getText().toString().contains("900"));
-        buy.performClick();
+        AppRun.tap(buy);
         AppRun.tap(dress, R.id.ll_buy);
         AppRun.waitFor("not enough coins", () -> AppRun.visibleTexts(dress).contains(dress.getString(R.string.current_gold_not_enough)));
         assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/deseShop/buyShop ") && r.contains("sku-car-30")));
@@ -87,7 +87,7 @@ public class ShopBuyTest {
         while (row.findViewById(R.id.rl_arrow) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.rl_arrow).performClick();
+        AppRun.tap(row.findViewById(R.id.rl_arrow));
         ShopOnlyActivity only = AppRun.next(ShopOnlyActivity.class);
         AppRun.waitFor("category listed", () -> AppRun.visibleTexts(only).contains("70"));
         AppRun.assertShows(only, "VIP corner");
@@ -118,10 +118,10 @@ public class ShopBuyTest {
     public void niceIdSearchDigitsAndEmptyKeyword() throws Exception {
         Activity main = AppRun.launchSignedIn();
         ShopNiceIdActivity nice = openMenu(openShop(main), "Nice ID", ShopNiceIdActivity.class);
-        AppRun.waitForView(nice, R.id.rl_search).performClick();
+        AppRun.tap(nice, R.id.rl_search);
         ShopNiceIdSearchActivity search = AppRun.next(ShopNiceIdSearchActivity.class);
         EditText input = (EditText) search.findViewById(R.id.et_input);
-        AppRun.waitForView(search, R.id.tv_search).performClick();
+        AppRun.tap(search, R.id.tv_search);
         AppRun.waitFor("empty keyword toast", () -> ShadowToast.showedToast(search.getString(R.string.shop_toast_2)));
         assertTrue(AppRun.server().requests().stream().noneMatch(r -> r.startsWith("/tl/pDeer/backpackIdCard/niceid/query/key ")));
         input.setText("168");
@@ -132,7 +132,7 @@ public class ShopBuyTest {
         EditText again = (EditText) result.findViewById(R.id.et_search);
         again.setText("");
         ShadowToast.reset();
-        AppRun.waitForView(result, R.id.tv_search).performClick();
+        AppRun.tap(result, R.id.tv_search);
         AppRun.waitFor("empty keyword toast", () -> ShadowToast.showedToast(result.getString(R.string.shop_toast_2)));
     }
 
@@ -142,9 +142,9 @@ public class ShopBuyTest {
         Activity main = AppRun.launchToMain();
         int sent = AppRun.server().requests().size();
         ShopDressActivity dress = openMenu(openShop(main), "Car", ShopDressActivity.class);
-        AppRun.waitForView(dress, R.id.img_backpack).performClick();
+        AppRun.tap(dress, R.id.img_backpack);
         AppRun.next(LoginStartActivity.class);
-        AppRun.waitForView(dress, R.id.tv_buy).performClick();
+        AppRun.tap(dress, R.id.tv_buy);
         AppRun.tap(dress, R.id.ll_buy);
         AppRun.next(LoginStartActivity.class);
         assertTrue(AppRun.server().requests().stream().skip(sent).noneMatch(r -> r.startsWith("/tl/deseShop/buyShop ")));

@@ -31,7 +31,7 @@ public class ShopTest {
         AppRun.assertShows(shop, "30");
         AppRun.assertShows(shop, "120");
 
-        AppRun.waitForView(shop, R.id.include_shop_1).performClick();
+        AppRun.tap(shop, R.id.include_shop_1);
         EditText count = (EditText) AppRun.waitForView(shop, R.id.et_count);
         count.setText("x");
         assertEquals(shop.getString(R.string.shop_toast_1), ShadowToast.getTextOfLatestToast());
@@ -46,10 +46,10 @@ public class ShopTest {
         Activity main = AppRun.launchToMain();
         AppRun.tap(main, com.altelin.main.R.id.iv_market);
         ShopActivity shop = AppRun.next(ShopActivity.class);
-        AppRun.waitForView(shop, R.id.img_backpack).performClick();
+        AppRun.tap(shop, R.id.img_backpack);
         AppRun.next(LoginStartActivity.class);
         AppRun.waitFor("shop rows", () -> AppRun.visibleTexts(shop).contains("Hot props"));
-        AppRun.waitForView(shop, R.id.include_shop_1).performClick();
+        AppRun.tap(shop, R.id.include_shop_1);
         AppRun.tap(shop, R.id.ll_buy);
         AppRun.next(LoginStartActivity.class);
         assertTrue(AppRun.server().requests().stream().noneMatch(r -> r.startsWith("/tl/deseShop/buyShop ")));
