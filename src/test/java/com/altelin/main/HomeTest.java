@@ -92,9 +92,6 @@ public class HomeTest {
         }
         return null;
     }
-        AppRun.tap(card.findViewById(R.id.round_image));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The next activity of the given class the app started (not created). */
     static Intent startedIntent(Class<? extends Activity> type) throws InterruptedException {
