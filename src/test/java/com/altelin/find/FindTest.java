@@ -129,6 +129,7 @@ public class FindTest {
 
         View[] like = new View[1];
         AppRun.waitFor("footprints on screen", () -> {
+            com.altelin.main.HomeTest.drawFrame(main);
             for (View v : findAll(main.getWindow().getDecorView(), R.id.tv_like)) {
                 int[] at = new int[2];
                 v.getLocationInWindow(at);
@@ -170,6 +171,7 @@ public class FindTest {
     private static List<View> findTabs(Activity main) throws InterruptedException {
         View[] strip = new View[1];
         AppRun.waitFor("discover tabs", () -> {
+            com.altelin.main.HomeTest.drawFrame(main);
             for (View v : findAll(main.getWindow().getDecorView(), R.id.tabs)) {
                 int[] at = new int[2];
                 v.getLocationInWindow(at);

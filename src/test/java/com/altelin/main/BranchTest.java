@@ -61,6 +61,7 @@ public class BranchTest {
         // the discover tab's strip (the one under its title background), once on screen
         View[] strip = new View[1];
         AppRun.waitFor("discover tabs", () -> {
+            HomeTest.drawFrame(main);
             for (View v : findAll(main, R.id.tabs)) {
                 int[] at = new int[2];
                 v.getLocationInWindow(at);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +59,7 @@ public class HomeTest {
     static void clickCard(Activity activity, String label) throws InterruptedException {
         View[] card = new View[1];
         AppRun.waitFor("card " + label + " on screen", () -> {
+            drawFrame(activity);
             card[0] = onScreen(activity.getWindow().getDecorView(), label);
             while (card[0] != null && !(card[0] instanceof RePlayItemView)) {
                 card[0] = (View) card[0].getParent();
@@ -70,6 +73,12 @@ public class HomeTest {
         });
         AppRun.tap(card[0].findViewById(R.id.round_image));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Draws one frame of the window: a pager's page scroll moves on as frames are drawn (the JVM draws none by itself). */
+    public static void drawFrame(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     /** The shown text view with this text whose left edge lies inside the window (pages beside the current one lie outside). */

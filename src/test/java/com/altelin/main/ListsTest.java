@@ -39,10 +39,13 @@ public class ListsTest {
         AppRun.waitFor("recommended anchors", () -> AppRun.visibleTexts(main).contains("Anchor Mei"));
         View[] follow = new View[1];
         AppRun.waitFor("follow on screen", () -> {
+            HomeTest.drawFrame(main);
             follow[0] = main.findViewById(R.id.btn_attention);
             int[] at = new int[2];
-            follow[0].getLocationInWindow(at);
-            return at[0] == 0;
+            if (follow[0] != null) {
+                follow[0].getLocationInWindow(at);
+            }
+            return follow[0] != null && at[0] == 0;
         });
         AppRun.tap(follow[0]);
         AppRun.waitFor("batch follow", () -> sent("/tl/userFans/batchSubscribe ", "\"toUserIds\":\"30000001,30000002\""));
