@@ -35,7 +35,7 @@ public class LaunchTest {
 
         SPUtil.putBoolean(RuntimeEnvironment.getApplication(), "first_agreement", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AppRun.waitForView(splash, R.id.secondary_text).performClick();
+        AppRun.tap(splash, R.id.secondary_text);
         AppRun.waitFor("splash closed", splash::isFinishing);
         assertTrue(SPUtil.getBoolean(splash, "first_agreement", false));
     }

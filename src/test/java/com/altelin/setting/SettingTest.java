@@ -56,7 +56,7 @@ public class SettingTest {
     }
 
     private static void click(Activity activity, int id) throws Exception {
-        AppRun.waitForView(activity, id).performClick();
+        AppRun.tap(activity, id);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -182,7 +182,7 @@ public class SettingTest {
         View row = row(blackList, R.id.recyclerView, 0);
         AppRun.assertShows(blackList, "Loud Larry");
 
-        row.findViewById(R.id.imageView).performClick();
+        AppRun.tap(row.findViewById(R.id.imageView));
         AppRun.waitFor("unblock sent", () -> {
             try {
                 return !requests("/tl/deseUserBan/save").isEmpty();

@@ -103,7 +103,7 @@ public class RechargeTest {
             Thread.sleep(20);
         }
         int before = requests(CREATE_ORDER).size();
-        AppRun.waitForView(recharge, R.id.view_pay).performClick();
+        AppRun.tap(recharge, R.id.view_pay);
 
         AppRun.waitFor("order sent", () -> requests(CREATE_ORDER).size() > before);
         String order = requests(CREATE_ORDER).get(before);
@@ -127,7 +127,7 @@ public class RechargeTest {
         RechargeActivity recharge = AppRun.next(RechargeActivity.class);
         row(recharge, R.id.rv_pay_meal_list, 0);
         int before = requests(CREATE_ORDER).size();
-        AppRun.waitForView(recharge, R.id.view_pay).performClick();
+        AppRun.tap(recharge, R.id.view_pay);
         waitToast("Pay type get fail");
         assertEquals(before, requests(CREATE_ORDER).size());
     }

@@ -24,6 +24,7 @@ import com.lib.config.utils.IntentUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -31,6 +32,7 @@ import java.util.stream.Collectors;
 
 /** J4 one-tap login (unavailable -> LoginActivity), J5 SMS login, J14 country code picker. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginTest {
 
     @Test
@@ -72,6 +74,10 @@ public class LoginTest {
         assertTrue(newRequests(sent, "/tl/sms/sendSmsCaptchaByPeachDeer").get(0)
                 .matches(".*\"telephone\":\"13800001111\".*") );
         assertTrue(newRequests(sent, "/tl/sms/sendSmsCaptchaByPeachDeer").get(0).contains("\"internationalCode\":\"65\""));
+        // The code page first offers to resend (the countdown's first tick), then counts down.
+        TextView resend = (TextView) AppRun.waitForView(sms, R.id.tv_send);
+        AppRun.waitFor("resend offered", () -> resend.getText().length() > 0);
+        assertEquals("Code not received? Resend", resend.getText().toString());
 
         EditText code = (EditText) AppRun.waitForView(sms, R.id.input_code);
         code.setText("123");
@@ -102,7 +108,7 @@ public class LoginTest {
     static void click(View view) throws InterruptedException {
         Thread.sleep(850);
         idle();
-        view.performClick();
+        AppRun.tap(view);
         idle();
     }
 
