@@ -42,7 +42,7 @@ import java.util.stream.Collectors;
 
 /** J15 settings hub, J16 devices, J17 black list, J18 message price, J19/J20 noble privileges, J21 about. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingTest {
 
     /** The settings screen as the Me tab's menu row opens it (link code Setting). */
@@ -160,7 +160,7 @@ public class SettingTest {
         assertEquals(2, list.getAdapter().getItemCount());
 
         click(devices, R.id.tv_right);
-        row(devices, R.id.recyclerView, 0).findViewById(R.id.icon_view).performClick();
+        AppRun.tap(row(devices, R.id.recyclerView, 0).findViewById(R.id.icon_view));
         AppRun.waitFor("delete sent", () -> {
             try {
                 return !requests("/tl/pDeer/deseUserDevice/delDevice").isEmpty();
@@ -280,6 +280,10 @@ public class SettingTest {
         Intent web = AppRun.nextScreen();
         assertEquals(ContainerActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(about.getString(R.string.agreement_privacy), web.getBundleExtra(ContainerActivity.BUNDLE).getString("webtitle"));
+        Thread.sleep(900); // a view takes one tap per 800 ms
+        click(about, R.id.version_text);
+        web = AppRun.nextScreen();
+        assertEquals(about.getString(R.string.agreement_user), web.getBundleExtra(ContainerActivity.BUNDLE).getString("webtitle"));
         assertFalse(version.isEmpty());
     }
 }
