@@ -115,7 +115,7 @@ public class UploadTest {
         while (!clickable.isClickable()) {
             clickable = (View) clickable.getParent();
         }
-        clickable.performClick();
+        AppRun.tap(clickable);
         shadowOf(Looper.getMainLooper()).idle();
 
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();

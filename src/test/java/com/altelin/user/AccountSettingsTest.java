@@ -171,11 +171,11 @@ public class AccountSettingsTest {
         idle();
         View dialog = LoginTest.popup(main);
         View confirm = dialog.findViewById(R.id.btn_comfirm);
-        dialog.findViewById(R.id.rb_server_online_debug).performClick();
+        AppRun.tap(dialog.findViewById(R.id.rb_server_online_debug));
         click(confirm);
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
 
-        dialog.findViewById(R.id.rb_server_other).performClick();
+        AppRun.tap(dialog.findViewById(R.id.rb_server_other));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.et_other).getVisibility());
         click(confirm);
         assertEquals("请输入需要替换的地址", ShadowToast.getTextOfLatestToast());
