@@ -2,8 +2,9 @@
 // com.sun.net.httpserver, on the loopback address at a free port. It speaks the wire format of
 // RetrofitClient/ApiCallBack (reqParams decoded with the app's AESEncryption, answers
 // {resultCode, errorMsg, data} with data AES-encrypted). The data it answers comes from a JSON file
-// named at start (path -> data); sign-in calls answer from the posted params; uploads go to DFS,
-// whose files are kept in a temp folder and served back. It is also the billing side: every
+// named at start (path -> data); sign-in calls answer from the posted params; uploads go to the
+// CDN the data names (DFS when it names none; DFS files are kept in a temp folder and served
+// back). It is also the billing side: every
 // purchase or pay call answers "101016" (insufficient balance), whatever the data file says.
 // It prints one line per request: path and decoded params.
 package server;
