@@ -15,6 +15,7 @@ import com.altelin.me.ui.activity.IncomeDetailTabActivity;
 import com.altelin.me.ui.activity.MyIncomeActivity;
 import com.altelin.me.ui.activity.PickRecordActivity;
 import com.altelin.me.ui.activity.PickThirdEndActivity;
+import com.altelin.me.ui.activity.PickThirdStartActivity;
 import com.altelin.user.ui.activity.SendMsgActivity;
 import com.google.gson.Gson;
 import com.lib.config.ui.bean.BindInfoBean;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J59 my income and its details, J60 withdraw, J61 the legacy withdrawal form, J62 withdrawal records. */
+/** J59 my income and its details, J60 withdraw (ID number first), J61 the legacy withdrawal form, J62 withdrawal records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class MeIncomeTest {
@@ -67,8 +68,17 @@ public class MeIncomeTest {
         AppRun.assertShows(income, "3");
 
         AppRun.waitForView(income, R.id.tv_income_detail).performClick();
-        AppRun.next(IncomeDetailTabActivity.class);
+        IncomeDetailTabActivity detail = AppRun.next(IncomeDetailTabActivity.class);
         AppRun.waitFor("month bills asked", () -> !sent("/tl/deseUserDrawMoney/monthIncomeList").isEmpty());
+
+        // the gift tab's month opens the month picker; a month picked asks that month's gifts again
+        MeTest.clickText(detail, detail.getString(R.string.me_income_tab_gift));
+        MeTest.waitShows(detail, "2026-12");
+        AppRun.waitFor("gifts asked", () -> sent("/tl/giveGift/myGiftsDetail").stream().anyMatch(r -> r.contains("\"searchMonth\":202612")));
+        int asked = sent("/tl/giveGift/myGiftsDetail").size();
+        AppRun.tap(shownOnScreen(detail, R.id.ll_month));
+        AppRun.tap(detail, R.id.tv_confirm);
+        AppRun.waitFor("month gifts asked", () -> sent("/tl/giveGift/myGiftsDetail").size() > asked);
 
         AppRun.waitForView(income, R.id.tv_pick_record).performClick();
         PickRecordActivity records = AppRun.next(PickRecordActivity.class);
@@ -137,5 +147,63 @@ public class MeIncomeTest {
         submit.performClick();
         waitToast(form.getString(R.string.me_input_bank));
         assertTrue(sent("/tl/deseUserDrawMoney/draw").size() == draws);
+
+        // the code is asked for, the bank picked from the list; the draw sends the drawable total
+        AppRun.tap(form, R.id.tv_get_verify_code);
+        AppRun.waitFor("code asked", () -> sent("/tl/sms/send/smsCaptcha/noTelephone").stream().anyMatch(r -> r.contains("\"type\":\"out_gosc\"")));
+        AppRun.tap(form, R.id.tv_bank);
+        AppRun.tap(form, R.id.tv_confirm);
+        ((EditText) form.findViewById(R.id.et_open_bank)).setText("Haidian");
+        Thread.sleep(900); // a view takes one tap per 800 ms
+        submit.performClick();
+        ConfirmDialog confirm = MeBackpackTest.waitFind(form, ConfirmDialog.class);
+        AppRun.tap(confirm.findViewById(R.id.btn_confirm));
+        AppRun.waitFor("draw sent", () -> sent("/tl/deseUserDrawMoney/draw").size() > draws);
+        String draw = sent("/tl/deseUserDrawMoney/draw").get(draws);
+        assertTrue(draw, draw.contains("\"drawSumAbleTotal\":\"88.50\"") && draw.contains("\"dueAccounts\":\"6222000011112222\""));
+    }
+
+    @Test
+    public void idNumberIsSubmittedForTheBankAccount() throws Exception { // J60
+        Activity main = AppRun.launchSignedIn();
+        Intent intent = new Intent(main, PickThirdStartActivity.class);
+        intent.putExtra("PICK_MONEY", "88.50");
+        main.startActivity(intent);
+        PickThirdStartActivity start = AppRun.next(PickThirdStartActivity.class);
+        EditText idCard = (EditText) AppRun.waitForView(start, R.id.edit_text);
+        AppRun.waitFor("last id", () -> idCard.getText().length() > 0);
+        AppRun.tap(start, R.id.iv_clear);
+        AppRun.waitFor("id cleared", () -> idCard.getText().length() == 0);
+        idCard.setText("110101199202022345");
+        AppRun.tap(start, R.id.tv_submit);
+        AppRun.waitFor("bank info asked", () -> sent("/tl/deseUserDrawMoney/findUserBankInfo").stream()
+                .anyMatch(r -> r.contains("\"drawIdcard\":\"110101199202022345\"")));
+    }
+
+    /** The view with this id that is on screen (a pager keeps its neighbour pages beside it, off screen). */
+    private static View shownOnScreen(Activity activity, int id) throws InterruptedException {
+        View[] found = new View[1];
+        AppRun.waitFor("on screen", () -> (found[0] = onScreen(activity.getWindow().getDecorView(), id)) != null);
+        return found[0];
+    }
+
+    private static View onScreen(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getId() == id && at[0] >= 0 && at[0] < view.getRootView().getWidth()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = onScreen(((android.view.ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 
 import com.altelin.deer.AppRun;
 import com.altelin.me.ui.activity.ExchangeCoinActivity;
+import com.altelin.me.ui.activity.ExchangeCoinRecordActivity;
 import com.altelin.me.ui.activity.FeedbackActivity;
 import com.altelin.me.ui.activity.LiveAdminActivity;
 import com.altelin.me.ui.activity.TitleActivity;
 import com.lib.config.utils.IntentUtil;
+import com.lib.config.widget.dialog.ConfirmDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,15 +67,28 @@ public class MeScreensTest {
     }
 
     @Test
-    public void exchangeAsksForAnAmountFirst() throws Exception {
+    public void exchangeAsksForAnAmountFirst() throws Exception { // J63
         Activity main = AppRun.launchSignedIn();
         IntentUtil.gotoModuleActivity(main, "/me/exchange_coin");
         ExchangeCoinActivity exchange = AppRun.next(ExchangeCoinActivity.class);
         AppRun.waitFor("rate", () -> sent("/tl/deseUserDrawMoney/getMoneyToCoinInfo") > 0);
-        AppRun.waitForView(exchange, R.id.btn_confirm).performClick();
+        AppRun.tap(exchange, R.id.btn_confirm);
         waitToast(exchange.getString(R.string.me_exchange_toast_hint));
 
+        // a refused amount closes the confirm dialog
+        ((EditText) exchange.findViewById(R.id.amount_input)).setText("0");
+        Thread.sleep(900); // a view takes one tap per 800 ms
+        AppRun.tap(exchange, R.id.btn_confirm);
+        ConfirmDialog confirm = MeBackpackTest.waitFind(exchange, ConfirmDialog.class);
+        AppRun.tap(confirm.findViewById(R.id.btn_confirm));
+        waitToast(exchange.getString(R.string.me_exchange_toast_hint1));
+        AppRun.waitFor("dialog closed", () -> MeBackpackTest.find(exchange.getWindow().getDecorView(), ConfirmDialog.class) == null);
         assertTrue(sent("/tl/deseUserDrawMoney/buyCoins") == 0);
+
+        // the records page lists the exchanges
+        AppRun.tap(exchange, R.id.tv_right);
+        ExchangeCoinRecordActivity records = AppRun.next(ExchangeCoinRecordActivity.class);
+        MeTest.waitShows(records, "100");
     }
 
     @Test
@@ -103,9 +119,13 @@ public class MeScreensTest {
     public void liveRoomAdminsAreListed() throws Exception { // J52
         Activity main = AppRun.launchSignedIn();
         IntentUtil.gotoModuleActivity(main, "/me/live_admin");
-        AppRun.next(LiveAdminActivity.class);
-        server.BackendStandIn server = AppRun.server();
-        AppRun.waitFor("admins asked", () -> server.requests().stream()
-                .anyMatch(r -> r.startsWith("/tl/fansMember/listNew ")));
+        LiveAdminActivity admins = AppRun.next(LiveAdminActivity.class);
+        // the shared data's group has room admins and no super admin
+        MeTest.waitShows(admins, "Admin Wu");
+        AppRun.tap(admins, R.id.imageView);
+        ConfirmDialog confirm = MeBackpackTest.waitFind(admins, ConfirmDialog.class);
+        AppRun.tap(confirm.findViewById(R.id.btn_confirm));
+        AppRun.waitFor("role cancelled", () -> AppRun.sent("/tl/fansMember/grantRole",
+                "\"toUserId\":\"20000005\"", "\"grantType\":\"cancel\"", "\"fansGroupId\":\"fg-1\""));
     }
 }

@@ -54,22 +54,35 @@ public class MsgTest {
         assertTrue(sent("/tl/pDeer/myMsg/mylist ", ""));
     }
 
-    /** J39: contacts -> search; an empty keyword toasts the hint and sends nothing, a keyword searches the chats. */
+    /**
+     * J39: contacts -> search; an empty keyword toasts the hint and sends nothing. A user who just signed in has no
+     * chat tab: the first tab (follows) searches follows, the Fans tab searches fans.
+     */
     @Test
     public void contactSearchNeedsKeyword() throws Exception {
         Activity main = openMsgTab();
-        AppRun.waitForView(main, R.id.iv_ipa).performClick();
+        AppRun.tap(main, R.id.iv_ipa);
         ContactTabActivity contacts = AppRun.next(ContactTabActivity.class);
-        AppRun.waitForView(contacts, R.id.img_right).performClick();
+        AppRun.tap(contacts, R.id.img_right);
         SearchContactActivity search = AppRun.next(SearchContactActivity.class);
-        AppRun.waitForView(search, R.id.tv_search).performClick();
+        AppRun.tap(search, R.id.tv_search);
         assertEquals(search.getString(R.string.msg_search_input_hint), ShadowToast.getTextOfLatestToast());
-        assertFalse(sent("/tl/message/list ", "keywords"));
+        assertFalse(AppRun.sent("/tl/userFans/subscribeList", "keywords"));
 
         ((EditText) AppRun.waitForView(search, R.id.search_input)).setText("Peer");
         Thread.sleep(1100); // clicks on one view within a second are taken as one (throttled)
-        search.findViewById(R.id.tv_search).performClick();
-        AppRun.waitFor("search sent", () -> sent("/tl/message/list ", "\"keywords\":\"Peer\""));
+        AppRun.tap(search, R.id.tv_search);
+        AppRun.waitFor("follows searched", () -> AppRun.sent("/tl/userFans/subscribeList", "\"keywords\":\"Peer\""));
+
+        clickText(contacts, contacts.getString(R.string.fans));
+        Thread.sleep(1100);
+        AppRun.tap(contacts, R.id.img_right);
+        SearchContactActivity fansSearch = AppRun.next(SearchContactActivity.class);
+        ((EditText) AppRun.waitForView(fansSearch, R.id.search_input)).setText("Fan");
+        Thread.sleep(1100);
+        AppRun.tap(fansSearch, R.id.tv_search);
+        AppRun.waitFor("fans searched", () -> AppRun.sent("/tl/userFans/fans", "\"keywords\":\"Fan\""));
+        assertFalse(AppRun.sent("/tl/message/list", "keywords"));
     }
 
     /** J38: an open chat sends a typed message and shows it; opening an unpaid chat asks to pay, which answers unpaid (101016) and stays closed. */

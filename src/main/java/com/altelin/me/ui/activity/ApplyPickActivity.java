@@ -129,7 +129,7 @@ public class ApplyPickActivity extends BaseActivity<MeActivityApplyPickBinding, 
         map.put("verificationCode", binding.verifyCodeInput.getText().toString());
         map.put("buyerLogonId", binding.aliPayInput.getText().toString());
         map.put("dueAccounts", binding.cardNumberInput.getText().toString());
-        map.put("drawSumAbleTotal", binding.cardNumberInput.getText().toString());
+        map.put("drawSumAbleTotal", income.getCanPickMoneyStr());
         map.put("subBranch", binding.openBankInput.getText().toString());
         // bankCode comes from the view model's card lookup, not from a field on this form.
         map.put("bankCode", viewModel.bankCode);

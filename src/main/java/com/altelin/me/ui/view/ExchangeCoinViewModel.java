@@ -108,6 +108,7 @@ public class ExchangeCoinViewModel extends BaseViewModel {
                     @Override
                     public void onBtnClick(View view, BasePopupView popupView) {
                         buyCoins();
+                        popupView.dismiss();
                     }
                 }).show();
     }

@@ -63,6 +63,7 @@ public class ContactTabActivity extends BaseActivity<MsgActivityContactBinding, 
         // A privateMsg value of 1 puts the chat tab first, giving three pages. Otherwise there are
         // two.
         boolean isShowChatList = SPUtil.getExtendParams().getPrivateMsg() == 1;
+        viewModel.pageAction = isShowChatList ? 0 : 1;
 
         if (isShowChatList) {
             fragments.add(new ChatListFragment());
@@ -95,9 +96,8 @@ public class ContactTabActivity extends BaseActivity<MsgActivityContactBinding, 
 
             @Override
             public void onPageSelected(int i) {
-                // pageAction holds the raw position. Index 0 is chat when the chat tab exists, and
-                // follows when it does not.
-                viewModel.pageAction = i;
+                // pageAction counts chat as 0 even when the chat tab is not shown.
+                viewModel.pageAction = isShowChatList ? i : i + 1;
             }
 
             @Override

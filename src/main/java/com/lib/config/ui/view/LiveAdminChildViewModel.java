@@ -40,7 +40,7 @@ public class LiveAdminChildViewModel extends MultiItemViewModel<LiveAdminViewMod
     };
 
     private void bindItem(ItemBinding itemBinding, UserBean user) {
-        itemBinding.set(BR.item, R.layout.amg_item_live_admin_child);
+        itemBinding.set(BR.user, R.layout.amg_item_live_admin_child);
         itemBinding.bindExtra(BR.itemClick, new ItemClick() {
             @Override
             protected void onItemChildClick(View v) {

@@ -44,7 +44,7 @@ public class LiveAdminViewModel extends CommonBaseListViewModel {
 
     /**
      * "admin_super" maps to 0 and every other role, including null, maps to 1. The same number is
-     * the row's type and its index in the list built by updateItems.
+     * the row's type and, when the rows before it exist, its index in the list built by updateItems.
      */
     private int getItemType(String roleType) {
         return "admin_super".equals(roleType) ? 0 : 1;
@@ -103,12 +103,12 @@ public class LiveAdminViewModel extends CommonBaseListViewModel {
                 LiveAdminChildViewModel itemViewModel = new LiveAdminChildViewModel(LiveAdminViewModel.this);
                 itemViewModel.setItem(getItemType(items1.get(i).getRoleType()));
                 itemViewModel.updateItem(result.getFansGroupId(), items1.get(i));
-                items2.add(getItemType(items1.get(i).getRoleType()), itemViewModel);
+                items2.add(Math.min(getItemType(items1.get(i).getRoleType()), items2.size()), itemViewModel);
             }
         } else {
             items2 = items.get();
             for (int i = 0; i < items1.size(); i++) {
-                LiveAdminChildViewModel itemViewModel = (LiveAdminChildViewModel) items2.get(getItemType(items1.get(i).getRoleType()));
+                LiveAdminChildViewModel itemViewModel = (LiveAdminChildViewModel) items2.get(Math.min(getItemType(items1.get(i).getRoleType()), items2.size() - 1));
                 itemViewModel.updateItem(result.getFansGroupId(), items1.get(i));
             }
         }

@@ -65,7 +65,7 @@ public class ExchangeCoinRecordViewModel extends BaseListViewVM<MoneyToCoinBean>
 
     @Override
     protected int getItemLayout(int type) {
-        return BR.bean;
+        return com.altelin.me.R.layout.item_exchange_coin_record;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ExchangeCoinRecordViewModel extends BaseListViewVM<MoneyToCoinBean>
 
     @Override
     protected int getItemVariable(int type) {
-        return com.altelin.me.R.layout.item_exchange_coin_record;
+        return BR.bean;
     }
 
     @Override
