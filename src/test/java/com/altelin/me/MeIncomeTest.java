@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.altelin.deer.AppRun;
 import com.altelin.me.bean.MyIncomeBean;
@@ -77,7 +80,9 @@ public class MeIncomeTest {
         AppRun.waitFor("gifts asked", () -> sent("/tl/giveGift/myGiftsDetail").stream().anyMatch(r -> r.contains("\"searchMonth\":202612")));
         int asked = sent("/tl/giveGift/myGiftsDetail").size();
         AppRun.tap(shownOnScreen(detail, R.id.ll_month));
-        AppRun.tap(detail, R.id.tv_confirm);
+        View[] confirm = new View[1]; // the picker's, above the rows
+        AppRun.waitFor("month picker", () -> (confirm[0] = lastShown(detail.getWindow().getDecorView(), R.id.tv_confirm)).getHeight() > 0);
+        AppRun.tap(confirm[0]);
         AppRun.waitFor("month gifts asked", () -> sent("/tl/giveGift/myGiftsDetail").size() > asked);
 
         AppRun.waitForView(income, R.id.tv_pick_record).performClick();
@@ -153,6 +158,7 @@ public class MeIncomeTest {
         AppRun.waitFor("code asked", () -> sent("/tl/sms/send/smsCaptcha/noTelephone").stream().anyMatch(r -> r.contains("\"type\":\"out_gosc\"")));
         AppRun.tap(form, R.id.tv_bank);
         AppRun.tap(form, R.id.tv_confirm);
+        AppRun.waitFor("bank picked", () -> !form.getString(R.string.me_input_bank).equals(((TextView) form.findViewById(R.id.tv_bank)).getText().toString()));
         ((EditText) form.findViewById(R.id.et_open_bank)).setText("Haidian");
         Thread.sleep(900); // a view takes one tap per 800 ms
         submit.performClick();
@@ -180,11 +186,29 @@ public class MeIncomeTest {
                 .anyMatch(r -> r.contains("\"drawIdcard\":\"110101199202022345\"")));
     }
 
-    /** The view with this id that is on screen (a pager keeps its neighbour pages beside it, off screen). */
+    /**
+     * The view with this id that is on screen (a pager keeps its neighbour pages beside it, off screen). The window
+     * is drawn while waiting, as a screen draws its frames: a pager slides to its page as it is drawn.
+     */
     private static View shownOnScreen(Activity activity, int id) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
         View[] found = new View[1];
-        AppRun.waitFor("on screen", () -> (found[0] = onScreen(activity.getWindow().getDecorView(), id)) != null);
+        AppRun.waitFor("on screen", () -> {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            return (found[0] = onScreen(root, id)) != null;
+        });
         return found[0];
+    }
+
+    private static View lastShown(View view, int id) {
+        View last = view.isShown() && view.getId() == id ? view : null;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = lastShown(((android.view.ViewGroup) view).getChildAt(i), id);
+                last = found != null ? found : last;
+            }
+        }
+        return last;
     }
 
     private static View onScreen(View view, int id) {

@@ -20,6 +20,7 @@ import com.lib.config.widget.dialog.ConfirmDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J44 profile gate for visitors, J63 exchange needs an amount, J64 feedback needs a type, J55 titles. */
@@ -67,6 +68,7 @@ public class MeScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void exchangeAsksForAnAmountFirst() throws Exception { // J63
         Activity main = AppRun.launchSignedIn();
         IntentUtil.gotoModuleActivity(main, "/me/exchange_coin");
@@ -92,14 +94,19 @@ public class MeScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void feedbackNeedsAType() throws Exception {
         Activity main = AppRun.launchSignedIn();
         IntentUtil.gotoModuleActivity(main, "/me/feedback");
         FeedbackActivity feedback = AppRun.next(FeedbackActivity.class);
-        AppRun.waitForView(feedback, R.id.btn_submit).performClick();
+        AppRun.tap(feedback, R.id.btn_submit);
         waitToast(feedback.getString(R.string.me_feedback_input_type_hint));
 
         assertTrue(sent("/tl/feedback/save") == 0);
+
+        // the title bar's back closes the page
+        AppRun.tap(feedback, R.id.img_left);
+        assertTrue(feedback.isFinishing());
     }
 
     @Test
@@ -116,6 +123,7 @@ public class MeScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void liveRoomAdminsAreListed() throws Exception { // J52
         Activity main = AppRun.launchSignedIn();
         IntentUtil.gotoModuleActivity(main, "/me/live_admin");

@@ -31,14 +31,14 @@ public class CommentReplyTest {
     @Test
     public void replyToCommentIsSent() throws Exception {
         CommentListActivity list = openComments();
-        rows(list, R.id.divider).get(0).performClick();
+        AppRun.tap(rows(list, R.id.divider).get(0));
         ((EditText) AppRun.waitForView(list, R.id.et_contnet)).setText("Thanks a lot");
-        AppRun.waitForView(list, R.id.tv_send).performClick();
+        AppRun.tap(list, R.id.tv_send);
         AppRun.waitFor("reply sent", () -> AppRun.sent("/tl/deseUserComment/comment", "\"dataId\":\"tour-1\"",
                 "\"content\":\"Thanks a lot\"", "\"commentId\":\"c-1\"", "\"commentType\":\"travel\""));
 
         // the commented footprint opens from its row
-        rows(list, R.id.cover_image).get(0).performClick();
+        AppRun.tap(rows(list, R.id.cover_image).get(0));
         TourDetailActivity detail = AppRun.next(TourDetailActivity.class);
         assertEquals("tour-1", detail.getIntent().getExtras().getString("key_string"));
     }
@@ -47,19 +47,19 @@ public class CommentReplyTest {
     @Test
     public void emptyReplyAndBadItemAreRefused() throws Exception {
         CommentListActivity list = openComments();
-        rows(list, R.id.divider).get(0).performClick();
-        AppRun.waitForView(list, R.id.tv_send).performClick();
+        AppRun.tap(rows(list, R.id.divider).get(0));
+        AppRun.tap(list, R.id.tv_send);
         assertEquals(list.getString(R.string.msg_comment_input_hint), ShadowToast.getTextOfLatestToast());
 
         AppRun.waitFor("bad row", () -> rows(list, R.id.divider).size() > 1);
-        rows(list, R.id.divider).get(1).performClick();
+        AppRun.tap(rows(list, R.id.divider).get(1));
         ((EditText) AppRun.waitForView(list, R.id.et_contnet)).setText("Where is it");
         Thread.sleep(900); // a view takes one tap per 800 ms
-        list.findViewById(R.id.tv_send).performClick();
+        AppRun.tap(list, R.id.tv_send);
         assertEquals(list.getString(R.string.params_error), ShadowToast.getTextOfLatestToast());
         assertFalse(AppRun.sent("/tl/deseUserComment/comment"));
 
-        rows(list, R.id.cover_image).get(1).performClick();
+        AppRun.tap(rows(list, R.id.cover_image).get(1));
         assertEquals(list.getString(R.string.msg_no_click_hint), ShadowToast.getTextOfLatestToast());
     }
 

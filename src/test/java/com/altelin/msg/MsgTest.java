@@ -104,7 +104,7 @@ public class MsgTest {
 
         // the chat entry of a person's row (BaseViewModel.toChat) as the opener starts it
         new PrivateChatHelper(main).start("20000002", "Peer Lee");
-        AppRun.waitForView(main, R.id.btn_open).performClick();
+        AppRun.tap(main, R.id.btn_open);
         AppRun.waitFor("not enough coins", () -> AppRun.visibleTexts(main).contains(main.getString(R.string.current_gold_not_enough)));
         assertTrue(sent("/tl/message/pay ", "\"toUserId\":\"20000002\""));
         assertNull(AppRun.nextScreen());

@@ -197,6 +197,8 @@ public class MeItemBackpackIdwearBindingImpl extends MeItemBackpackIdwearBinding
         BindingCommand viewModelLoadMoreCommand = null;
         RecyclerView.ItemAnimator viewModelItemAnimator = null;
         com.lib.config.ui.bean.user.UserBean viewModelUserInfoGetValue = null;
+        java.lang.String viewModelUserInfoNiceIdType = null;
+        java.lang.String viewModelUserInfoUserCode = null;
 
         if ((dirtyFlags & 0x38L) != 0) {
             androidx.lifecycle.MutableLiveData<com.lib.config.ui.bean.user.UserBean> viewModelUserInfo = null;
@@ -208,6 +210,12 @@ public class MeItemBackpackIdwearBindingImpl extends MeItemBackpackIdwearBinding
             if (viewModelUserInfo != null) {
                 // read viewModel.userInfo.getValue()
                 viewModelUserInfoGetValue = viewModelUserInfo.getValue();
+            }
+            if (viewModelUserInfoGetValue != null) {
+                // read viewModel.userInfo.getValue().niceIdType
+                viewModelUserInfoNiceIdType = viewModelUserInfoGetValue.getNiceIdType();
+                // read viewModel.userInfo.getValue().userCode
+                viewModelUserInfoUserCode = viewModelUserInfoGetValue.getUserCode();
             }
         }
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -264,6 +272,8 @@ public class MeItemBackpackIdwearBindingImpl extends MeItemBackpackIdwearBinding
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.userBinding.setUserBean(viewModelUserInfoGetValue);
+            this.userBinding.setSignature(viewModelUserInfoNiceIdType);
+            this.userBinding.setNickname(viewModelUserInfoUserCode);
         }
         executeBindingsOn(userBinding);
     }
