@@ -64,13 +64,13 @@ public abstract class MeActivityApplyPickBinding extends ViewDataBinding {
 
   /**
    * Parameters follow the layout ids, not the field names. Each field takes a differently named
-   * view, for example submitButton from tvExchangeCoinSubmit and hidePhoneText from tvPhoneAlert.
+   * view, for example submitButton from tvGetVerifyCode and hidePhoneText from tvPhoneAlert.
    */
   protected MeActivityApplyPickBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrierBankInfo, Barrier barrierPersonInfo, EditText etAliPay, EditText etCardNumber,
       EditText etName, EditText etOpenBank, EditText etVerifyCode, TitleView includeTitle,
-      TextView tvAliPay, TextView tvAliPayTitle, TextView tvAliPayAccount, TextView tvBankInfoTitle,
-      TextView tvBankTitle, TextView tvCardNumberTitle, TextView tvExchangeCoinSubmit,
+      TextView tvAliPay, TextView tvAliPayTitle, TextView tvBank, TextView tvBankInfoTitle,
+      TextView tvBankTitle, TextView tvCardNumberTitle, TextView tvGetVerifyCode,
       TextView tvNameTitle, TextView tvOpenTitle, TextView tvPersonInfoTitle,
       TextView tvPhoneAlert, TextView tvPhoneCode, TextView tvPhoneTitle,
       TextView tvPickableMoneyText, TextView tvPickNumberTitle, TextView tvPickNumberUnit,
@@ -78,14 +78,14 @@ public abstract class MeActivityApplyPickBinding extends ViewDataBinding {
       View viewBgTop, View viewPersonInfoBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.aliPayInput = etAliPay;
-    this.aliPayText = tvAliPayAccount;
+    this.aliPayText = tvBank;
     this.cardNumberInput = etCardNumber;
     this.hidePhoneText = tvPhoneAlert;
     this.nameInput = etName;
     this.openBankInput = etOpenBank;
     this.phoneCodeText = tvPhoneCode;
     this.pickableMoneyText = tvPickableMoneyText;
-    this.submitButton = tvExchangeCoinSubmit;
+    this.submitButton = tvGetVerifyCode;
     this.titleView = includeTitle;
     this.verifyCodeInput = etVerifyCode;
   }
