@@ -105,7 +105,7 @@ public class MyGradientRoundButton extends View {
         // Centres the glyph box vertically. With height 100, top -50 and bottom 13, the box starts
         // at (100 - 63) / 2 = 18.5, giving a baseline of 68.5.
         float toY = mBackGroundRect.top + (mBackGroundRect.bottom - mBackGroundRect.top - fontMetricsInt.bottom + fontMetricsInt.top) / 2 - fontMetricsInt.top;
-        canvas.drawText(text, canvas.getWidth() / 2, toY, mPaintText);
+        canvas.drawText(text, getWidth() / 2, toY, mPaintText);
     }
 
     @Override
