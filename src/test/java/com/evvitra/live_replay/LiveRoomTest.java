@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.altelin.deer.AppRun;
 import com.evvitra.live_replay.ui.activity.LiveRePlayActivity;
 import com.lib.config.utils.IntentUtil;
@@ -15,12 +17,14 @@ import com.lib.config.widget.MyViewPager2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J74 watch live rooms and swipe between them. */
+/** J74 watch live rooms, follow the anchor and swipe between rooms. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LiveRoomTest {
 
     private static boolean sentWith(String path, String part) {
@@ -54,18 +58,28 @@ public class LiveRoomTest {
         assertTrue(sentWith("/tl/liveVideo/intoRoom", "\"roomId\":\"9001\""));
         assertEquals(View.INVISIBLE, room.findViewById(com.lib.livecomm.R.id.live_bottom).getVisibility());
 
-        buy.performClick();
+        AppRun.tap(buy);
         String notEnough = room.getString(com.lib.config.R.string.current_gold_not_enough);
         AppRun.waitFor("recharge offered", () -> AppRun.visibleTexts(room).contains(notEnough));
         assertTrue(sentWith("/tl/liveVideo/purchase", "\"liveStatus\":\"1\""));
         assertTrue("price bar stays", buy.isShown());
         assertEquals(View.INVISIBLE, room.findViewById(com.lib.livecomm.R.id.live_bottom).getVisibility());
 
-        // swipe: the next room is asked for from the room on the page swiped to
+        // follow the anchor from the top bar
+        AppRun.tap(room, com.lib.livecomm.R.id.tv_attention);
+        AppRun.waitFor("followed", () -> AppRun.sent("/tl/userFans/subscribe"));
+
+        // swipe: the page swiped to enters the next room (9002), and asks for the room after it
         int before = sent("/tl/room/getLastOrNextBaseInfo").size();
-        MyViewPager2 pager = room.findViewById(R.id.view_pager);
-        pager.getViewPager2().setCurrentItem(pager.getViewPager2().getCurrentItem() + 1, false);
-        AppRun.waitFor("next room asked", () -> sent("/tl/room/getLastOrNextBaseInfo").size() > before);
-        assertTrue(sent("/tl/room/getLastOrNextBaseInfo").get(before).contains("\"optType\":\"next\""));
+        ViewPager2 pager = ((MyViewPager2) room.findViewById(R.id.view_pager)).getViewPager2();
+        int page = pager.getCurrentItem();
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getHeight() * 0.6f);
+        pager.endFakeDrag();
+        AppRun.waitFor("swiped", () -> pager.getCurrentItem() == page + 1 && pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE);
+        AppRun.waitFor("next room entered", () -> sentWith("/tl/room/baseInfo", "\"roomId\":\"9002\""));
+        AppRun.waitFor("room after it asked", () -> sent("/tl/room/getLastOrNextBaseInfo").size() > before);
+        String next = sent("/tl/room/getLastOrNextBaseInfo").get(before);
+        assertTrue(next, next.contains("\"optType\":\"next\"") && next.contains("\"roomId\":\"9002\""));
     }
 }

@@ -10,15 +10,18 @@ import com.altelin.deer.AppRun;
 import com.altelin.player.widget.video.LiveCoverPlayer;
 import com.evvitra.live_replay.ui.activity.VideoPlayerActivity;
 import com.lib.config.utils.IntentUtil;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J76 play a purchased short video. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoPlayerTest {
 
     /** The player session is process-wide; the test leaves without closing the screen. */
@@ -40,11 +43,20 @@ public class VideoPlayerTest {
         assertTrue(AppRun.server().requests().stream()
                 .anyMatch(r -> r.startsWith("/tl/production/into ") && r.contains("\"productionId\":\"7601\"")));
 
-        video.findViewById(R.id.rl_pause_or_play).performClick();
+        AppRun.tap(video, R.id.rl_pause_or_play);
         AppRun.waitFor("paused", () -> player.getCurrentState() == GSYVideoView.CURRENT_STATE_PAUSE);
         Thread.sleep(900); // the controls take one tap per 800 ms
-        video.findViewById(R.id.rl_pause_or_play).performClick();
+        AppRun.tap(video, R.id.rl_pause_or_play);
         AppRun.waitFor("playing again", () -> player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.getCurrentState());
+
+        // fast forward skips 15 s ahead, rewind comes back
+        Thread.sleep(900);
+        long before = GSYVideoManager.instance().getCurrentPosition();
+        AppRun.tap(video, R.id.iv_fast_forward);
+        AppRun.waitFor("skipped ahead", () -> GSYVideoManager.instance().getCurrentPosition() >= before + 15000);
+        Thread.sleep(900);
+        AppRun.tap(video, R.id.iv_rewind);
+        AppRun.waitFor("skipped back", () -> GSYVideoManager.instance().getCurrentPosition() < before + 15000);
     }
 }

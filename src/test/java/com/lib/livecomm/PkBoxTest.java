@@ -93,7 +93,7 @@ public class PkBoxTest {
 
         View box = pk.findViewById(R.id.iv_receive);
         AppRun.waitFor("box shown", box::isShown);
-        box.performClick();
+        AppRun.tap(box);
         AppRun.waitFor("box asked", () -> !sent("/tl/pk/receiveBox").isEmpty());
         String req = sent("/tl/pk/receiveBox").get(0);
         assertTrue(req, req.contains("\"roomId\":\"9001\"") && req.contains("\"scheduleId\":\"S7\"")

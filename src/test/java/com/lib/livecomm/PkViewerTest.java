@@ -18,9 +18,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J83 PK battle as the viewer of room 9001 sees it: PK notices pushed over the room's chat room. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PkViewerTest {
 
     @After
@@ -65,5 +67,28 @@ public class PkViewerTest {
         // the opponent refuses: the refusal is shown
         pushPk("PK_OPPONENT_REFUSE", "{\"scheduleId\":\"S1\"}");
         AppRun.waitFor("refusal shown", () -> shows(room, room.getString(R.string.text804)));
+    }
+
+    @Test
+    public void opponentsHeadTakesTheViewerToTheOpponentsRoom() throws Exception {
+        android.app.Activity main = AppRun.launchSignedIn();
+        Bundle bundle = new Bundle();
+        bundle.putString("roomId", "9001");
+        bundle.putBoolean("is_live", true);
+        IntentUtil.gotoModuleActivity(main, "/live_repaly/live_repaly_page", bundle);
+        LiveRePlayActivity room = AppRun.next(LiveRePlayActivity.class);
+        AppRun.waitFor("entered", () -> AppRun.visibleTexts(room).stream().anyMatch(t -> t.contains("Room ID: 9001")));
+        AppRun.waitFor("in the chat room", () -> NIMClient.getService(ChatRoomService.class).getEnterErrorCode("9001") == 200);
+
+        // the anchor's PK with the anchor of room 9003: requested, linked, started
+        View pk = room.findViewById(R.id.view_pk);
+        pushPk("PK_USER_REQUEST", "{\"scheduleId\":\"S8\",\"toRoomId\":\"9003\",\"opponentInfo\":{\"userId\":\"30000002\",\"userName\":\"Rival Kai\"}}");
+        pushPk("PK_CONNECT_START", "{\"scheduleId\":\"S8\"}");
+        pushPk("PK_START", "{\"scheduleId\":\"S8\",\"pkSeconds\":300,\"punishSeconds\":120}");
+        AppRun.waitFor("pk view", pk::isShown);
+
+        // the opponent's head in the PK view: the viewer goes over to the opponent's room
+        AppRun.tap(pk.findViewById(R.id.cl_pk_other_head));
+        AppRun.waitFor("opponent's room entered", () -> AppRun.sent("/tl/room/baseInfo", "\"roomId\":\"9003\""));
     }
 }

@@ -26,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -37,6 +38,7 @@ import java.util.stream.Collectors;
  * gift panel the rank dialog opens, as a signed-in viewer of room 9001.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RoomRankGiftTest {
 
     @After
@@ -133,6 +135,21 @@ public class RoomRankGiftTest {
         assertNotNull(row);
         row.performClick();
         AppRun.waitFor("card asked for Guard Zoe", () -> sent("/tl/deseUser/card").stream().anyMatch(r -> r.contains("20000007")));
+    }
+
+    @Test
+    public void popularityInTheTopBarOpensThePopularityRank() throws Exception {
+        LiveRePlayActivity room = openRoomAsViewer();
+        AppRun.tap(room, R.id.root_popularity);
+        AppRun.waitFor("popularity rank asked", () -> AppRun.sent("/tl/deseStarPopularityCount/poprlarityRank"));
+    }
+
+    @Test
+    public void audienceTotalInTheTopBarOpensTheGuardianRank() throws Exception {
+        LiveRePlayActivity room = openRoomAsViewer();
+        AppRun.tap(room, R.id.tv_audience_total);
+        AppRun.waitFor("guard rank list", () -> popupText("Guard Zoe") != null);
+        assertTrue(sent("/tl/video/guardRankList").get(0).contains("\"roomId\":\"9001\""));
     }
 
     @Test

@@ -156,7 +156,7 @@ public class VideoPlayerActivity extends BaseActivity<RpActivityVideoPalyerBindi
                 if (CommonUtils.isDestroy(VideoPlayerActivity.this)) {
                     return;
                 }
-                // Hides the seek bar and shows ivMore. The next progress tick reverses this.
+                // Hides the seek bar and shows lvLoading. The next progress tick reverses this.
                 setControlsVisible(true);
                 // The multiplication is done in long before the cast. For example, 50 of 3600000
                 // ms seeks to 1800000 ms.
@@ -190,7 +190,7 @@ public class VideoPlayerActivity extends BaseActivity<RpActivityVideoPalyerBindi
         // divide by.
         binding.seekBar.setProgress((int) progress);
 
-        // Runs on every tick, so after a drag the seek bar becomes visible again and ivMore is
+        // Runs on every tick, so after a drag the seek bar becomes visible again and lvLoading is
         // hidden.
         setControlsVisible(false);
     }
@@ -203,7 +203,7 @@ public class VideoPlayerActivity extends BaseActivity<RpActivityVideoPalyerBindi
     }
 
     /**
-     * Swaps visibility between seekBar and ivMore. true hides the seek bar and shows ivMore; false
+     * Swaps visibility between seekBar and lvLoading. true hides the seek bar and shows lvLoading; false
      * does the reverse. A view is only changed from the opposite state, so repeated calls and GONE
      * views leave it as it is.
      */
@@ -211,8 +211,8 @@ public class VideoPlayerActivity extends BaseActivity<RpActivityVideoPalyerBindi
         if (binding.seekBar.getVisibility() == (isShow ? View.VISIBLE : View.INVISIBLE)) {
             binding.seekBar.setVisibility(isShow ? View.INVISIBLE : View.VISIBLE);
         }
-        if (binding.ivMore.getVisibility() == (isShow ? View.INVISIBLE : View.VISIBLE)) {
-            binding.ivMore.setVisibility(isShow ? View.VISIBLE : View.INVISIBLE);
+        if (binding.lvLoading.getVisibility() == (isShow ? View.INVISIBLE : View.VISIBLE)) {
+            binding.lvLoading.setVisibility(isShow ? View.VISIBLE : View.INVISIBLE);
         }
     }
 }

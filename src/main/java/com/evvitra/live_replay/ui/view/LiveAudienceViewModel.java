@@ -590,6 +590,7 @@ public class LiveAudienceViewModel extends LiveAudiencePkViewModel {
         // Only position 1 initialises here; other pages initialise later through onResume,
         // onPkReady or the RxBus enter event.
         playPosition = bundle.getInt("KEY_POSITION", 0);
+        roomId = bundle.getString("roomId");
         if (playPosition == 1) {
             initView();
         }

@@ -36,10 +36,10 @@ public class LiveReplayViewModel extends BaseViewModel {
 
     private SparseArray<LiveAudienceFragment> fragments = new SparseArray<>();
     /**
-     * Starting at 2 makes the first loaded room land in slot 0, because onResult advances first: 2
-     * becomes 3, which wraps to 0.
+     * The slot shown first is 1 (the pager's first real page is its adapter position 1), so the
+     * first loaded room lands in slot 2, the page below it.
      */
-    public int currentIndex = 2;
+    public int currentIndex = 1;
     private String roomId;
 
 
@@ -67,8 +67,9 @@ public class LiveReplayViewModel extends BaseViewModel {
         @Override
         public Fragment createFragment(int position) {
             if (live) {
-                // With three items and three slots, the modulo leaves the position unchanged. The
-                // slots must be filled before the adapter is set, or the size is zero.
+                // The pager hands in its adapter position (0..4, padding pages included), so real
+                // page r shows slot (r + 1) % 3. The slots must be filled before the adapter is set,
+                // or the size is zero.
                 position = position % fragments.size();
                 return fragments.get(position);
             }
@@ -84,11 +85,11 @@ public class LiveReplayViewModel extends BaseViewModel {
 
 
     /**
-     * Records the selected slot, then requests the room next to the one in that slot. The
-     * direction comes from the pager's last pull.
+     * Records the slot shown on the selected real page, then requests the room next to the one in
+     * that slot. The direction comes from the pager's last pull.
      */
     private void selectPage(int position) {
-        currentIndex = position;
+        currentIndex = (position + 1) % 3;
         LiveAudienceFragment checkedFragment = null;
         for (int i = 0; i < fragments.size(); i++) {
             if (currentIndex != i) {
@@ -137,7 +138,7 @@ public class LiveReplayViewModel extends BaseViewModel {
             public void onResult(RoomSimpleBean roomSimpleBean) {
                 // the three pages are reused in a cycle; the next slot gets the loaded room
                 currentIndex++;
-                // Example: index 2 becomes 3 and wraps to 0; index 0 becomes 1.
+                // Example: index 2 becomes 3 and wraps to 0; index 1 becomes 2.
                 if (currentIndex > 2) {
                     currentIndex = 0;
                 }
@@ -160,7 +161,7 @@ public class LiveReplayViewModel extends BaseViewModel {
         if (isLive) {
             roomId = mContext.getIntent().getStringExtra("roomId");
             // Every slot starts with the intent's room and its own position. The first load then
-            // fills slot 0.
+            // fills slot 2.
             for (int i = 0; i < 3; i++) {
                 Bundle fragmentBundle = new Bundle();
                 fragmentBundle.putString("roomId", roomId);

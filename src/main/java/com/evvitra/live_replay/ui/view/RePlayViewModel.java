@@ -227,6 +227,7 @@ public class RePlayViewModel extends BaseViewModel {
         // Only paid viewers may pause. Trial viewers cannot stop the trial clock this way.
         binding.coverPlayer.setCanPausetPlay(replayDetail.getValue().hasPayed());
         binding.coverPlayer.startPlayLogic();
+        showBuyPriceView();
         binding.coverPlayer.setGSYVideoProgressListener((progress, secProgress, currentPosition, duration) -> onPlayProgress(progress, secProgress, currentPosition, duration));
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

@@ -1,0 +1,94 @@
+package com.lib.livecomm;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altelin.deer.AppRun;
+import com.evvitra.live_replay.ui.activity.LiveRePlayActivity;
+import com.lib.config.utils.IntentUtil;
+import com.lib.livecomm.dialog.EditNoticeDialog;
+import com.lib.livecomm.ui.bean.LiveToolBean;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J80 room tools in a paid live room: the notice tool of the bottom bar opens the notice editor, which saves the notice. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RoomNoticeEditTest {
+
+    @BeforeClass
+    public static void paidRoomWithNoticeTool() throws Exception {
+        AppRun.addData("{\"/tl/liveVideo/intoRoom\": {\"liveRoom\": {\"roomId\": \"9001\", \"ownerId\": \"30000001\","
+                + " \"userName\": \"Anchor Lin\", \"roomImage\": \"\", \"rtmpPullUrl\": \"rtmp://live.example/9001\","
+                + " \"payMoney\": 60, \"payMoneyFans\": 30, \"liveStatus\": \"1\", \"liveType\": \"1\"},"
+                + " \"toUser\": {\"userId\": \"30000001\", \"userName\": \"Anchor Lin\"},"
+                + " \"fromUser\": {\"userId\": \"20000001\", \"userName\": \"Viewer Wu\"}, \"isPayed\": \"1\","
+                + " \"pullExpireTime\": 3600, \"roomPopularityCount\": 1200, \"roomIndexRank\": 1},"
+                + " \"/tl/pDeer/liveTools/queryTools\": [{\"toolsCode\": \"board\", \"type\": \"app\", \"name\": \"Notice\", \"url\": \"\"}],"
+                + " \"/tl/avLiveRoomNotice/listnew\": [{\"code\": \"blue\", \"name\": \"Blue\", \"isSelect\": 0},"
+                + " {\"code\": \"gold\", \"name\": \"Gold\", \"isSelect\": 0}]}");
+    }
+
+    @After
+    public void releasePlayer() {
+        GSYVideoManager.releaseAllVideos();
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> what) {
+        if (!view.isShown()) return null;
+        if (what.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), what);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void noticeToolEditsAndSavesTheRoomNotice() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("roomId", "9001");
+        bundle.putBoolean("is_live", true);
+        IntentUtil.gotoModuleActivity(main, "/live_repaly/live_repaly_page", bundle);
+        LiveRePlayActivity room = AppRun.next(LiveRePlayActivity.class);
+        View decor = room.getWindow().getDecorView();
+
+        // the notice tool in the bottom bar
+        AppRun.waitFor("notice tool", () -> find(decor, v -> v.getTag() instanceof LiveToolBean
+                && "board".equals(((LiveToolBean) v.getTag()).getCode())) != null);
+        AppRun.tap(find(decor, v -> v.getTag() instanceof LiveToolBean && "board".equals(((LiveToolBean) v.getTag()).getCode())));
+        AppRun.waitFor("notice editor", () -> find(decor, v -> v instanceof EditNoticeDialog) != null);
+        View editor = find(decor, v -> v instanceof EditNoticeDialog);
+
+        // a skin picked; typed, cleared, typed again; shown to the room; sent
+        AppRun.waitFor("skins", () -> find(editor, v -> v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 1) != null);
+        RecyclerView skins = (RecyclerView) find(editor, v -> v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 1);
+        AppRun.tap(skins.getChildAt(1));
+        EditText input = editor.findViewById(R.id.et_input);
+        input.setText("Wrong");
+        AppRun.tap(editor.findViewById(R.id.iv_clear));
+        assertTrue(input.getText().toString().isEmpty());
+        input.setText("Songs at nine");
+        View show = editor.findViewById(R.id.iv_switch);
+        boolean shown = show.isSelected();
+        AppRun.tap(show);
+        AppRun.tap(editor.findViewById(R.id.tv_submit));
+        AppRun.waitFor("notice saved", () -> AppRun.sent("/tl/avLiveRoomNotice/save", "\"roomId\":\"9001\"",
+                "\"content\":\"Songs at nine\"", "\"skin\":\"gold\"", "\"display\":" + (shown ? 0 : 1)));
+    }
+}
