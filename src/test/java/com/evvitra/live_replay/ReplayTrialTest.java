@@ -40,10 +40,10 @@ public class ReplayTrialTest {
         View priceBar = AppRun.waitForView(replay, R.id.tv_price_one);
         // the trial (1500 ticks of 10 ms) ends: the price bar gives way to the buy screen
         AppRun.waitFor("trial over", () -> {
-            View after = replay.findViewById(R.id.tv_original_price);
+            View after = replay.findViewById(R.id.tv_time_buy);
             return after != null && after.isShown() && !priceBar.isShown();
         });
-        AppRun.tap(((View) replay.findViewById(R.id.tv_original_price).getParent()).findViewById(R.id.tv_buy));
+        AppRun.tap(((View) replay.findViewById(R.id.tv_time_buy).getParent()).findViewById(R.id.tv_buy));
         AppRun.waitFor("purchase asked", () -> AppRun.sent("/tl/liveVideo/purchase", "\"liveStatus\":\"2\""));
     }
 }

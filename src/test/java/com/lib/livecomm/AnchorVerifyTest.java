@@ -2,6 +2,7 @@ package com.lib.livecomm;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -18,12 +19,14 @@ import com.lib.livecomm.utils.CheckAnchoruthUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
 /** J85 verify as anchor: the verification form, submit only when all is set, then the audit status page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AnchorVerifyTest {
 
     private static boolean sentWith(String path, String part) {
@@ -54,6 +57,27 @@ public class AnchorVerifyTest {
         return null;
     }
 
+    /** The shown "Album" entry of the photo-pick sheet, or null. */
+    private static View album(Activity form) {
+        return findText(form.getWindow().getDecorView(), form.getString(R.string.photo_album));
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            View clickable = view;
+            while (clickable != null && !clickable.isClickable()) clickable = (View) clickable.getParent();
+            return clickable;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void unverifiedUserFillsTheFormAndSubmitsOnlyWhenComplete() throws Exception {
         Activity main = AppRun.launchSignedIn();
@@ -69,6 +93,17 @@ public class AnchorVerifyTest {
         // the earlier application and the bound phone fill the form: name, ID number, both photos
         MyGradientRoundButton submit = form.findViewById(R.id.btn_sub);
         AppRun.waitFor("form filled", submit::isBtnEnable);
+        // each side of the ID card offers the photo picker
+        for (int side : new int[]{R.id.view_front, R.id.view_contrary}) {
+            AppRun.tap(form, side);
+            AppRun.waitFor("photo picker offered", () -> album(form) != null);
+            AppRun.tap(album(form));
+            android.content.Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+            assertTrue(pick.toString(), pick.getComponent().getClassName().endsWith("EasyPhotosActivity"));
+            AppRun.waitFor("picker sheet closed", () -> album(form) == null);
+            Thread.sleep(900); // the form drops a second tap within 800 ms
+        }
+
         EditText name = form.findViewById(R.id.code_input_layout);
         assertTrue(name.getText().toString(), name.getText().toString().equals("Lin Wu"));
 
@@ -76,7 +111,10 @@ public class AnchorVerifyTest {
         AppRun.waitFor("submit disabled", () -> !submit.isBtnEnable());
         name.setText("Lin Wu Chen");
         AppRun.waitFor("submit enabled", submit::isBtnEnable);
-        submit.performClick();
+        View scroll = submit;
+        while (!(scroll instanceof android.widget.ScrollView)) scroll = (View) scroll.getParent();
+        scroll.scrollTo(0, submit.getBottom()); // the person scrolls down to the button
+        AppRun.tap(submit);
         AppRun.next(AuditStatusActivity.class);
         String audit = sent("/tl/pDeer/auditAnchor/submitAudit").get(0);
         assertTrue(audit, audit.contains("\"realName\":\"Lin Wu Chen\"") && audit.contains("\"telephone\":\"+8613800000000\"")

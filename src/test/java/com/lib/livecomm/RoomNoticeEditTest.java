@@ -37,7 +37,7 @@ public class RoomNoticeEditTest {
                 + " \"fromUser\": {\"userId\": \"20000001\", \"userName\": \"Viewer Wu\"}, \"isPayed\": \"1\","
                 + " \"pullExpireTime\": 3600, \"roomPopularityCount\": 1200, \"roomIndexRank\": 1},"
                 + " \"/tl/pDeer/liveTools/queryTools\": [{\"toolsCode\": \"board\", \"type\": \"app\", \"name\": \"Notice\", \"url\": \"\"}],"
-                + " \"/tl/avLiveRoomNotice/listnew\": [{\"code\": \"blue\", \"name\": \"Blue\", \"isSelect\": 0},"
+                + " \"/tl/avLiveRoomNotice/listnew\": [{\"code\": \"blue\", \"name\": \"Blue\", \"isSelect\": 1},"
                 + " {\"code\": \"gold\", \"name\": \"Gold\", \"isSelect\": 0}]}");
     }
 

@@ -141,7 +141,8 @@ public class RoomRankGiftTest {
     public void popularityInTheTopBarOpensThePopularityRank() throws Exception {
         LiveRePlayActivity room = openRoomAsViewer();
         AppRun.tap(room, R.id.root_popularity);
-        AppRun.waitFor("popularity rank asked", () -> AppRun.sent("/tl/deseStarPopularityCount/poprlarityRank"));
+        AppRun.waitFor("popularity rank asked", () -> AppRun.sent("/tl/deseAnchorRank/listHisTotalWeek",
+                "\"dataType\":\"COIN\"", "\"roomId\":\"9001\""));
     }
 
     @Test

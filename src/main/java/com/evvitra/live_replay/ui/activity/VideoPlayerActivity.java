@@ -203,9 +203,9 @@ public class VideoPlayerActivity extends BaseActivity<RpActivityVideoPalyerBindi
     }
 
     /**
-     * Swaps visibility between seekBar and lvLoading. true hides the seek bar and shows lvLoading; false
-     * does the reverse. A view is only changed from the opposite state, so repeated calls and GONE
-     * views leave it as it is.
+     * Swaps visibility between seekBar and lvLoading. true hides the seek bar and shows
+     * lvLoading; false does the reverse. A view is only changed from the opposite state, so
+     * repeated calls and GONE views leave it as it is.
      */
     private void setControlsVisible(boolean isShow) {
         if (binding.seekBar.getVisibility() == (isShow ? View.VISIBLE : View.INVISIBLE)) {

@@ -1,0 +1,78 @@
+package com.lib.livecomm;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.altelin.deer.AppRun;
+import com.evvitra.live_replay.ui.activity.LiveRePlayActivity;
+import com.lib.config.utils.IntentUtil;
+import com.lib.livecomm.dialog.InputBoxRoomChatDialog;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J77 chat in a paid room: the bottom bar's chat box sends what is typed to the room. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RoomChatBoxTest {
+
+    /** A viewer who has paid for room 9001 (the chat bar shows once the room is paid). */
+    @BeforeClass
+    public static void paidRoom() throws Exception {
+        AppRun.addData("{\"/tl/liveVideo/intoRoom\": {\"liveRoom\": {\"roomId\": \"9001\", \"ownerId\": \"30000001\","
+                + " \"userName\": \"Anchor Lin\", \"roomImage\": \"\", \"rtmpPullUrl\": \"rtmp://live.example/9001\","
+                + " \"payMoney\": 60, \"payMoneyFans\": 30, \"liveStatus\": \"1\", \"liveType\": \"1\"},"
+                + " \"toUser\": {\"userId\": \"30000001\", \"userName\": \"Anchor Lin\"},"
+                + " \"fromUser\": {\"userId\": \"20000001\", \"userName\": \"Viewer Wu\"}, \"isPayed\": \"1\","
+                + " \"pullExpireTime\": 3600, \"roomPopularityCount\": 1200, \"roomIndexRank\": 1}}");
+    }
+
+    @After
+    public void releasePlayer() {
+        GSYVideoManager.releaseAllVideos();
+    }
+
+    private static boolean shows(Activity a, String part) {
+        return AppRun.visibleTexts(a).stream().anyMatch(t -> t.contains(part));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void chatTypedInTheRoomsChatBoxIsSentToTheRoom() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("roomId", "9001");
+        bundle.putBoolean("is_live", true);
+        IntentUtil.gotoModuleActivity(main, "/live_repaly/live_repaly_page", bundle);
+        LiveRePlayActivity room = AppRun.next(LiveRePlayActivity.class);
+        AppRun.waitFor("entered", () -> shows(room, "Room ID: 9001"));
+        AppRun.waitFor("in the chat room", () -> NIMClient.getService(ChatRoomService.class).getEnterErrorCode("9001") == 200);
+
+        // the chat bar at the bottom opens the chat box
+        AppRun.tap(room, R.id.tv_send_chat);
+        AppRun.waitFor("chat box", () -> find(room.getWindow().getDecorView(), InputBoxRoomChatDialog.class) != null);
+        InputBoxRoomChatDialog box = find(room.getWindow().getDecorView(), InputBoxRoomChatDialog.class);
+        ((EditText) box.findViewById(R.id.input_text)).setText("Lovely song");
+        AppRun.tap(box.findViewById(R.id.tv_send));
+        AppRun.waitFor("own chat shown", () -> shows(room, "Lovely song"));
+    }
+}
