@@ -16,12 +16,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
 /** J75 watch a replay: trial used and unpaid -> buy screen that an unpaid purchase keeps locked; like, collect, comment. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReplayTest {
 
     private static boolean sentWith(String path, String part) {
@@ -49,24 +51,24 @@ public class ReplayTest {
         assertTrue(sentWith("/tl/room/baseInfo", "\"liveStatus\":\"liveOver\""));
         assertTrue(sentWith("/tl/video/intoRoom", "\"roomId\":\"9001\""));
 
-        buy.performClick();
+        AppRun.tap(buy);
         String notEnough = replay.getString(com.lib.config.R.string.current_gold_not_enough);
         AppRun.waitFor("recharge offered", () -> AppRun.visibleTexts(replay).contains(notEnough));
         assertTrue(sentWith("/tl/liveVideo/purchase", "\"liveStatus\":\"2\""));
         assertTrue("buy screen stays", buy.isShown());
 
         LikeButton like = replay.findViewById(R.id.tv_like);
-        like.performClick();
+        AppRun.tap(like);
         AppRun.waitFor("liked", () -> "6".equals(like.getCountView().getText().toString()));
         assertEquals(1, sent("/tl/avLiveRoomDetail/praise").size());
 
         TextView collect = replay.findViewById(R.id.tv_collect);
-        collect.performClick();
+        AppRun.tap(collect);
         AppRun.waitFor("collected", collect::isSelected);
         assertEquals("4", collect.getText().toString());
         assertTrue(sentWith("/tl/tfFavourite/collect", "\"action\":\"add\""));
 
-        replay.findViewById(R.id.tv_comment).performClick();
+        AppRun.tap(replay, R.id.tv_comment);
         AppRun.waitFor("comments open", () -> com.lib.livecomm.AnchorVerifyTest.find(replay.getWindow().getDecorView(),
                 com.lib.config.widget.dialog.comment.CommentDialog.class) != null);
     }

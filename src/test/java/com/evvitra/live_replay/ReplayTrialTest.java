@@ -21,10 +21,13 @@ public class ReplayTrialTest {
 
     @BeforeClass
     public static void trialNotUsed() throws Exception {
-        AppRun.addData("{\"/tl/video/intoRoom\": {\"liveRoom\": {\"roomId\": \"9001\", \"ownerId\": \"30000001\","
-                + " \"userName\": \"Anchor Lin\", \"roomName\": \"Night songs\", \"payMoney\": 60, \"payMoneyFans\": 30,"
-                + " \"liveStatus\": \"2\"}, \"roomId\": \"9001\", \"ownerId\": \"30000001\", \"userName\": \"Anchor Lin\","
-                + " \"liveStatus\": \"2\", \"vedioDuration\": \"00:30:00\", \"isPayed\": \"0\", \"hasTry\": 1}}");
+        AppRun.addData("{\"/tl/video/intoRoom\": {\"liveRoom\": {\"roomId\": \"9001\", \"ownerId\": \"30000001\", "
+                + "\"userName\": \"Anchor Lin\", \"roomName\": \"Night songs\", \"payMoney\": 60, "
+                + "\"payMoneyFans\": 30, \"liveStatus\": \"2\"}, \"roomId\": \"9001\", \"ownerId\": \"30000001\", "
+                + "\"userName\": \"Anchor Lin\", \"liveStatus\": \"2\", \"vedioDuration\": \"00:30:00\", "
+                + "\"isPayed\": \"0\", \"hasTry\": 1, \"ifPraise\": 0, \"hasFavourite\": \"0\", "
+                + "\"favouriteCount\": 3, \"avLiveRoomDetail\": {\"praiseCount\": 5, \"commentCount\": 2, "
+                + "\"payTimes\": 7}}}");
     }
 
     @After

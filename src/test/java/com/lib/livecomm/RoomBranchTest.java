@@ -27,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -37,6 +38,7 @@ import java.util.stream.Collectors;
  * received (J84) and a rectification order in the room status the viewer's room asks for (J81).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RoomBranchTest {
 
     /** For this class alone: the box was received before, and the room status carries a timed rectification order. */
@@ -107,7 +109,7 @@ public class RoomBranchTest {
 
         View box = pk.findViewById(R.id.iv_receive);
         AppRun.waitFor("box shown", box::isShown);
-        box.performClick();
+        AppRun.tap(box);
         String received = room.getString(R.string.toast288);
         AppRun.waitFor("toast288", () -> received.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, sent("/tl/pk/receiveBox").size());

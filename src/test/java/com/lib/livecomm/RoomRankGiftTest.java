@@ -118,7 +118,7 @@ public class RoomRankGiftTest {
     private static void openGuardRank(LiveRePlayActivity room) throws InterruptedException {
         RecyclerView seats = (RecyclerView) AppRun.waitForView(room, R.id.recyclerView);
         AppRun.waitFor("seat", () -> seats.getChildCount() > 0);
-        seats.getChildAt(0).performClick();
+        AppRun.tap(seats.getChildAt(0));
         AppRun.waitFor("guard rank list", () -> popupText("Guard Zoe") != null);
     }
 
@@ -133,7 +133,7 @@ public class RoomRankGiftTest {
         View row = popupText("Guard Zoe");
         while (row != null && !row.hasOnClickListeners()) row = (View) row.getParent();
         assertNotNull(row);
-        row.performClick();
+        AppRun.tap(row);
         AppRun.waitFor("card asked for Guard Zoe", () -> sent("/tl/deseUser/card").stream().anyMatch(r -> r.contains("20000007")));
     }
 
@@ -162,7 +162,7 @@ public class RoomRankGiftTest {
         try {
             openGuardRank(room);
             AppRun.waitFor("send-gift icon", () -> popupView(R.id.iv_send_gift) != null);
-            popupView(R.id.iv_send_gift).performClick();
+            AppRun.tap(popupView(R.id.iv_send_gift));
             AppRun.waitFor("gift panel", () -> popupText("Rose Bouquet") != null);
 
             // a fans-only gift while the anchor has no fans group: a toast, nothing sent

@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +34,7 @@ import java.util.stream.Collectors;
 
 /** J80 room tools as a normal (unpaid) viewer of replay 9001: the tools sheet from the replay's top-right button. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RoomToolsTest {
 
     @After
@@ -76,7 +78,7 @@ public class RoomToolsTest {
         AppRun.waitFor("tool " + name, () -> findText(page.getWindow().getDecorView(), name) != null);
         View cell = findText(page.getWindow().getDecorView(), name);
         while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
-        cell.performClick();
+        AppRun.tap(cell);
     }
 
     private static LiveRePlayActivity openReplay() throws Exception {
@@ -92,7 +94,7 @@ public class RoomToolsTest {
     public void unpaidViewerGetsShareCodeAndPosterWhileReportIsRefused() throws Exception {
         LiveRePlayActivity replay = openReplay();
         AppRun.waitForView(replay, com.evvitra.live_replay.R.id.tv_buy);
-        AppRun.waitForView(replay, com.evvitra.live_replay.R.id.img_right).performClick();
+        AppRun.tap(replay, com.evvitra.live_replay.R.id.img_right);
         AppRun.waitFor("tools asked", () -> !sent("/tl/pDeer/liveTools/queryHisTools").isEmpty());
 
         // reporting needs a paid replay: a toast, no report screen
@@ -119,7 +121,7 @@ public class RoomToolsTest {
 
         // the poster: asked with the replay's share data, then shown
         Thread.sleep(900); // the title button drops a second tap within 800 ms (wall clock)
-        replay.findViewById(com.evvitra.live_replay.R.id.img_right).performClick();
+        AppRun.tap(replay, com.evvitra.live_replay.R.id.img_right);
         tapTool(replay, "Poster");
         AppRun.waitFor("poster shown", () -> find(replay.getWindow().getDecorView(), LiveRoomOrReplayPosterDialog.class) != null);
         req = sent("/tl/avShare/billShare").get(0);
