@@ -22,12 +22,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
 /** J84 PK treasure box as a viewer of room 9001: the box in the PK view is opened and its reward shown. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PkBoxTest {
 
     @After
@@ -93,7 +95,7 @@ public class PkBoxTest {
 
         View box = pk.findViewById(R.id.iv_receive);
         AppRun.waitFor("box shown", box::isShown);
-        box.performClick();
+        AppRun.tap(box);
         AppRun.waitFor("box asked", () -> !sent("/tl/pk/receiveBox").isEmpty());
         String req = sent("/tl/pk/receiveBox").get(0);
         assertTrue(req, req.contains("\"roomId\":\"9001\"") && req.contains("\"scheduleId\":\"S7\"")

@@ -26,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -37,6 +38,7 @@ import java.util.stream.Collectors;
  * gift panel the rank dialog opens, as a signed-in viewer of room 9001.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RoomRankGiftTest {
 
     @After
@@ -116,7 +118,7 @@ public class RoomRankGiftTest {
     private static void openGuardRank(LiveRePlayActivity room) throws InterruptedException {
         RecyclerView seats = (RecyclerView) AppRun.waitForView(room, R.id.recyclerView);
         AppRun.waitFor("seat", () -> seats.getChildCount() > 0);
-        seats.getChildAt(0).performClick();
+        AppRun.tap(seats.getChildAt(0));
         AppRun.waitFor("guard rank list", () -> popupText("Guard Zoe") != null);
     }
 
@@ -131,8 +133,24 @@ public class RoomRankGiftTest {
         View row = popupText("Guard Zoe");
         while (row != null && !row.hasOnClickListeners()) row = (View) row.getParent();
         assertNotNull(row);
-        row.performClick();
+        AppRun.tap(row);
         AppRun.waitFor("card asked for Guard Zoe", () -> sent("/tl/deseUser/card").stream().anyMatch(r -> r.contains("20000007")));
+    }
+
+    @Test
+    public void popularityInTheTopBarOpensThePopularityRank() throws Exception {
+        LiveRePlayActivity room = openRoomAsViewer();
+        AppRun.tap(room, R.id.root_popularity);
+        AppRun.waitFor("popularity rank asked", () -> AppRun.sent("/tl/deseAnchorRank/listHisTotalWeek",
+                "\"dataType\":\"COIN\"", "\"roomId\":\"9001\""));
+    }
+
+    @Test
+    public void audienceTotalInTheTopBarOpensTheGuardianRank() throws Exception {
+        LiveRePlayActivity room = openRoomAsViewer();
+        AppRun.tap(room, R.id.tv_audience_total);
+        AppRun.waitFor("guard rank list", () -> popupText("Guard Zoe") != null);
+        assertTrue(sent("/tl/video/guardRankList").get(0).contains("\"roomId\":\"9001\""));
     }
 
     @Test
@@ -144,7 +162,7 @@ public class RoomRankGiftTest {
         try {
             openGuardRank(room);
             AppRun.waitFor("send-gift icon", () -> popupView(R.id.iv_send_gift) != null);
-            popupView(R.id.iv_send_gift).performClick();
+            AppRun.tap(popupView(R.id.iv_send_gift));
             AppRun.waitFor("gift panel", () -> popupText("Rose Bouquet") != null);
 
             // a fans-only gift while the anchor has no fans group: a toast, nothing sent
