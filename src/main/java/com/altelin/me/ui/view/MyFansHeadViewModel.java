@@ -33,9 +33,9 @@ public class MyFansHeadViewModel extends ItemViewModel<FansListViewModel> {
     }
 
     private void bindItem(ItemBinding itemBinding, int position, FansGroupMember m) {
-        itemBinding.set(BR.item, R.layout.item_fan_group_manage);
+        itemBinding.set(BR.member, R.layout.item_fan_group_manage);
         // Tapping the row does nothing. Only a child view click opens the profile.
-        itemBinding.bindExtra(BR.itemClick, new ItemClick() {
+        itemBinding.bindExtra(BR.click, new ItemClick() {
             @Override
             protected void onItemClick() {
             }

@@ -79,7 +79,8 @@ public class EditFansGroupViewModel extends BaseViewModel {
             ToastUtils.showShort(mContext.getString(R.string.amg_open_fans_intput_month_min, openFansGroupLiveData.getValue().getJoinMonthlyFeeBase()));
             return;
         }
-        // With foreverMinFee at its initial 0, any non-negative forever fee passes.
+        // The forever fee must reach the monthly fee times the server rate, and at least the base.
+        setForeverMinFee(tempFee);
         if (Integer.valueOf(tempForeverFee) < foreverMinFee.get()) {
             ToastUtils.showShort(mContext.getString(R.string.amg_open_fans_intput_forever_min, foreverMinFee.get()));
             return;
@@ -146,12 +147,18 @@ public class EditFansGroupViewModel extends BaseViewModel {
                     nicknameLiveData.setValue(fansInfo.getName());
                     monthFeeLiveData.setValue(fansInfo.getJoinPriceMonthStr());
                     foreverFeeLiveData.setValue(fansInfo.getJoinPriceForeverStr());
+                    setForeverMinFee(fansInfo.getJoinPriceMonthStr());
                     // save() sends this id as "tid".
                     groupId = fansInfo.getId();
                 }
             }
 
         });
+    }
+
+    private void setForeverMinFee(String monthFee) {
+        int min = (int) (Integer.parseInt(monthFee) * openFansGroupLiveData.getValue().getJoinForeverFeeRate());
+        foreverMinFee.set(Math.max(min, openFansGroupLiveData.getValue().getJoinForeverFeeBase()));
     }
 
     public void loadData() {

@@ -375,6 +375,8 @@ public class MeViewModel extends BaseMultiListViewVM {
                 // Must be assigned before the header is inserted, because binding that row reads
                 // it.
                 MeViewModel.this.meBean = meBean;
+                isLoading.setValue(!meBean.isSign());
+                isRefreshing.setValue(meBean.isSign());
                 userViewModel.updateMe(meBean);
                 if (items.isEmpty()) {
                     items.insertItem(userViewModel);
