@@ -25,6 +25,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -32,6 +33,7 @@ import java.util.List;
 
 /** J45 edit my profile, J46 privacy settings, J47 fans/following list, J50/J51 my fans group. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MeProfileTest {
 
     /** Lets more time pass than the app's double-click guard (800 ms of wall-clock time) ignores. */
@@ -264,7 +266,7 @@ public class MeProfileTest {
         MeTest.clickText(joined, "Star Club");
         MyFansListActivity members = AppRun.next(MyFansListActivity.class);
         AppRun.waitFor("members loaded", () -> sent("/tl/fansMember/list") > 0);
-        shownView(members, R.id.tv_set_management).performClick();
+        AppRun.tap(shownView(members, R.id.tv_set_management));
         EditFansGroupActivity edit = AppRun.next(EditFansGroupActivity.class);
         EditText name = (EditText) AppRun.waitForView(edit, R.id.remark_input);
         EditText month = (EditText) AppRun.waitForView(edit, R.id.content_input);
@@ -287,13 +289,38 @@ public class MeProfileTest {
         waitToast(edit.getString(R.string.amg_open_fans_intput_month_min, 10));
         assertEquals(0, sent("/tl/fansGroup/updateGroup"));
 
+        // the forever fee must reach the monthly fee times the rate (10), and the hint says so
         month.setText("20");
+        forever.setText("150");
+        pause();
+        AppRun.tap(save);
+        waitToast(edit.getString(R.string.amg_open_fans_intput_forever_min, 200));
+        assertEquals(String.format(edit.getString(R.string.amg_open_fans_min), 200),
+                ((android.widget.TextView) AppRun.waitForView(edit, R.id.hint_text)).getText().toString());
+        assertEquals(0, sent("/tl/fansGroup/updateGroup"));
+
         forever.setText("200");
         pause();
-        save.performClick();
+        AppRun.tap(save);
         waitSent("/tl/fansGroup/updateGroup", "\"tid\":\"501\"", "\"name\":\"Star Club Plus\"",
                 "\"joinMonthlyFee\":\"20\"", "\"joinForeverFee\":\"200\"");
         waitToast(edit.getString(R.string.save_success));
+    }
+
+    @Test
+    public void profileFollowsAndGoesBack() throws Exception { // J44
+        Activity main = AppRun.launchSignedIn();
+        Bundle bundle = new Bundle();
+        bundle.putString("key_userid", "30000001");
+        IntentUtil.gotoModuleActivity(main, "/me/person", bundle);
+        PersonActivity person = AppRun.next(PersonActivity.class);
+        AppRun.waitFor("profile loaded", () -> sent("/tl/deseUser/findUserInfo") > 0);
+        MeTest.waitShows(person, person.getString(R.string.attention));
+        AppRun.tap(person, R.id.view_attention);
+        waitSent("/tl/userFans/subscribe", "\"action\":\"subscribe\"");
+        pause();
+        AppRun.tap(person, R.id.iv_left);
+        AppRun.waitFor("closed", person::isFinishing);
     }
 
     @Test

@@ -1,8 +1,11 @@
 package com.altelin.me;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.altelin.deer.AppRun;
 import com.altelin.me.ui.activity.ContributionRankTabActivity;
@@ -14,6 +17,7 @@ import com.lib.config.utils.IntentUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -21,6 +25,7 @@ import java.util.List;
 
 /** J53 anchor rankings and hall of fame, J54 a user's top contributors. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MeRankTest {
 
     private static List<String> requests() {
@@ -56,11 +61,11 @@ public class MeRankTest {
         waitSent("/tl/deseStarPopularityCount/poprlarityRank", "\"type\":\"DT\"");
         MeTest.waitShows(rank, String.format(rank.getString(R.string.main_rank_pop), "900"));
 
-        MeProfileTest.shownView(rank, R.id.cl_left).performClick();
+        AppRun.tap(MeProfileTest.shownView(rank, R.id.cl_left));
         FamousActivity famous = AppRun.next(FamousActivity.class);
         waitSent("/tl/deseAnchorRank/listHisTop", "\"dataType\":\"COIN\"");
         MeTest.waitShows(famous, "Anchor Lin");
-        MeProfileTest.inRow(famous, "Anchor Lin", R.id.avatar_image).performClick();
+        AppRun.tap(MeProfileTest.inRow(famous, "Anchor Lin", R.id.avatar_image));
         AppRun.next(PersonActivity.class);
     }
 
@@ -69,12 +74,17 @@ public class MeRankTest {
         Activity main = AppRun.launchSignedIn();
         Bundle bundle = new Bundle();
         bundle.putString("key_userid", "30000001");
-        IntentUtil.gotoActivity(main, ContributionRankTabActivity.class, bundle);
+        IntentUtil.gotoModuleActivity(main, "/me/person", bundle);
+        PersonActivity person = AppRun.next(PersonActivity.class);
+        AppRun.waitFor("profile loaded", () -> AppRun.sent("/tl/deseUser/findUserInfo"));
+        AppRun.tap(person, R.id.view_rank);
         ContributionRankTabActivity ranks = AppRun.next(ContributionRankTabActivity.class);
-        waitSent("/tl/deseUserIncomeSource/anchorBossRankList", "\"findUserId\":\"30000001\"", "\"type\":\"W\"");
+        waitSent("/tl/deseUserIncomeSource/anchorBossRankList", "\"type\":\"W\"");
         MeTest.waitShows(ranks, "Boss Gu");
+        // a top-3 row shows no rank number (and no other word in its place)
+        assertEquals("", ((TextView) MeProfileTest.inRow(ranks, "Boss Gu", R.id.rank_text)).getText().toString());
         View follow = MeProfileTest.inRow(ranks, "Boss Gu", R.id.iv_attention);
-        follow.performClick();
+        AppRun.tap(follow);
         waitSent("/tl/userFans/subscribe", "\"toUserId\":\"30000005\"", "\"action\":\"subscribe\"");
         String done = ranks.getString(R.string.attention_success);
         AppRun.waitFor("followed", () -> done.equals(ShadowToast.getTextOfLatestToast()));

@@ -87,14 +87,23 @@ public class MeScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void titleIsWornByTappingIt() throws Exception {
         Activity main = AppRun.launchSignedIn();
         Bundle bundle = new Bundle();
         bundle.putString("key_userid", "20000001");
-        IntentUtil.gotoModuleActivity(main, "/me/title", bundle);
+        IntentUtil.gotoModuleActivity(main, "/me/person", bundle);
+        com.altelin.me.ui.activity.PersonActivity person = AppRun.next(com.altelin.me.ui.activity.PersonActivity.class);
+        AppRun.waitFor("profile loaded", () -> AppRun.sent("/tl/deseUser/findUserInfo"));
+        // the header is taller than the screen: a swipe up brings the titles entry into view
+        com.google.android.material.appbar.AppBarLayout appBar = person.findViewById(R.id.app_bar);
+        ((com.google.android.material.appbar.AppBarLayout.Behavior) ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)
+                appBar.getLayoutParams()).getBehavior()).setTopAndBottomOffset(-600);
+        AppRun.waitFor("scrolled", () -> true);
+        AppRun.tap(person, R.id.iv_title_bg);
         TitleActivity titles = AppRun.next(TitleActivity.class);
         MeTest.waitShows(titles, "Night Owl");
-        AppRun.waitForView(titles, R.id.status_text).performClick();
+        AppRun.tap(titles, R.id.status_text);
         AppRun.waitFor("title worn", () -> requests().stream().anyMatch(r -> r.startsWith("/tl/deseTitle/use ")
                 && r.contains("\"titleCode\":\"t1\"") && r.contains("\"takeOn\":1")));
     }

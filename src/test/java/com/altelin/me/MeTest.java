@@ -1,8 +1,12 @@
 package com.altelin.me;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,13 +15,32 @@ import com.altelin.deer.AppRun;
 import com.altelin.me.ui.activity.JoinFansListActivity;
 import com.altelin.me.ui.activity.MyFansListActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** J43 the Me tab, J48 the fans groups I joined, J49 opening a group's members. */
+/** J43 the Me tab, J48 the fans groups I joined, J49 a group's members, ranks, renewal and admins. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MeTest {
+
+    /** Star Club as another anchor's group: a manager in it, my membership monthly (so it can be renewed). */
+    @BeforeClass
+    public static void groupWithAManager() throws Exception {
+        String manager = "{\"rank\": 2, \"roleType\": \"admin_live\", \"userId\": \"30000007\", \"nickname\": \"Mia Admin\","
+                + " \"userInfo\": {\"userId\": \"30000007\", \"userName\": \"Mia Admin\"}}";
+        String member = "{\"rank\": 3, \"roleType\": \"\", \"userId\": \"30000008\", \"nickname\": \"Ned Member\","
+                + " \"userInfo\": {\"userId\": \"30000008\", \"userName\": \"Ned Member\"}}";
+        AppRun.addData("{\"/tl/fansMember/list\": {\"fansGroup\": {\"tid\": \"501\", \"anchorId\": \"30000001\","
+                + " \"anchorInfo\": {\"userId\": \"30000001\", \"userName\": \"Anchor Lin\"}, \"name\": \"Star Club\","
+                + " \"memberCount\": 3, \"joinMonthlyFee\": 10, \"joinForeverFee\": 100},"
+                + " \"fansMembers\": [" + member + "], \"fansGroupManager\": [" + manager + "],"
+                + " \"fansRank\": {\"rank\": 1, \"userId\": \"20000001\", \"nickname\": \"Tme Tester\", \"ifPrivate\": 0,"
+                + " \"existStatus\": \"month\", \"expireDateStr\": \"2027-01-01\"}}}");
+    }
 
     /** Clicks the first shown view whose text is the given one (or its nearest clickable ancestor). */
     static void clickText(Activity activity, String text) throws InterruptedException {
@@ -81,6 +104,47 @@ public class MeTest {
         clickText(joined, "Star Club");
         AppRun.next(MyFansListActivity.class);
         AppRun.waitFor("members asked", () -> requests().stream().anyMatch(r -> r.startsWith("/tl/fansMember/list ")));
+    }
+
+    @Test
+    public void meTabCopiesTheIdAndOpensSigning() throws Exception { // J43
+        Activity main = AppRun.launchSignedIn();
+        clickText(main, "Me");
+        waitShows(main, "345");
+        AppRun.tap(MeProfileTest.shownView(main, R.id.tv_id));
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("880001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // not signed this week: the sign-in control shows, the signed mark does not
+        assertFalse(main.findViewById(R.id.iv_already_sign).isShown());
+        AppRun.tap(MeProfileTest.shownView(main, R.id.tv_sign));
+        MeProfileTest.popupView(main, R.id.c_webview);
+    }
+
+    @Test
+    public void groupWithAManagerRanksRenewsAndSetsAnAdmin() throws Exception { // J49
+        Activity main = AppRun.launchSignedIn();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("key_userid", "30000001");
+        bundle.putString("KEY_FANS_ID", "501");
+        com.lib.config.utils.IntentUtil.gotoModuleActivity(main, "/me/my_fans", bundle);
+        MyFansListActivity members = AppRun.next(MyFansListActivity.class);
+        waitShows(members, "Mia Admin");
+
+        AppRun.tap(MeProfileTest.shownView(members, R.id.rb_day));
+        AppRun.waitFor("day rank asked", () -> AppRun.sent("/tl/fansMember/list", "\"dateType\":\"DT\""));
+
+        MeProfileTest.pause();
+        AppRun.tap(MeProfileTest.shownView(members, R.id.btn_update));
+        MeProfileTest.popupView(members, R.id.btn_confirm).performClick();
+        AppRun.waitFor("renewal sent", () -> AppRun.sent("/tl/fansMember/joinGroup", "\"fansGroupId\":\"501\"", "\"joinType\":\"forever\""));
+        AppRun.waitFor("unpaid", () -> "Insufficient balance".equals(ShadowToast.getTextOfLatestToast()));
+
+        MeProfileTest.pause();
+        AppRun.tap(MeProfileTest.inRow(members, "Intimate: 0", R.id.tv_set_management));
+        AppRun.tap(MeProfileTest.popupView(members, R.id.imgAdmin));
+        AppRun.tap(MeProfileTest.popupView(members, R.id.btn_confirm));
+        AppRun.waitFor("admin set", () -> AppRun.sent("/tl/fansMember/grantRole", "\"toUserId\":\"30000008\"", "\"roleType\":\"admin_live\""));
     }
 
     private static java.util.List<String> requests() {
