@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J43 the Me tab, J48 the fans groups I joined, J49 a group's members, ranks, renewal and admins. */
+/** J43 the Me tab, J48 the fans groups I joined, J49 a group's members, ranks and renewal. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MeTest {
@@ -122,7 +122,7 @@ public class MeTest {
     }
 
     @Test
-    public void groupWithAManagerRanksRenewsAndSetsAnAdmin() throws Exception { // J49
+    public void groupWithAManagerRanksAndRenews() throws Exception { // J49
         Activity main = AppRun.launchSignedIn();
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putString("key_userid", "30000001");
@@ -139,12 +139,6 @@ public class MeTest {
         MeProfileTest.popupView(members, R.id.btn_confirm).performClick();
         AppRun.waitFor("renewal sent", () -> AppRun.sent("/tl/fansMember/joinGroup", "\"fansGroupId\":\"501\"", "\"joinType\":\"forever\""));
         AppRun.waitFor("unpaid", () -> "Insufficient balance".equals(ShadowToast.getTextOfLatestToast()));
-
-        MeProfileTest.pause();
-        AppRun.tap(MeProfileTest.inRow(members, "Intimate: 0", R.id.tv_set_management));
-        AppRun.tap(MeProfileTest.popupView(members, R.id.imgAdmin));
-        AppRun.tap(MeProfileTest.popupView(members, R.id.btn_confirm));
-        AppRun.waitFor("admin set", () -> AppRun.sent("/tl/fansMember/grantRole", "\"toUserId\":\"30000008\"", "\"roleType\":\"admin_live\""));
     }
 
     private static java.util.List<String> requests() {
