@@ -22,6 +22,7 @@ import com.lib.config.ui.activity.base.ContainerActivity;
 import com.lib.config.utils.IntentUtil;
 import com.lxj.xpopup.core.BasePopupView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,24 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MeProfileTest {
+
+    /** My own group Star Club (I am its anchor) with a manager and one member who holds no role. */
+    @BeforeClass
+    public static void myGroupWithAMember() throws Exception {
+        String manager = "{\"rank\": 2, \"roleType\": \"admin_live\", \"userId\": \"30000007\", \"nickname\": \"Mia Admin\","
+                + " \"userInfo\": {\"userId\": \"30000007\", \"userName\": \"Mia Admin\"}}";
+        String member = "{\"rank\": 3, \"roleType\": \"\", \"userId\": \"30000008\", \"nickname\": \"Ned Member\","
+                + " \"userInfo\": {\"userId\": \"30000008\", \"userName\": \"Ned Member\"}}";
+        String roles = "{\"roleType\": \"admin_super\", \"code\": \"admin_super\", \"value\": \"Super admin\", \"memberCount\": 0, \"roleMaxCount\": 1},"
+                + " {\"roleType\": \"admin_live\", \"code\": \"admin_live\", \"value\": \"Admin\", \"memberCount\": 1, \"roleMaxCount\": 5}";
+        AppRun.addData("{\"/tl/fansMember/list\": {\"fansGroup\": {\"tid\": \"501\", \"anchorId\": \"20000001\","
+                + " \"anchorInfo\": {\"userId\": \"20000001\", \"userName\": \"Tme Tester\"}, \"name\": \"Star Club\","
+                + " \"memberCount\": 3, \"joinMonthlyFee\": 10, \"joinForeverFee\": 100, \"descs\": \"hello\"},"
+                + " \"fansMembers\": [" + member + "], \"fansGroupManager\": [" + manager + "],"
+                + " \"fansMemberRoles\": [" + roles + "], \"fansRoleType\": [" + roles + "],"
+                + " \"fansRank\": {\"rank\": 1, \"userId\": \"20000001\", \"nickname\": \"Tme Tester\", \"ifPrivate\": 0,"
+                + " \"existStatus\": \"forever\", \"expireDateStr\": \"2027-01-01\"}}}");
+    }
 
     /** Lets more time pass than the app's double-click guard (800 ms of wall-clock time) ignores. */
     static void pause() throws InterruptedException {
@@ -305,6 +324,27 @@ public class MeProfileTest {
         waitSent("/tl/fansGroup/updateGroup", "\"tid\":\"501\"", "\"name\":\"Star Club Plus\"",
                 "\"joinMonthlyFee\":\"20\"", "\"joinForeverFee\":\"200\"");
         waitToast(edit.getString(R.string.save_success));
+    }
+
+    @Test
+    public void anchorMakesAMemberAnAdmin() throws Exception { // J49
+        Activity main = AppRun.launchSignedIn();
+        Bundle bundle = new Bundle();
+        bundle.putString("key_userid", "20000001");
+        bundle.putString("KEY_FANS_ID", "501");
+        IntentUtil.gotoModuleActivity(main, "/me/my_fans", bundle);
+        MyFansListActivity members = AppRun.next(MyFansListActivity.class);
+        MeTest.waitShows(members, "Mia Admin");
+        // a swipe up brings the member rows under the header into view
+        ((androidx.recyclerview.widget.RecyclerView) shownView(members, R.id.recyclerView)).scrollBy(0, 600);
+        AppRun.waitFor("scrolled", () -> true);
+        AppRun.tap(inRow(members, "Intimate: 0", R.id.tv_set_management));
+        // no role picked: refused
+        AppRun.tap(popupView(members, R.id.btn_confirm));
+        waitToast(members.getString(R.string.toast133));
+        AppRun.tap(popupView(members, R.id.imgAdmin));
+        AppRun.tap(popupView(members, R.id.btn_confirm));
+        waitSent("/tl/fansMember/grantRole", "\"toUserId\":\"30000008\"", "\"roleType\":\"admin_live\"");
     }
 
     @Test
