@@ -250,8 +250,8 @@ public class MeProfileTest {
         MeTest.waitShows(privacy, "Show my fans");
         // nothing changed: the save button sends nothing
         AppRun.waitForView(privacy, R.id.tv_right).performClick();
-        inRow(privacy, "Show my fans", R.id.iv_open).performClick();
-        inRow(privacy, "Show my city", R.id.iv_open).performClick();
+        AppRun.tap(inRow(privacy, "Show my fans", R.id.iv_open));
+        AppRun.tap(inRow(privacy, "Show my city", R.id.iv_open));
         MeTest.clickText(privacy, "Friends only");
         assertEquals(0, sent("/tl/index/updatePrivacySettings"));
         pause();
