@@ -22,9 +22,11 @@ import com.lib.config.ui.activity.base.ContainerActivity;
 import com.lib.config.utils.IntentUtil;
 import com.lxj.xpopup.core.BasePopupView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -32,7 +34,26 @@ import java.util.List;
 
 /** J45 edit my profile, J46 privacy settings, J47 fans/following list, J50/J51 my fans group. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MeProfileTest {
+
+    /** My own group Star Club (I am its anchor) with a manager and one member who holds no role. */
+    @BeforeClass
+    public static void myGroupWithAMember() throws Exception {
+        String manager = "{\"rank\": 2, \"roleType\": \"admin_live\", \"userId\": \"30000007\", \"nickname\": \"Mia Admin\","
+                + " \"userInfo\": {\"userId\": \"30000007\", \"userName\": \"Mia Admin\"}}";
+        String member = "{\"rank\": 3, \"roleType\": \"\", \"userId\": \"30000008\", \"nickname\": \"Ned Member\","
+                + " \"userInfo\": {\"userId\": \"30000008\", \"userName\": \"Ned Member\"}}";
+        String roles = "{\"roleType\": \"admin_super\", \"code\": \"admin_super\", \"value\": \"Super admin\", \"memberCount\": 0, \"roleMaxCount\": 1},"
+                + " {\"roleType\": \"admin_live\", \"code\": \"admin_live\", \"value\": \"Admin\", \"memberCount\": 1, \"roleMaxCount\": 5}";
+        AppRun.addData("{\"/tl/fansMember/list\": {\"fansGroup\": {\"tid\": \"501\", \"anchorId\": \"20000001\","
+                + " \"anchorInfo\": {\"userId\": \"20000001\", \"userName\": \"Tme Tester\"}, \"name\": \"Star Club\","
+                + " \"memberCount\": 3, \"joinMonthlyFee\": 10, \"joinForeverFee\": 100, \"descs\": \"hello\"},"
+                + " \"fansMembers\": [" + member + "], \"fansGroupManager\": [" + manager + "],"
+                + " \"fansMemberRoles\": [" + roles + "], \"fansRoleType\": [" + roles + "],"
+                + " \"fansRank\": {\"rank\": 1, \"userId\": \"20000001\", \"nickname\": \"Tme Tester\", \"ifPrivate\": 0,"
+                + " \"existStatus\": \"forever\", \"expireDateStr\": \"2027-01-01\"}}}");
+    }
 
     /** Lets more time pass than the app's double-click guard (800 ms of wall-clock time) ignores. */
     static void pause() throws InterruptedException {
@@ -229,8 +250,8 @@ public class MeProfileTest {
         MeTest.waitShows(privacy, "Show my fans");
         // nothing changed: the save button sends nothing
         AppRun.waitForView(privacy, R.id.tv_right).performClick();
-        inRow(privacy, "Show my fans", R.id.iv_open).performClick();
-        inRow(privacy, "Show my city", R.id.iv_open).performClick();
+        AppRun.tap(inRow(privacy, "Show my fans", R.id.iv_open));
+        AppRun.tap(inRow(privacy, "Show my city", R.id.iv_open));
         MeTest.clickText(privacy, "Friends only");
         assertEquals(0, sent("/tl/index/updatePrivacySettings"));
         pause();
@@ -264,7 +285,7 @@ public class MeProfileTest {
         MeTest.clickText(joined, "Star Club");
         MyFansListActivity members = AppRun.next(MyFansListActivity.class);
         AppRun.waitFor("members loaded", () -> sent("/tl/fansMember/list") > 0);
-        shownView(members, R.id.tv_set_management).performClick();
+        AppRun.tap(shownView(members, R.id.tv_set_management));
         EditFansGroupActivity edit = AppRun.next(EditFansGroupActivity.class);
         EditText name = (EditText) AppRun.waitForView(edit, R.id.remark_input);
         EditText month = (EditText) AppRun.waitForView(edit, R.id.content_input);
@@ -287,13 +308,59 @@ public class MeProfileTest {
         waitToast(edit.getString(R.string.amg_open_fans_intput_month_min, 10));
         assertEquals(0, sent("/tl/fansGroup/updateGroup"));
 
+        // the forever fee must reach the monthly fee times the rate (10), and the hint says so
         month.setText("20");
+        forever.setText("150");
+        pause();
+        AppRun.tap(save);
+        waitToast(edit.getString(R.string.amg_open_fans_intput_forever_min, 200));
+        assertEquals(String.format(edit.getString(R.string.amg_open_fans_min), 200),
+                ((android.widget.TextView) AppRun.waitForView(edit, R.id.hint_text)).getText().toString());
+        assertEquals(0, sent("/tl/fansGroup/updateGroup"));
+
         forever.setText("200");
         pause();
-        save.performClick();
+        AppRun.tap(save);
         waitSent("/tl/fansGroup/updateGroup", "\"tid\":\"501\"", "\"name\":\"Star Club Plus\"",
                 "\"joinMonthlyFee\":\"20\"", "\"joinForeverFee\":\"200\"");
         waitToast(edit.getString(R.string.save_success));
+    }
+
+    @Test
+    public void anchorMakesAMemberAnAdmin() throws Exception { // J49
+        Activity main = AppRun.launchSignedIn();
+        Bundle bundle = new Bundle();
+        bundle.putString("key_userid", "20000001");
+        bundle.putString("KEY_FANS_ID", "501");
+        IntentUtil.gotoModuleActivity(main, "/me/my_fans", bundle);
+        MyFansListActivity members = AppRun.next(MyFansListActivity.class);
+        MeTest.waitShows(members, "Mia Admin");
+        // a swipe up brings the member rows under the header into view
+        ((androidx.recyclerview.widget.RecyclerView) shownView(members, R.id.recyclerView)).scrollBy(0, 600);
+        AppRun.waitFor("scrolled", () -> true);
+        AppRun.tap(inRow(members, "Intimate: 0", R.id.tv_set_management));
+        // no role picked: refused
+        AppRun.tap(popupView(members, R.id.btn_confirm));
+        waitToast(members.getString(R.string.toast133));
+        AppRun.tap(popupView(members, R.id.imgAdmin));
+        AppRun.tap(popupView(members, R.id.btn_confirm));
+        waitSent("/tl/fansMember/grantRole", "\"toUserId\":\"30000008\"", "\"roleType\":\"admin_live\"");
+    }
+
+    @Test
+    public void profileFollowsAndGoesBack() throws Exception { // J44
+        Activity main = AppRun.launchSignedIn();
+        Bundle bundle = new Bundle();
+        bundle.putString("key_userid", "30000001");
+        IntentUtil.gotoModuleActivity(main, "/me/person", bundle);
+        PersonActivity person = AppRun.next(PersonActivity.class);
+        AppRun.waitFor("profile loaded", () -> sent("/tl/deseUser/findUserInfo") > 0);
+        MeTest.waitShows(person, person.getString(R.string.attention));
+        AppRun.tap(person, R.id.view_attention);
+        waitSent("/tl/userFans/subscribe", "\"action\":\"subscribe\"");
+        pause();
+        AppRun.tap(person, R.id.iv_left);
+        AppRun.waitFor("closed", person::isFinishing);
     }
 
     @Test
