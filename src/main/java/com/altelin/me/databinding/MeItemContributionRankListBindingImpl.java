@@ -208,7 +208,7 @@ public class MeItemContributionRankListBindingImpl extends MeItemContributionRan
     if ((dirtyFlags & 0xcL) != 0) {
         // ranks 1 to 3 show no number
         rankTextValue = rankGreaterThan3 ? rankString
-            : "";
+            : rankText.getResources().getString(com.altelin.me.R.string.empty);
         subscribeIconRes = notSubscribed ? accentionRes : accentionSuccessRes;
     }
     if ((dirtyFlags & 0xaL) != 0) {

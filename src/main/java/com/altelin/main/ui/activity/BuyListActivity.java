@@ -130,7 +130,7 @@ public class BuyListActivity extends BaseActivity<MainActivityBuyListBinding, Bu
                 // on the page being left. setItemSelected must use currentPage before it is
                 // overwritten with the new position.
                 binding.titleView.getTv_right().setSelected(false);
-                binding.titleView.getTv_right().setText("");
+                binding.titleView.getTv_right().setText(R.string.empty);
                 binding.titleView.setRightTextImgResId(R.mipmap.shanchu);
                 viewModel.setItemSelected(currentPage, false);
                 binding.titleView.isShowRightBtn(true);
@@ -177,7 +177,7 @@ public class BuyListActivity extends BaseActivity<MainActivityBuyListBinding, Bu
      */
     private void onDeleteToggleClick(View v) {
         v.setSelected(!v.isSelected());
-        binding.titleView.getTv_right().setText(v.isSelected() ? getString(R.string.cancel) : "");
+        binding.titleView.getTv_right().setText(v.isSelected() ? R.string.cancel : R.string.empty);
         binding.titleView.setRightTextImgResId(v.isSelected() ? 0 : R.mipmap.shanchu);
         viewModel.setItemSelected(binding.viewPager.getCurrentItem(), v.isSelected());
         binding.titleView.isShowRightBtn(!v.isSelected());

@@ -57,7 +57,7 @@ public class CollectListActivity extends BaseActivity<MainBuyOrCollectListBindin
      */
     private void onDeleteToggleClick(View v) {
         v.setSelected(!v.isSelected());
-        binding.titleView.getTv_right().setText(v.isSelected() ? getString(R.string.cancel) : "");
+        binding.titleView.getTv_right().setText(v.isSelected() ? R.string.cancel : R.string.empty);
         binding.titleView.setRightTextImgResId(v.isSelected() ? 0 : R.mipmap.shanchu);
         viewModel.setShowDelBtn(v.isSelected());
         binding.titleView.isShowRightBtn(!v.isSelected());
