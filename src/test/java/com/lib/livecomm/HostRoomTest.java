@@ -119,5 +119,10 @@ public class HostRoomTest {
         room.requestHeartbeat();
         AppRun.waitFor("closed for time", () -> sent("/tl/liveVideo/closeVideo").size() == 2);
         assertTrue(sent("/tl/liveVideo/closeVideo").get(1).contains("\"closeReason\":\"4\""));
+
+        // the end view's close leaves the page (after the app's guard against fast repeated taps)
+        Thread.sleep(900);
+        AppRun.tap(host, R.id.close_icon);
+        assertTrue(host.isFinishing());
     }
 }

@@ -2713,11 +2713,11 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
     }
 
     private void onTopBarClick(int id) {
-        if (id == R.id.iv_over_close) {
+        if (id == R.id.close_icon) {
             finish();
-        } else if (id == R.id.iv_kf) {
+        } else if (id == R.id.service_icon) {
             requestCustomer();
-        } else if (id == R.id.tv_over_edit) {
+        } else if (id == R.id.over_edit_view) {
             if (checkRoomState()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("roomId", roomId);
