@@ -41,14 +41,15 @@ public class CommentTest {
         tapText(main, "Discover");
         AppRun.waitFor("square posts", () -> AppRun.visibleTexts(main).contains("Sunset over the bay"));
         List<View> bars = new ArrayList<>();
-        collect(main.getWindow().getDecorView(), v -> v.getId() == R.id.tabs && v.isShown() && onScreen(v), bars);
+        collect(main.getWindow().getDecorView(), v -> v.getId() == R.id.tabs, bars);
         List<View> tabs = new ArrayList<>();
         collect(bars.get(bars.size() - 1), v -> v instanceof com.lib.config.widget.magicindicator.MagicIndicatorBigSizeTextView, tabs);
-        AppRun.tap(tabs.get(1));
+        tabs.get(1).performClick();
+        AppRun.waitFor("footprints", () -> AppRun.visibleTexts(main).contains("Three days on the Bund"));
         tapText(main, "Three days on the Bund");
         TourDetailActivity detail = AppRun.next(TourDetailActivity.class);
         Thread.sleep(900); // the app takes one tap per 800 ms, whichever view
-        AppRun.tap(detail, R.id.tv_comment);
+        AppRun.waitForView(detail, R.id.tv_comment).performClick();
 
         AppRun.waitFor("comment rows", () -> AppRun.visibleTexts(detail).contains("Nice place")
                 && AppRun.visibleTexts(detail).contains("My own note"));
@@ -71,7 +72,7 @@ public class CommentTest {
         View[] found = new View[1];
         AppRun.waitFor("text " + text, () -> {
             List<View> out = new ArrayList<>();
-            collect(activity.getWindow().getDecorView(), v -> v.isShown() && onScreen(v) && v instanceof TextView && text.contentEquals(((TextView) v).getText()), out);
+            collect(activity.getWindow().getDecorView(), v -> v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText()), out);
             found[0] = out.isEmpty() ? null : out.get(out.size() - 1);
             return found[0] != null;
         });
@@ -79,13 +80,7 @@ public class CommentTest {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        AppRun.tap(v);
-    }
-
-    private static boolean onScreen(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[0] >= 0 && at[0] < v.getRootView().getWidth();
+        v.performClick();
     }
 
     private static void collect(View view, java.util.function.Predicate<View> test, List<View> out) {

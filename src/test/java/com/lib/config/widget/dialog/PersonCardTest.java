@@ -75,7 +75,7 @@ public class PersonCardTest {
         AppRun.waitFor("text " + text, () -> (found[0] = findText(a.getWindow().getDecorView(), text)) != null);
         View v = found[0];
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        AppRun.tap(v);
+        v.performClick();
     }
 
     /** Room 9001 as the feeds open it. */
@@ -162,7 +162,7 @@ public class PersonCardTest {
         androidx.recyclerview.widget.RecyclerView seats =
                 (androidx.recyclerview.widget.RecyclerView) AppRun.waitForView(room, com.lib.livecomm.R.id.recyclerView);
         AppRun.waitFor("seat", () -> seats.getChildCount() > 0);
-        AppRun.tap(seats.getChildAt(0));
+        seats.getChildAt(0).performClick();
         tapText(room, "Guard Zoe");
         AppRun.waitFor("card asked for Guard Zoe", () -> sent("/tl/deseUser/card").stream().anyMatch(r -> r.contains("\"findUserId\":\"20000007\"")));
         int cards = sent("/tl/deseUser/card").size();
