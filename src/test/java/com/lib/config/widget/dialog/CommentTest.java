@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J88 the comments of a footprint: the rows show, and the row's reply on one's own comment deletes it after a confirm. */
+/** J88 the comments of a footprint: the rows show, the row's reply on one's own comment deletes it after a confirm, close closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CommentTest {
@@ -66,6 +66,10 @@ public class CommentTest {
         AppRun.tap(find(detail.getWindow().getDecorView(), ConfirmDialog.class).findViewById(R.id.btn_confirm));
         AppRun.waitFor("deleted", () -> AppRun.sent("/tl/deseUserComment/del", "\"commentId\":\"C2\""));
         assertFalse(AppRun.sent("/tl/deseUserComment/del", "\"commentId\":\"C1\""));
+
+        // the sheet's close button closes it
+        AppRun.tap(dialog.findViewById(R.id.iv_back));
+        AppRun.waitFor("comments closed", () -> find(detail.getWindow().getDecorView(), CommentDialog.class) == null);
     }
 
     private static void tapText(Activity activity, String text) throws InterruptedException {
