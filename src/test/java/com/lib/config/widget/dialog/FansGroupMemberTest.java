@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J87 a member's fans group from the anchor's card in a room: the member list, its periods, and sending a gift. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FansGroupMemberTest {
 
     /**
@@ -65,6 +66,20 @@ public class FansGroupMemberTest {
         return layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
     }
 
+    /** Scrolls the sheet as a person would until the view is on screen. */
+    private static void scrollTo(View view) throws InterruptedException {
+        View parent = view;
+        while (!(parent instanceof androidx.core.widget.NestedScrollView)) {
+            parent = (View) parent.getParent();
+        }
+        int[] at = new int[2];
+        int[] top = new int[2];
+        view.getLocationInWindow(at);
+        parent.getLocationInWindow(top);
+        parent.scrollBy(0, at[1] - top[1]);
+        AppRun.waitFor("scrolled", () -> true);
+    }
+
     private static boolean asked(String dateType, int times) {
         return PersonCardTest.sent("/tl/fansMember/list").stream()
                 .filter(r -> r.contains("\"fansGroupId\":\"FG1\"") && r.contains("\"dateType\":\"" + dateType + "\"")).count() >= times;
@@ -74,24 +89,29 @@ public class FansGroupMemberTest {
     public void memberListSwitchesPeriodAndSendGiftOpensTheGiftPanel() throws Exception {
         LiveRePlayActivity room = PersonCardTest.openRoom(AppRun.launchSignedIn());
         View card = PersonCardTest.openAnchorCard(room);
-        card.findViewById(R.id.v_fans_bg).performClick();
+        AppRun.tap(card.findViewById(R.id.v_fans_bg));
 
-        // the group, my own rank and the two members (the list lies below the dialog's fold here: its adapter is read)
+        // the group, my own rank and the two members (the sheet scrolls down to them)
         AppRun.waitFor("member list", () -> asked("TOTALD", 1) && shownIn(room, R.id.rb_day) != null
                 && members(room) == 2);
+        scrollTo(shownIn(room, R.id.rv_members));
+        AppRun.waitFor("member rows", () -> PersonCardTest.findText(room.getWindow().getDecorView(), "Intimate: 90") != null);
         assertTrue(PersonCardTest.findText(room.getWindow().getDecorView(), "Lin Club") != null);
         assertTrue(PersonCardTest.findText(room.getWindow().getDecorView(), "Intimate: 40") != null);
         assertTrue(PersonCardTest.sent("/tl/fansMember/joinGroup").isEmpty());
 
         // the period buttons ask again from the first page: today, then all time
-        shownIn(room, R.id.rb_day).performClick();
+        scrollTo(shownIn(room, R.id.rb_day));
+        AppRun.tap(shownIn(room, R.id.rb_day));
         AppRun.waitFor("today's ranking", () -> asked("DT", 1) && refreshDone(room));
-        shownIn(room, R.id.rb_total).performClick();
+        scrollTo(shownIn(room, R.id.rb_total));
+        AppRun.tap(shownIn(room, R.id.rb_total));
         AppRun.waitFor("all-time ranking", () -> asked("TOTALD", 2));
         assertTrue(PersonCardTest.sent("/tl/fansMember/list").stream().allMatch(r -> r.contains("\"pageNum\":1")));
 
         // send gift closes the list and opens the room's gift panel
-        shownIn(room, R.id.btn_send_gift).performClick();
+        scrollTo(shownIn(room, R.id.btn_send_gift));
+        AppRun.tap(shownIn(room, R.id.btn_send_gift));
         AppRun.waitFor("gift panel", () -> !PersonCardTest.sent("/tl/avGiftInfo/list").isEmpty()
                 && shownIn(room, R.id.rb_day) == null);
     }
