@@ -130,6 +130,9 @@ public class MeTest {
         com.lib.config.utils.IntentUtil.gotoModuleActivity(main, "/me/my_fans", bundle);
         MyFansListActivity members = AppRun.next(MyFansListActivity.class);
         waitShows(members, "Mia Admin");
+        // a refresh asked while the first load still runs is passed over
+        com.lib.config.widget.refresh.layout.SmartRefreshLayout list = members.findViewById(R.id.refresh_layout);
+        AppRun.waitFor("first load done", () -> list.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
 
         AppRun.tap(MeProfileTest.shownView(members, R.id.rb_day));
         AppRun.waitFor("day rank asked", () -> AppRun.sent("/tl/fansMember/list", "\"dateType\":\"DT\""));

@@ -95,13 +95,13 @@ public class AnchorVerifyTest {
         AppRun.waitFor("form filled", submit::isBtnEnable);
         // each side of the ID card offers the photo picker
         for (int side : new int[]{R.id.view_front, R.id.view_contrary}) {
+            Thread.sleep(900); // the app drops a tap within 800 ms of the last one (the prompt's, then the picker's)
             AppRun.tap(form, side);
             AppRun.waitFor("photo picker offered", () -> album(form) != null);
             AppRun.tap(album(form));
             android.content.Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
             assertTrue(pick.toString(), pick.getComponent().getClassName().endsWith("EasyPhotosActivity"));
             AppRun.waitFor("picker sheet closed", () -> album(form) == null);
-            Thread.sleep(900); // the form drops a second tap within 800 ms
         }
 
         EditText name = form.findViewById(R.id.code_input_layout);
