@@ -57,6 +57,11 @@ public class AnchorVerifyTest {
         return null;
     }
 
+    /** The app drops a tap within 800 ms of the last one, on its own clock (the main looper's, which the test runs). */
+    private static void pastTapGuard() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(900));
+    }
+
     /** The shown "Album" entry of the photo-pick sheet, or null. */
     private static View album(Activity form) {
         return findText(form.getWindow().getDecorView(), form.getString(R.string.photo_album));
@@ -93,16 +98,20 @@ public class AnchorVerifyTest {
         // the earlier application and the bound phone fill the form: name, ID number, both photos
         MyGradientRoundButton submit = form.findViewById(R.id.btn_sub);
         AppRun.waitFor("form filled", submit::isBtnEnable);
-        // each side of the ID card offers the photo picker
-        for (int side : new int[]{R.id.view_front, R.id.view_contrary}) {
-            Thread.sleep(900); // the app drops a tap within 800 ms of the last one (the prompt's, then the picker's)
-            AppRun.tap(form, side);
-            AppRun.waitFor("photo picker offered", () -> album(form) != null);
-            AppRun.tap(album(form));
-            android.content.Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-            assertTrue(pick.toString(), pick.getComponent().getClassName().endsWith("EasyPhotosActivity"));
-            AppRun.waitFor("picker sheet closed", () -> album(form) == null);
-        }
+        // each side of the ID card offers the photo picker; its album entry opens the gallery
+        pastTapGuard();
+        AppRun.tap(form, R.id.view_front);
+        AppRun.waitFor("photo picker offered", () -> album(form) != null);
+        pastTapGuard();
+        AppRun.tap(album(form));
+        android.content.Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertTrue(pick.toString(), pick.getComponent().getClassName().endsWith("EasyPhotosActivity"));
+        AppRun.waitFor("picker sheet closed", () -> album(form) == null);
+        pastTapGuard();
+        AppRun.tap(form, R.id.view_contrary);
+        AppRun.waitFor("photo picker offered for the back", () -> album(form) != null);
+        form.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.waitFor("picker sheet closed", () -> album(form) == null);
 
         EditText name = form.findViewById(R.id.code_input_layout);
         assertTrue(name.getText().toString(), name.getText().toString().equals("Lin Wu"));

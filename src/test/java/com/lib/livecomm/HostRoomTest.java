@@ -120,8 +120,8 @@ public class HostRoomTest {
         AppRun.waitFor("closed for time", () -> sent("/tl/liveVideo/closeVideo").size() == 2);
         assertTrue(sent("/tl/liveVideo/closeVideo").get(1).contains("\"closeReason\":\"4\""));
 
-        // the end view's close leaves the page (after the app's guard against fast repeated taps)
-        Thread.sleep(900);
+        // the end view's close leaves the page (past the app's guard against a tap within 800 ms, on the looper's clock)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(900));
         AppRun.tap(host, R.id.close_icon);
         assertTrue(host.isFinishing());
     }
