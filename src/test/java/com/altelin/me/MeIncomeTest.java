@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -194,7 +192,7 @@ public class MeIncomeTest {
         View root = activity.getWindow().getDecorView();
         View[] found = new View[1];
         AppRun.waitFor("on screen", () -> {
-            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            com.altelin.main.HomeTest.drawFrame(activity);
             return (found[0] = onScreen(root, id)) != null;
         });
         return found[0];
