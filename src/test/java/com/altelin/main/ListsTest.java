@@ -35,7 +35,9 @@ public class ListsTest {
     public void attentionTabFollowsAllRecommendedAnchors() throws Exception {
         Activity main = AppRun.launchSignedIn();
         MainTest.clickText(main, main.getString(R.string.attention));
-        MainTest.clickText(main, main.getString(R.string.live));
+        View[] dynamic = new View[1];
+        AppRun.waitFor("attention tabs", () -> (dynamic[0] = HomeTest.onScreen(main.getWindow().getDecorView(), main.getString(R.string.dynamic))) != null);
+        AppRun.tap(MainTest.find((View) dynamic[0].getParent(), main.getString(R.string.live)));
         AppRun.waitFor("recommended anchors", () -> AppRun.visibleTexts(main).contains("Anchor Mei"));
         View[] follow = new View[1];
         AppRun.waitFor("follow on screen", () -> {
