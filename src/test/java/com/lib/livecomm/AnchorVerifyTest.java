@@ -92,7 +92,7 @@ public class AnchorVerifyTest {
         });
         String tips = main.getString(R.string.amain_open_live_verified_tips);
         AppRun.waitFor("verify prompt", () -> AppRun.visibleTexts(main).contains(tips));
-        find(main.getWindow().getDecorView(), ConfirmDialog.class).findViewById(R.id.btn_confirm).performClick();
+        AppRun.tap(find(main.getWindow().getDecorView(), ConfirmDialog.class).findViewById(R.id.btn_confirm));
         AuthenticationActivity form = AppRun.next(AuthenticationActivity.class);
 
         // the earlier application and the bound phone fill the form: name, ID number, both photos

@@ -94,12 +94,12 @@ public class RoomRankGiftTest {
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
         RecyclerView list = (RecyclerView) item.getParent();
         int position = list.getChildAdapterPosition(item);
-        item.findViewById(R.id.gift_root).performClick();
+        AppRun.tap(item.findViewById(R.id.gift_root));
         AppRun.waitFor("selected " + name, () -> {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
             return holder != null && holder.itemView.findViewById(R.id.tv_send).isShown();
         });
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_send).performClick();
+        AppRun.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_send));
     }
 
     private static LiveRePlayActivity openRoomAsViewer() throws Exception {

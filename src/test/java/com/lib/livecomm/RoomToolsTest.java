@@ -112,7 +112,7 @@ public class RoomToolsTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // its close icon (the image bound to the dialog's click)
-        find(replay.getWindow().getDecorView(), CopyPassWdDialog.class).mBinding.ivTop.performClick();
+        AppRun.tap(find(replay.getWindow().getDecorView(), CopyPassWdDialog.class).mBinding.ivTop);
         AppRun.waitFor("code closed", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             CopyPassWdDialog code = find(replay.getWindow().getDecorView(), CopyPassWdDialog.class);
@@ -124,6 +124,13 @@ public class RoomToolsTest {
         AppRun.tap(replay, com.evvitra.live_replay.R.id.img_right);
         tapTool(replay, "Poster");
         AppRun.waitFor("poster shown", () -> find(replay.getWindow().getDecorView(), LiveRoomOrReplayPosterDialog.class) != null);
+        View fans = find(replay.getWindow().getDecorView(), LiveRoomOrReplayPosterDialog.class).findViewById(R.id.fans_count_text);
+        AppRun.waitFor("poster details on screen", () -> {
+            int[] at = new int[2];
+            fans.getLocationInWindow(at);
+            return fans.isShown() && fans.getHeight() > 0 && at[1] + fans.getHeight() <= fans.getRootView().getHeight()
+                    && "Fans count: 12".contentEquals(((TextView) fans).getText());
+        });
         req = sent("/tl/avShare/billShare").get(0);
         assertTrue(req, req.contains("\"roomId\":\"9001\"") && req.contains("\"toUserId\":\"30000001\"")
                 && req.contains("\"type\":\"avLiveHis\""));

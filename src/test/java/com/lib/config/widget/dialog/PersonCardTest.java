@@ -91,7 +91,7 @@ public class PersonCardTest {
 
     /** The anchor's head in the room's top bar opens the anchor's card; returns the card's view. */
     static View openAnchorCard(LiveRePlayActivity room) throws InterruptedException {
-        AppRun.waitForView(room, com.lib.livecomm.R.id.iv_anchor_head).performClick();
+        AppRun.tap(room, com.lib.livecomm.R.id.iv_anchor_head);
         View[] card = new View[1];
         AppRun.waitFor("card", () -> (card[0] = findCard(room.getWindow().getDecorView())) != null);
         return card[0];
@@ -162,7 +162,7 @@ public class PersonCardTest {
         androidx.recyclerview.widget.RecyclerView seats =
                 (androidx.recyclerview.widget.RecyclerView) AppRun.waitForView(room, com.lib.livecomm.R.id.recyclerView);
         AppRun.waitFor("seat", () -> seats.getChildCount() > 0);
-        seats.getChildAt(0).performClick();
+        AppRun.tap(seats.getChildAt(0));
         tapText(room, "Guard Zoe");
         AppRun.waitFor("card asked for Guard Zoe", () -> sent("/tl/deseUser/card").stream().anyMatch(r -> r.contains("\"findUserId\":\"20000007\"")));
         int cards = sent("/tl/deseUser/card").size();
