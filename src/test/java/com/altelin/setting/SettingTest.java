@@ -76,7 +76,7 @@ public class SettingTest {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppRun.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -215,17 +215,17 @@ public class SettingTest {
 
         // Save is refused without a price, and with auto reply on, without a reply text.
         View save = price.findViewById(R.id.tv_right);
-        save.performClick();
+        AppRun.tap(save);
         ((EditText) price.findViewById(R.id.price_input)).setText("50");
         click(price, R.id.cl_switch);
         Thread.sleep(900); // one tap per 800 ms reaches the view model
-        save.performClick();
+        AppRun.tap(save);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(requests("/tl/deseUserConfig/privateLetter/updateConfig").isEmpty());
 
         ((EditText) AppRun.waitForView(price, R.id.second_price_input)).setText("Busy now, back soon");
         Thread.sleep(900);
-        save.performClick();
+        AppRun.tap(save);
         AppRun.waitFor("saved", price::isFinishing);
         assertEquals(1, requests("/tl/deseUserConfig/privateLetter/updateConfig").size());
         String sent = requests("/tl/deseUserConfig/privateLetter/updateConfig").get(0);
@@ -256,7 +256,7 @@ public class SettingTest {
 
         click(noble, R.id.tv_room_hide);
         NobleRoomHideActivity room = AppRun.next(NobleRoomHideActivity.class);
-        row(room, R.id.recyclerView, 1).performClick();
+        AppRun.tap(row(room, R.id.recyclerView, 1));
         AppRun.waitFor("cloak sent", () -> requests0("/tl/deseUserConfig/updateConfig").size() == 2);
         String cloak = requests("/tl/deseUserConfig/updateConfig").get(1);
         assertTrue(cloak, cloak.contains("\"configKey\":\"roomCloaking\"") && cloak.contains("\"code\":\"cloakFull\""));

@@ -96,7 +96,7 @@ public class RechargeTest {
             Thread.sleep(20);
         }
 
-        row(recharge, R.id.rv_pay_meal_list, 1).performClick();
+        AppRun.tap(row(recharge, R.id.rv_pay_meal_list, 1));
         AppRun.waitFor("price hint", () -> AppRun.visibleTexts(recharge).contains("Price hint: 30"));
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -141,7 +141,7 @@ public class RechargeTest {
         row(main, R.id.meal_list, 0);
         int before = requests(CREATE_ORDER).size();
 
-        AppRun.waitForView(main, R.id.btn_pay).performClick();
+        AppRun.tap(main, R.id.btn_pay);
         AppRun.waitFor("order sent", () -> requests(CREATE_ORDER).size() > before);
         String order = requests(CREATE_ORDER).get(before);
         assertTrue(order, order.contains("\"orderPrice\":\"6\"") && order.contains("\"deseCoins\":\"60\""));

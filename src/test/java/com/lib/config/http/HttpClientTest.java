@@ -122,7 +122,7 @@ public class HttpClientTest {
         View dialog = find(main.getWindow().getDecorView(), ConfirmDialog.class);
         assertTrue(texts(dialog).toString(), texts(dialog).contains("Account frozen"));
 
-        dialog.findViewById(R.id.btn_confirm).performClick();
+        AppRun.tap(dialog.findViewById(R.id.btn_confirm));
         Intent[] view = new Intent[1];
         AppRun.waitFor("customer-service page", () -> {
             Intent i;

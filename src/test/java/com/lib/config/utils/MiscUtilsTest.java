@@ -182,7 +182,7 @@ public class MiscUtilsTest {
         SettingActivity settings = AppRun.next(SettingActivity.class);
         AppRun.assertShows(settings, expected);
 
-        AppRun.waitForView(settings, com.altelin.setting.R.id.tv_cache_title).performClick();
+        AppRun.tap(settings, com.altelin.setting.R.id.tv_cache_title);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(settings.getString(R.string.set_has_clear_cache), ShadowToast.getTextOfLatestToast());
         assertFalse(big.exists());

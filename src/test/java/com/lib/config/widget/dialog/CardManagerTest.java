@@ -91,7 +91,7 @@ public class CardManagerTest {
         View mute = card.findViewById(R.id.tv_shut_up);
         assertTrue(mute.isShown());
         assertEquals(room.getString(R.string.mute), ((android.widget.TextView) mute).getText().toString());
-        mute.performClick();
+        AppRun.tap(mute);
         PersonCardTest.tapText(room, room.getString(R.string.mute_minutes, 5));
         AppRun.waitFor("muted", () -> !PersonCardTest.sent("/tl/roomManage/manage").isEmpty());
         String sent = PersonCardTest.sent("/tl/roomManage/manage").get(0);

@@ -66,7 +66,7 @@ public class PickersTest {
     private static void closeCalendar(Activity send) throws InterruptedException {
         List<View> close = new ArrayList<>();
         collect(send.getWindow().getDecorView(), v -> v.getId() == R.id.iv_close, close);
-        close.get(close.size() - 1).performClick();
+        AppRun.tap(close.get(close.size() - 1));
         idle(500);
         AppRun.waitFor("calendar closed", () -> monthViews(send).isEmpty());
     }

@@ -58,7 +58,7 @@ public class PosterReportTest {
 
         // saving asks for the storage permission; a person who refuses it gets a toast and the poster stays
         View save = main.getWindow().getDecorView().findViewById(R.id.btn_save);
-        save.performClick();
+        AppRun.tap(save);
         // the person answers the system's permission prompt with "deny"
         android.app.Fragment[] asking = new android.app.Fragment[1];
         AppRun.waitFor("permission asked", () -> (asking[0] = main.getFragmentManager().getFragments().stream()
@@ -79,7 +79,7 @@ public class PosterReportTest {
         shadowOf(resolver).registerOutputStream(android.content.ContentUris.withAppendedId(
                 android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), png);
         Thread.sleep(850); // the button drops taps within 800 ms (wall clock) of the last one
-        save.performClick();
+        AppRun.tap(save);
         String saved = main.getString(R.string.save_success);
         AppRun.waitFor("saved", () -> saved.equals(ShadowToast.getTextOfLatestToast()) && !save.isShown());
         android.content.ContentValues picture = shadowOf(resolver).getInsertStatements().get(0).getContentValues();
@@ -104,7 +104,7 @@ public class PosterReportTest {
         PersonCardTest.tapText(person, person.getString(R.string.msg_ban));
         AppRun.waitFor("confirm", () -> person.getWindow().getDecorView().findViewById(R.id.btn_confirm) != null);
         assertFalse(NIMClient.getService(FriendService.class).isInBlackList("20000001"));
-        person.getWindow().getDecorView().findViewById(R.id.btn_confirm).performClick();
+        AppRun.tap(person.getWindow().getDecorView().findViewById(R.id.btn_confirm));
         AppRun.waitFor("saved", () -> !PersonCardTest.sent("/tl/deseUserBan/save").isEmpty());
         String ban = PersonCardTest.sent("/tl/deseUserBan/save").get(0);
         assertTrue(ban, ban.contains("\"toUserId\":\"20000001\"") && ban.contains("\"banMessage\":1"));

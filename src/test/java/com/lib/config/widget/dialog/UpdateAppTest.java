@@ -41,7 +41,7 @@ public class UpdateAppTest {
             AppRun.prepare();
             SPUtil.putString(org.robolectric.RuntimeEnvironment.getApplication(), "SERVER_REQUEST_CONFIG_URL", updating.configUrl());
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            AppRun.waitForView(splash, R.id.btn_agree).performClick();
+            AppRun.tap(splash, R.id.btn_agree);
 
             AppRun.waitFor("update offered", () -> find(splash.getWindow().getDecorView(), UpdateAppDialog.class) != null);
             UpdateAppDialog dialog = find(splash.getWindow().getDecorView(), UpdateAppDialog.class);
@@ -49,10 +49,10 @@ public class UpdateAppTest {
             // forced: no way to skip it
             assertFalse(dialog.findViewById(R.id.cancel_view).isShown());
 
-            dialog.findViewById(R.id.ProgressButton).performClick();
+            AppRun.tap(dialog.findViewById(R.id.ProgressButton));
             AppRun.waitFor("fail notice", () -> find(splash.getWindow().getDecorView(), ConfirmDialog.class) != null);
             assertTrue(updating.requests().stream().anyMatch(r -> r.startsWith("/tl/pagedPkgCfg/updateInfo ") && r.contains("\"applyCode\":\"2.1.0\"")));
-            find(splash.getWindow().getDecorView(), ConfirmDialog.class).findViewById(R.id.btn_confirm).performClick();
+            AppRun.tap(find(splash.getWindow().getDecorView(), ConfirmDialog.class).findViewById(R.id.btn_confirm));
             AppRun.waitFor("app closed", splash::isFinishing);
         } finally {
             updating.stop();
