@@ -89,16 +89,16 @@ public class MeBackpackTest {
         MyBackpackActivity backpack = AppRun.next(MyBackpackActivity.class);
         AppRun.waitFor("menus asked", () -> sent("/tl/pDeer/appMenu/queryMenus").stream().anyMatch(r -> r.contains("\"menuType\":\"user_pkg\"")));
 
-        row(backpack, "Red Racer").findViewById(R.id.status_text).performClick();
+        AppRun.tap(row(backpack, "Red Racer").findViewById(R.id.status_text));
         AppRun.waitFor("worn", () -> sent("/tl/pDeer/backpackSkin/selectDress").stream()
                 .anyMatch(r -> r.contains("\"spuCode\":\"car-red\"") && r.contains("\"takeOn\":1")));
         waitToast(backpack.getString(R.string.me_backpack_wear_success_car));
 
         // The car that was worn before is now shown unworn: its preview offers to wear it.
-        row(backpack, "Blue Cruiser").findViewById(R.id.background_view).performClick();
+        AppRun.tap(row(backpack, "Blue Cruiser").findViewById(R.id.background_view));
         PreviewSvgaDialog preview = waitFind(backpack, PreviewSvgaDialog.class);
         AppRun.waitFor("preview button", () -> AppRun.visibleTexts(backpack).contains(backpack.getString(R.string.backpack_now_wear)));
-        preview.findViewById(R.id.btn_wear).performClick();
+        AppRun.tap(preview.findViewById(R.id.btn_wear));
         AppRun.waitFor("blue worn", () -> sent("/tl/pDeer/backpackSkin/selectDress").stream()
                 .anyMatch(r -> r.contains("\"spuCode\":\"car-blue\"") && r.contains("\"takeOn\":1")));
         preview.dismiss();
@@ -124,10 +124,10 @@ public class MeBackpackTest {
         MeTest.clickText(renew, "90 days");
 
         int renewals = sent("/tl/pDeer/backpackIdCard/niceid/exp/update/new").size();
-        AppRun.waitForView(renew, R.id.btn_renew).performClick();
+        AppRun.tap(renew, R.id.btn_renew);
         ConfirmDialog confirm = waitFind(renew, ConfirmDialog.class);
         assertEquals(renewals, sent("/tl/pDeer/backpackIdCard/niceid/exp/update/new").size());
-        confirm.findViewById(R.id.btn_confirm).performClick();
+        AppRun.tap(confirm.findViewById(R.id.btn_confirm));
 
         AppRun.waitFor("renewal sent", () -> sent("/tl/pDeer/backpackIdCard/niceid/exp/update/new").size() > renewals);
         String sentRenewal = sent("/tl/pDeer/backpackIdCard/niceid/exp/update/new").get(renewals);
@@ -144,17 +144,17 @@ public class MeBackpackTest {
         NiceIdDetailActivity detail = AppRun.next(NiceIdDetailActivity.class);
         AppRun.waitFor("detail", () -> !sent("/tl/pDeer/niceid/detail").isEmpty());
         AppRun.waitFor("tip", () -> AppRun.visibleTexts(detail).stream().anyMatch(t -> t.contains(detail.getString(R.string.nice_id_2))));
-        AppRun.waitForView(detail, R.id.btn_pick).performClick();
+        AppRun.tap(detail, R.id.btn_pick);
 
         NiceIdReceiveActivity receive = AppRun.next(NiceIdReceiveActivity.class);
         AppRun.waitFor("candidates", () -> sent("/tl/deseNiceId/listForChooseRandom").stream().anyMatch(r -> r.contains("\"niceIdType\":\"default_6\"")));
         MeTest.waitShows(receive, "778899");
         MeTest.clickText(receive, "778899");
         int claims = sent("/tl/deseNiceId/choose").size();
-        AppRun.waitForView(receive, R.id.btn_pick).performClick();
+        AppRun.tap(receive, R.id.btn_pick);
         ConfirmDialog confirm = waitFind(receive, ConfirmDialog.class);
         assertEquals(claims, sent("/tl/deseNiceId/choose").size());
-        confirm.findViewById(R.id.btn_confirm).performClick();
+        AppRun.tap(confirm.findViewById(R.id.btn_confirm));
 
         AppRun.waitFor("claimed", () -> sent("/tl/deseNiceId/choose").size() > claims);
         String claim = sent("/tl/deseNiceId/choose").get(claims);

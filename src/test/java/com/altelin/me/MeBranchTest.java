@@ -78,10 +78,10 @@ public class MeBranchTest {
         MeTest.clickText(main, "My fans groups");
         JoinFansListActivity joined = AppRun.next(JoinFansListActivity.class);
         MeTest.waitShows(joined, "Star Club");
-        AppRun.waitForView(joined, R.id.iv_sort).performClick();
+        AppRun.tap(joined, R.id.iv_sort);
         FansGroupSortActivity sort = AppRun.next(FansGroupSortActivity.class);
         // Not my own group: it can be pinned to the first slot.
-        inRow(sort, "Star Club", R.id.second_icon).performClick();
+        AppRun.tap(inRow(sort, "Star Club", R.id.second_icon));
         AppRun.waitFor("pin sent", () -> sent("/tl/fansMember/updateSort").stream()
                 .anyMatch(r -> r.contains("\"fansGroupId\":\"501\"") && r.contains("\"sort\":0")));
     }
@@ -91,19 +91,19 @@ public class MeBranchTest {
         Activity main = AppRun.launchSignedIn();
         MeTest.clickText(main, "Me");
         MeTest.waitShows(main, "345");
-        AppRun.waitForView(main, R.id.view_earnings).performClick();
+        AppRun.tap(main, R.id.view_earnings);
         MyIncomeActivity income = AppRun.next(MyIncomeActivity.class);
         AppRun.waitFor("income", () -> AppRun.visibleTexts(income).contains("\uffe588.50"));
         while (AppRun.nextScreen() != null) {
             // screens started before this point
         }
 
-        AppRun.waitForView(income, R.id.tv_pick).performClick();
+        AppRun.tap(income, R.id.tv_pick);
         AppRun.waitFor("auth asked", () -> sent("/tl/pDeer/moduleAuth/queryAuth").stream().anyMatch(r -> r.contains("\"moduleCode\":\"withdraw\"")));
         MeBackpackTest.waitFind(income, ConfirmDialog.class);
         MeTest.waitShows(income, CLOSED);
 
-        AppRun.waitForView(income, R.id.tv_exchange_coin).performClick();
+        AppRun.tap(income, R.id.tv_exchange_coin);
         waitToast(CLOSED);
         AppRun.waitFor("idle", () -> true);
         Intent started = AppRun.nextScreen();
@@ -119,14 +119,21 @@ public class MeBranchTest {
         MyBackpackActivity backpack = AppRun.next(MyBackpackActivity.class);
         MeTest.clickText(backpack, "Nice ID");
         AppRun.waitFor("cards asked", () -> !sent("/tl/pDeer/backpackIdCard/myIdCardList").isEmpty());
-        inRow(backpack, "ID 886688", R.id.tv_action).performClick();
+        View action = inRow(backpack, "ID 886688", R.id.tv_action);
+        int[] at = new int[2];
+        AppRun.waitFor("ID page slid in", () -> { // the pager slides to the page as frames are drawn
+            com.altelin.main.HomeTest.drawFrame(backpack);
+            action.getLocationInWindow(at);
+            return at[0] == 0;
+        });
+        AppRun.tap(action);
 
         IDRenewActivity renew = AppRun.next(IDRenewActivity.class);
         AppRun.waitFor("options", () -> sent("/tl/pDeer/backpackIdCard/renewal/cfg/new").stream()
                 .anyMatch(r -> r.contains("\"niceId\":\"886688\"") && r.contains("\"niceIdType\":\"default_6\"")));
         MeTest.clickText(renew, "30 days");
-        AppRun.waitForView(renew, R.id.btn_renew).performClick();
-        MeBackpackTest.waitFind(renew, ConfirmDialog.class).findViewById(R.id.btn_confirm).performClick();
+        AppRun.tap(renew, R.id.btn_renew);
+        AppRun.tap(MeBackpackTest.waitFind(renew, ConfirmDialog.class).findViewById(R.id.btn_confirm));
         AppRun.waitFor("renewal sent", () -> sent("/tl/pDeer/backpackIdCard/niceid/exp/update/new").stream()
                 .anyMatch(r -> r.contains("\"tid\":\"r30\"")));
         waitToast("Insufficient balance");

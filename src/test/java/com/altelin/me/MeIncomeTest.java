@@ -57,7 +57,7 @@ public class MeIncomeTest {
         Activity main = AppRun.launchSignedIn();
         MeTest.clickText(main, "Me");
         MeTest.waitShows(main, "345");
-        AppRun.waitForView(main, R.id.view_earnings).performClick();
+        AppRun.tap(main, R.id.view_earnings);
         MyIncomeActivity income = AppRun.next(MyIncomeActivity.class);
         AppRun.waitFor("income", () -> AppRun.visibleTexts(income).contains("\uffe588.50"));
         return income;
@@ -68,7 +68,7 @@ public class MeIncomeTest {
         MyIncomeActivity income = openIncome();
         AppRun.assertShows(income, "3");
 
-        AppRun.waitForView(income, R.id.tv_income_detail).performClick();
+        AppRun.tap(income, R.id.tv_income_detail);
         IncomeDetailTabActivity detail = AppRun.next(IncomeDetailTabActivity.class);
         AppRun.waitFor("month bills asked", () -> !sent("/tl/deseUserDrawMoney/monthIncomeList").isEmpty());
 
@@ -83,7 +83,7 @@ public class MeIncomeTest {
         AppRun.tap(confirm[0]);
         AppRun.waitFor("month gifts asked", () -> sent("/tl/giveGift/myGiftsDetail").size() > asked);
 
-        AppRun.waitForView(income, R.id.tv_pick_record).performClick();
+        AppRun.tap(income, R.id.tv_pick_record);
         PickRecordActivity records = AppRun.next(PickRecordActivity.class);
         AppRun.waitFor("records asked", () -> !sent("/tl/deseUserDrawMoney/myDraws").isEmpty());
         MeTest.waitShows(records, "Paid out");
@@ -92,26 +92,27 @@ public class MeIncomeTest {
     @Test
     public void withdrawNeedsEveryFieldAndAsksForSmsWhenTold() throws Exception { // J60
         MyIncomeActivity income = openIncome();
-        AppRun.waitForView(income, R.id.tv_pick).performClick();
+        AppRun.tap(income, R.id.tv_pick);
         AppRun.waitFor("auth asked", () -> sent("/tl/pDeer/moduleAuth/queryAuth").stream().anyMatch(r -> r.contains("\"moduleCode\":\"withdraw\"")));
         ConfirmDialog explain = MeBackpackTest.waitFind(income, ConfirmDialog.class);
-        explain.findViewById(R.id.btn_confirm).performClick();
+        AppRun.tap(explain.findViewById(R.id.btn_confirm));
 
         PickThirdEndActivity pick = AppRun.next(PickThirdEndActivity.class);
         AppRun.waitFor("last account", () -> "Li Lei".equals(((EditText) pick.findViewById(R.id.edit_text_3)).getText().toString()));
         EditText idCard = pick.findViewById(R.id.edit_text_2);
-        pick.findViewById(R.id.iv_id_clear).performClick();
+        pick.findViewById(R.id.edit_text_3).requestFocus(); // the ID field's clear shows once another field has the focus
+        AppRun.tap(pick, R.id.iv_id_clear);
         AppRun.waitFor("id cleared", () -> idCard.getText().length() == 0);
         int draws = sent("/tl/deseUserDrawMoney/draw").size();
-        pick.findViewById(R.id.tv_submit).performClick();
+        AppRun.tap(pick.findViewById(R.id.tv_submit));
         waitToast(pick.getString(R.string.me_hide_cardid));
         assertTrue(sent("/tl/deseUserDrawMoney/draw").size() == draws);
 
         // Another stored account is picked from the list; it fills every field.
-        pick.findViewById(R.id.tv_more_bank).performClick();
+        AppRun.tap(pick.findViewById(R.id.tv_more_bank));
         MeTest.clickText(pick, "Han Meimei");
         AppRun.waitFor("account filled", () -> "110101199202022345".equals(idCard.getText().toString()));
-        pick.findViewById(R.id.tv_submit).performClick();
+        AppRun.tap(pick.findViewById(R.id.tv_submit));
         AppRun.waitFor("draw sent", () -> sent("/tl/deseUserDrawMoney/draw").size() > draws);
         String draw = sent("/tl/deseUserDrawMoney/draw").get(draws);
         assertTrue(draw, draw.contains("\"drawIdcard\":\"110101199202022345\"") && draw.contains("\"accountsName\":\"Han Meimei\"")
@@ -133,21 +134,21 @@ public class MeIncomeTest {
         int draws = sent("/tl/deseUserDrawMoney/draw").size();
         View submit = AppRun.waitForView(form, R.id.tv_right);
 
-        submit.performClick();
+        AppRun.tap(submit);
         waitToast(form.getString(R.string.me_input_name));
         ((EditText) form.findViewById(R.id.et_name)).setText("Li Lei");
-        submit.performClick();
+        AppRun.tap(submit);
         waitToast(form.getString(R.string.me_input_verify_code));
         ((EditText) form.findViewById(R.id.et_verify_code)).setText("1234");
-        submit.performClick();
+        AppRun.tap(submit);
         waitToast(form.getString(R.string.me_input_ali_pay));
         ((EditText) form.findViewById(R.id.et_ali_pay)).setText("li@example.com");
-        submit.performClick();
+        AppRun.tap(submit);
         waitToast(form.getString(R.string.me_toast_bank));
         // A card number is looked up for its bank; an unknown card leaves the bank unchosen.
         ((EditText) form.findViewById(R.id.et_card_number)).setText("6222000011112222");
         AppRun.waitFor("bank looked up", () -> sent("/tl/bank/query").stream().anyMatch(r -> r.contains("\"cardNo\":\"6222000011112222\"")));
-        submit.performClick();
+        AppRun.tap(submit);
         waitToast(form.getString(R.string.me_input_bank));
         assertTrue(sent("/tl/deseUserDrawMoney/draw").size() == draws);
 
@@ -159,7 +160,7 @@ public class MeIncomeTest {
         AppRun.waitFor("bank picked", () -> !form.getString(R.string.me_input_bank).equals(((TextView) form.findViewById(R.id.tv_bank)).getText().toString()));
         ((EditText) form.findViewById(R.id.et_open_bank)).setText("Haidian");
         Thread.sleep(900); // a view takes one tap per 800 ms
-        submit.performClick();
+        AppRun.tap(submit);
         ConfirmDialog confirm = MeBackpackTest.waitFind(form, ConfirmDialog.class);
         AppRun.tap(confirm.findViewById(R.id.btn_confirm));
         AppRun.waitFor("draw sent", () -> sent("/tl/deseUserDrawMoney/draw").size() > draws);

@@ -126,7 +126,7 @@ public class MeProfileTest {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        AppRun.tap(v);
     }
 
     /** The first shown view with the id (other tabs may hold hidden views with the same id). */
@@ -196,10 +196,10 @@ public class MeProfileTest {
     private static EditPersonDataActivity openEditor() throws Exception {
         Activity main = AppRun.launchSignedIn();
         MeTest.clickText(main, "Me");
-        shownView(main, R.id.cl_user_root).performClick();
+        AppRun.tap(shownView(main, R.id.cl_user_root));
         PersonActivity person = AppRun.next(PersonActivity.class);
         AppRun.waitFor("profile loaded", () -> sent("/tl/deseUser/findUserInfo") > 0);
-        AppRun.waitForView(person, R.id.iv_right).performClick();
+        AppRun.tap(person, R.id.iv_right);
         EditPersonDataActivity edit = AppRun.next(EditPersonDataActivity.class);
         MeTest.waitShows(edit, "Tme Tester");
         return edit;
@@ -208,12 +208,12 @@ public class MeProfileTest {
     @Test
     public void signatureIsEditedAndSaved() throws Exception { // J45
         EditPersonDataActivity edit = openEditor();
-        AppRun.waitForView(edit, R.id.tv_desc).performClick();
+        AppRun.tap(edit, R.id.tv_desc);
         EditCommonActivity common = AppRun.next(EditCommonActivity.class);
         EditText input = (EditText) AppRun.waitForView(common, R.id.input_text);
         assertEquals("Old words", input.getText().toString());
         input.setText("New words");
-        AppRun.waitForView(common, R.id.tv_right).performClick();
+        AppRun.tap(common, R.id.tv_right);
         waitSent("/tl/deseUser/update", "\"autograph\":\"New words\"", "\"userName\":\"Tme Tester\"");
         waitToast(common.getString(R.string.save_success));
     }
@@ -222,20 +222,20 @@ public class MeProfileTest {
     public void unchangedTextLockedSexAndUnpaidRenameCardAreRefused() throws Exception { // J45 rules
         EditPersonDataActivity edit = openEditor();
         // sex was changed once already: locked
-        AppRun.waitForView(edit, R.id.tv_sex).performClick();
+        AppRun.tap(edit, R.id.tv_sex);
         waitToast(edit.getString(R.string.me_edit_sex_hint));
 
-        AppRun.waitForView(edit, R.id.tv_name).performClick();
+        AppRun.tap(edit, R.id.tv_name);
         EditCommonActivity common = AppRun.next(EditCommonActivity.class);
         // unchanged name: refused before anything is sent
-        AppRun.waitForView(common, R.id.tv_right).performClick();
+        AppRun.tap(common, R.id.tv_right);
         waitToast(common.getString(R.string.me_same_toast));
 
         // no free rename and no card: a card must be bought, and the purchase stays unpaid
         ((EditText) AppRun.waitForView(common, R.id.input_text)).setText("Renamed");
         pause();
-        AppRun.waitForView(common, R.id.tv_right).performClick();
-        popupView(common, R.id.btn_confirm).performClick();
+        AppRun.tap(common, R.id.tv_right);
+        AppRun.tap(popupView(common, R.id.btn_confirm));
         waitSent("/tl/deseShop/buyShop", "prop_modifyUserName_999");
         waitToast("Insufficient balance");
         assertEquals(0, sent("/tl/deseUser/update"));
@@ -249,13 +249,13 @@ public class MeProfileTest {
         PersonShowActivity privacy = AppRun.next(PersonShowActivity.class);
         MeTest.waitShows(privacy, "Show my fans");
         // nothing changed: the save button sends nothing
-        AppRun.waitForView(privacy, R.id.tv_right).performClick();
+        AppRun.tap(privacy, R.id.tv_right);
         AppRun.tap(inRow(privacy, "Show my fans", R.id.iv_open));
         AppRun.tap(inRow(privacy, "Show my city", R.id.iv_open));
         MeTest.clickText(privacy, "Friends only");
         assertEquals(0, sent("/tl/index/updatePrivacySettings"));
         pause();
-        AppRun.waitForView(privacy, R.id.tv_right).performClick();
+        AppRun.tap(privacy, R.id.tv_right);
         waitSent("/tl/index/updatePrivacySettings", "\"showFans\":\"0\"", "\"addressRange\":\"2\"");
         waitToast(privacy.getString(R.string.successful_operation));
     }
@@ -264,14 +264,14 @@ public class MeProfileTest {
     public void fansListFollowsAFan() throws Exception { // J47
         Activity main = AppRun.launchSignedIn();
         MeTest.clickText(main, "Me");
-        shownView(main, R.id.cl_user_root).performClick();
+        AppRun.tap(shownView(main, R.id.cl_user_root));
         PersonActivity person = AppRun.next(PersonActivity.class);
         AppRun.waitFor("profile loaded", () -> sent("/tl/deseUser/findUserInfo") > 0);
-        shownView(person, R.id.tv_fans_num).performClick();
+        AppRun.tap(shownView(person, R.id.tv_fans_num));
         ContainerActivity list = AppRun.next(ContainerActivity.class);
         waitSent("/tl/userFans/fans", "\"findUserId\":\"20000001\"");
         MeTest.waitShows(list, "Fan Amy");
-        inRow(list, "Fan Amy", R.id.attention_icon).performClick();
+        AppRun.tap(inRow(list, "Fan Amy", R.id.attention_icon));
         waitSent("/tl/userFans/subscribe", "\"toUserId\":\"30000009\"", "\"action\":\"subscribe\"");
         waitToast(list.getString(R.string.attention_success));
     }
@@ -295,16 +295,16 @@ public class MeProfileTest {
         View save = AppRun.waitForView(edit, R.id.btn_save);
 
         name.setText("");
-        save.performClick();
+        AppRun.tap(save);
         waitToast(edit.getString(R.string.amg_open_fans_intput_nikename));
         name.setText("Star Club Plus");
         month.setText("");
         pause();
-        save.performClick();
+        AppRun.tap(save);
         waitToast(edit.getString(R.string.amg_open_fans_intput_month));
         month.setText("5");
         pause();
-        save.performClick();
+        AppRun.tap(save);
         waitToast(edit.getString(R.string.amg_open_fans_intput_month_min, 10));
         assertEquals(0, sent("/tl/fansGroup/updateGroup"));
 
@@ -374,14 +374,14 @@ public class MeProfileTest {
         ExitFansGroupActivity exit = AppRun.next(ExitFansGroupActivity.class);
         View[] privacy = new View[1];
         AppRun.waitFor("privacy row", () -> (privacy[0] = clickable(exit.getWindow().getDecorView(), R.id.tv_title)) != null);
-        privacy[0].performClick();
+        AppRun.tap(privacy[0]);
         clickInPopup(exit, exit.getString(R.string.me_fans_group_private_member));
         waitSent("/tl/fansMember/updatePrivate", "\"fansGroupId\":\"501\"", "\"ifPrivate\":1");
 
-        AppRun.waitForView(exit, R.id.btn_exit).performClick();
+        AppRun.tap(exit, R.id.btn_exit);
         View confirm = popupView(exit, R.id.btn_confirm);
         assertEquals(0, sent("/tl/fansMember/leaveGroup"));
-        confirm.performClick();
+        AppRun.tap(confirm);
         waitSent("/tl/fansMember/leaveGroup", "\"fansGroupId\":\"501\"");
         AppRun.waitFor("closed", exit::isFinishing);
     }

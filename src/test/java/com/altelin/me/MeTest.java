@@ -50,7 +50,7 @@ public class MeTest {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        AppRun.tap(v);
     }
 
     /** Clicks the view showing the text inside root (or its nearest clickable ancestor). */
@@ -59,7 +59,7 @@ public class MeTest {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        AppRun.tap(v);
     }
 
     static View find(View view, String text) {
@@ -139,7 +139,7 @@ public class MeTest {
 
         MeProfileTest.pause();
         AppRun.tap(MeProfileTest.shownView(members, R.id.btn_update));
-        MeProfileTest.popupView(members, R.id.btn_confirm).performClick();
+        AppRun.tap(MeProfileTest.popupView(members, R.id.btn_confirm));
         AppRun.waitFor("renewal sent", () -> AppRun.sent("/tl/fansMember/joinGroup", "\"fansGroupId\":\"501\"", "\"joinType\":\"forever\""));
         AppRun.waitFor("unpaid", () -> "Insufficient balance".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -99,7 +99,7 @@ public class CommentReplyTest {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppRun.tap(view);
     }
 
     private static View find(View view, String text) {

@@ -44,7 +44,7 @@ public class MsgTest {
         clickText(main, main.getString(R.string.fans));
         NewFansActivity fans = AppRun.next(NewFansActivity.class);
         AppRun.waitFor("fans", () -> AppRun.visibleTexts(fans).contains("New Fan Bo"));
-        AppRun.waitForView(fans, R.id.imageView).performClick();
+        AppRun.tap(fans, R.id.imageView);
         AppRun.waitFor("followed", () -> fans.getString(R.string.attention_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent("/tl/", "20000004"));
 
@@ -99,7 +99,7 @@ public class MsgTest {
         IntentUtil.gotoModuleActivity(main, "/msg/chat_msg", bundle);
         ChatActivity chat = AppRun.next(ChatActivity.class);
         findEdit(chat.findViewById(R.id.fl_fragment)).setText("Hello there");
-        findSend(chat.findViewById(R.id.fl_fragment)).performClick();
+        AppRun.tap(findSend(chat.findViewById(R.id.fl_fragment)));
         AppRun.waitFor("message shown", () -> AppRun.visibleTexts(chat).contains("Hello there"));
 
         // the chat entry of a person's row (BaseViewModel.toChat) as the opener starts it
@@ -132,7 +132,7 @@ public class MsgTest {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppRun.tap(view);
     }
 
     private static View find(View view, String text) {
