@@ -129,6 +129,10 @@ public class MeScreensTest {
         AppRun.tap(titles, R.id.status_text);
         AppRun.waitFor("title worn", () -> requests().stream().anyMatch(r -> r.startsWith("/tl/deseTitle/use ")
                 && r.contains("\"titleCode\":\"t1\"") && r.contains("\"takeOn\":1")));
+        // the page's own back closes it
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(900));
+        AppRun.tap(titles, R.id.iv_back);
+        AppRun.waitFor("titles closed", titles::isFinishing);
     }
 
     @Test

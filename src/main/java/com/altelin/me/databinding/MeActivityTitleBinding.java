@@ -20,10 +20,10 @@ import com.lib.config.widget.refresh.layout.SmartRefreshLayout;
 public abstract class MeActivityTitleBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView ivLeft;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView ivRight;
+    public final ImageView ivRule;
 
     @NonNull
     public final RecyclerView recyclerList;
@@ -42,11 +42,11 @@ public abstract class MeActivityTitleBinding extends ViewDataBinding {
      * searchPlatformHint are taken but not stored, so no field exposes them.
      */
     protected MeActivityTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                     AppBarLayout appbarLayout, ImageView ivLeft, ImageView ivRight, ImageView searchPlatform,
+                                     AppBarLayout appbarLayout, ImageView ivBack, ImageView ivRule, ImageView searchPlatform,
                                      RecyclerView recyclerList, SmartRefreshLayout refreshLayout, TextView searchPlatformHint, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivLeft = ivLeft;
-        this.ivRight = ivRight;
+        this.ivBack = ivBack;
+        this.ivRule = ivRule;
         this.recyclerList = recyclerList;
         this.refreshLayout = refreshLayout;
         this.tvTitle = tvTitle;

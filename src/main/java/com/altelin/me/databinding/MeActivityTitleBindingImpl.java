@@ -72,8 +72,8 @@ public class MeActivityTitleBindingImpl extends MeActivityTitleBinding {
                 , (android.widget.TextView) bindings[3]
         );
         // Clears the layout tag that mapBindings used to find this view.
-        this.ivLeft.setTag(null);
-        this.ivRight.setTag(null);
+        this.ivBack.setTag(null);
+        this.ivRule.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.statusView = (com.lib.config.widget.MyMultipleStatusView) bindings[4];
@@ -212,8 +212,8 @@ public class MeActivityTitleBindingImpl extends MeActivityTitleBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Both header buttons share the same mOnClick command.
-            ViewAdapter.bindClick(this.ivLeft, mOnClickOnClickCommand, false, false, null);
-            ViewAdapter.bindClick(this.ivRight, mOnClickOnClickCommand, false, false, null);
+            ViewAdapter.bindClick(this.ivBack, mOnClickOnClickCommand, false, false, null);
+            ViewAdapter.bindClick(this.ivRule, mOnClickOnClickCommand, false, false, null);
             com.lib.config.binding.viewadapter.recyclerview.ViewAdapter.bindItemAnimator(this.recyclerList, vmItemAnimator);
             com.lib.config.binding.viewadapter.smartrefreshlayout.ViewAdapter.bindRefreshLoadMoreCommands(this.refreshLayout,
                     refreshCommand, loadMoreCommand);
