@@ -62,7 +62,8 @@ public class FindTest {
         AppRun.tap(shown(main, R.id.tv_filter));
         AppRun.waitFor("filter dialog", () -> AppRun.visibleTexts(main).contains(main.getString(R.string.free)));
         click(main, main.getString(R.string.free));
-        click(main, R.id.iv_close);
+        AppRun.tap(shown(main, R.id.iv_close));
+        AppRun.waitFor("idle", () -> true);
         AppRun.waitFor("free posts asked", () -> AppRun.sent("/tl/production/queryProductionList", "\"privateSelect\":0", "\"publicSelect\":1"));
 
         // a visitor who wants to publish is sent to login

@@ -70,7 +70,7 @@ public class ListsTest {
         AppRun.tap(card(buy, "Anchor Mei").findViewById(R.id.iv_delete));
         AppRun.waitFor("confirm", () -> AppRun.visibleTexts(buy).contains(buy.getString(R.string.main_confirm_del_buy_content)));
         assertFalse(deleteSent());
-        AppRun.waitForView(buy, R.id.btn_confirm).performClick();
+        AppRun.tap(buy, R.id.btn_confirm);
         AppRun.waitFor("delete sent", ListsTest::deleteSent);
     }
 
@@ -84,7 +84,7 @@ public class ListsTest {
 
         HomeTest.clickCard(discount, "Lantern fair");
         AppRun.waitFor("VIP dialog", () -> AppRun.visibleTexts(discount).contains(discount.getString(R.string.main_discount_vip_title)));
-        AppRun.waitForView(discount, R.id.btn_confirm).performClick();
+        AppRun.tap(discount, R.id.btn_confirm);
         Intent web = HomeTest.startedIntent(ContainerActivity.class);
         assertEquals(BaseWebViewFragment.class.getCanonicalName(), web.getStringExtra(ContainerActivity.FRAGMENT));
     }

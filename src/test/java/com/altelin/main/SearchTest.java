@@ -75,7 +75,7 @@ public class SearchTest {
         while (row.findViewById(R.id.iv_attention) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.iv_attention).performClick();
+        AppRun.tap(row.findViewById(R.id.iv_attention));
         AppRun.waitFor("followed", () -> result.getString(R.string.attention_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(AppRun.server().requests().stream()
                 .anyMatch(r -> r.startsWith("/tl/userFans/subscribe ") && r.contains("\"toUserId\":\"30000002\"")));

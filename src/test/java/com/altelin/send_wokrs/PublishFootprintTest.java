@@ -54,7 +54,7 @@ public class PublishFootprintTest {
         View publish = shown(send, R.id.tv_date);
         pickCityAndDates(send);
         assertFalse(publish.isEnabled());
-        shown(send, R.id.background).performClick();
+        AppRun.tap(shown(send, R.id.background));
         idle(300);
         AppRun.waitFor("photo picked", () -> pictures(send) == 1);
         assertFalse(publish.isEnabled());
@@ -79,14 +79,14 @@ public class PublishFootprintTest {
         AppRun.tap(shown(send, R.id.view_location));
         idle(300);
         AppRun.waitFor("city picker", () -> !findAll(send, R.id.iv_close).isEmpty());
-        shown(send, R.id.iv_close).performClick();
+        AppRun.tap(shown(send, R.id.iv_close));
         idle(500);
         AppRun.waitFor("picker closed", () -> findAll(send, R.id.iv_close).isEmpty());
         assertEquals(send.getString(R.string.please_choose), text(send, R.id.tv_city));
 
         Thread.sleep(900); // a view takes one tap per 800 ms
         pickCityAndDates(send);
-        shown(send, R.id.background).performClick();
+        AppRun.tap(shown(send, R.id.background));
         idle(300);
         AppRun.waitFor("photo picked", () -> pictures(send) == 1);
         ((EditText) shown(send, R.id.et_input)).setText("buy spamword here");
@@ -123,7 +123,7 @@ public class PublishFootprintTest {
         AppRun.tap(shown(send, R.id.view_day));
         idle(300);
         AppRun.waitFor("calendar", () -> !findAll(send, R.id.iv_close).isEmpty());
-        shown(send, R.id.iv_close).performClick();
+        AppRun.tap(shown(send, R.id.iv_close));
         idle(500);
         AppRun.waitFor("days shown", () -> "2".equals(text(send, R.id.tv_day)));
     }

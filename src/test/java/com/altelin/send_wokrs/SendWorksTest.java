@@ -49,12 +49,12 @@ public class SendWorksTest {
 
         ((EditText) shown(send, R.id.et_content)).setText("Morning at the harbour");
         // pick both photos from the album
-        shown(send, R.id.background).performClick();
+        AppRun.tap(shown(send, R.id.background));
         idle(300);
         AppRun.waitFor("two photos", () -> pictures(send) == 2);
 
         // J96: the preview of a picked photo offers delete, which asks to confirm first
-        shown(send, R.id.imageView).performClick();
+        AppRun.tap(shown(send, R.id.imageView));
         idle(500);
         click(send, R.id.iv_del);
         assertEquals(2, pictures(send));
@@ -94,7 +94,7 @@ public class SendWorksTest {
         assertFalse(publish.isEnabled());
 
         ((EditText) shown(send, R.id.et_input)).setText("Two days by the lake");
-        shown(send, R.id.background).performClick();
+        AppRun.tap(shown(send, R.id.background));
         idle(300);
         AppRun.waitFor("photo picked", () -> pictures(send) == 1);
         assertFalse(publish.isEnabled());
@@ -168,7 +168,7 @@ public class SendWorksTest {
     }
 
     private static void click(Activity activity, int id) throws InterruptedException {
-        shown(activity, id).performClick();
+        AppRun.tap(shown(activity, id));
         idle(500);
     }
 
@@ -176,7 +176,7 @@ public class SendWorksTest {
     private static void click(Activity activity, int id, int index) throws InterruptedException {
         AppRun.waitFor("view " + activity.getResources().getResourceEntryName(id) + " #" + index,
                 () -> findAll(activity, id).size() > index);
-        findAll(activity, id).get(index).performClick();
+        AppRun.tap(findAll(activity, id).get(index));
         idle(500);
     }
 

@@ -107,7 +107,7 @@ public class ShopBuyTest {
         clickText(nice, "888888");
         AppRun.tap(nice, R.id.ll_buy);
         AppRun.waitFor("tips to confirm", () -> AppRun.visibleTexts(nice).contains("The new ID replaces the one you wear"));
-        AppRun.waitForView(nice, R.id.btn_confirm).performClick();
+        AppRun.tap(nice, R.id.btn_confirm);
         AppRun.waitFor("not enough coins", () -> AppRun.visibleTexts(nice).contains(nice.getString(R.string.current_gold_not_enough)));
         assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/pDeer/backpackIdCard/niceid/spu/detail ") && r.contains("888888")));
         assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/pDeer/backpackIdCard/niceid/buy ") && r.contains("sku-nice-30")));
