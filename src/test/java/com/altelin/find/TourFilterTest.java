@@ -74,10 +74,29 @@ public class TourFilterTest {
         click(main, "Discover");
         AppRun.waitFor("square posts", () -> AppRun.visibleTexts(main).contains("Sunset over the bay"));
         List<View> tabs = new ArrayList<>();
-        collect(shown(main, R.id.tabs), v -> v instanceof com.lib.config.widget.magicindicator.MagicIndicatorBigSizeTextView, tabs);
-        tabs.get(1).performClick();
+        AppRun.waitFor("discover tabs on screen", () -> {
+            com.altelin.main.HomeTest.drawFrame(main); // the pager's page scroll ends as frames are drawn
+            tabs.clear();
+            for (View strip : findAll(main, R.id.tabs)) {
+                if (((View) strip.getParent().getParent()).findViewById(R.id.view_title_bg) != null) { // the discover tab's strip
+                    collect(strip, v -> v instanceof com.lib.config.widget.magicindicator.MagicIndicatorBigSizeTextView, tabs);
+                }
+            }
+            return tabs.size() > 1 && onScreen(tabs.get(1));
+        });
+        AppRun.tap(tabs.get(1));
         AppRun.waitFor("footprints", () -> AppRun.visibleTexts(main).contains("Three days on the Bund"));
+        AppRun.waitFor("footprint filter on screen", () -> {
+            com.altelin.main.HomeTest.drawFrame(main);
+            return onScreen(shown(main, R.id.tv_sub_title));
+        });
         return main;
+    }
+
+    private static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0] >= 0 && at[0] + view.getWidth() / 2 < view.getRootView().getWidth();
     }
 
     private static String day(int offset) {
@@ -118,7 +137,7 @@ public class TourFilterTest {
             found[0] = all.isEmpty() ? null : all.get(all.size() - 1);
             return found[0] != null;
         });
-        found[0].performClick();
+        AppRun.tap(found[0]);
         AppRun.waitFor("idle", () -> true);
     }
 

@@ -75,10 +75,18 @@ public class BranchTest {
         collect(strip[0], v -> v instanceof com.lib.config.widget.magicindicator.MagicIndicatorBigSizeTextView, tabs);
         AppRun.tap(tabs.get(1));
         AppRun.waitFor("footprints", () -> AppRun.visibleTexts(main).contains("Three days on the Bund"));
-        shown(main, R.id.tv_sub_title).performClick();
+        View[] filter = new View[1];
+        AppRun.waitFor("footprint filter on screen", () -> {
+            HomeTest.drawFrame(main); // the pager's page scroll ends as frames are drawn
+            int[] at = new int[2];
+            filter[0] = findAll(main, R.id.tv_sub_title).get(0);
+            filter[0].getLocationInWindow(at);
+            return at[0] == 0;
+        });
+        AppRun.tap(filter[0]);
         idle(300);
         View nearby = shown(main, R.id.tv_nearby);
-        nearby.performClick();
+        AppRun.tap(nearby);
         AppRun.waitFor("city asked", () -> AppRun.sent("/tl/pDeer/sysOpen/queryCity"));
         AppRun.waitFor("nearby hidden", () -> nearby.getVisibility() == View.GONE);
         assertEquals(main.getString(R.string.find_city_title), ((TextView) shown(main, R.id.tv_city)).getText().toString());
@@ -101,9 +109,9 @@ public class BranchTest {
         AppRun.tap(shown(send, R.id.view_day));
         idle(300);
         AppRun.waitFor("calendar", () -> !findAll(send, R.id.iv_close).isEmpty());
-        shown(send, R.id.iv_close).performClick(); // keeps the calendar's range
+        AppRun.tap(shown(send, R.id.iv_close)); // keeps the calendar's range
         idle(500);
-        shown(send, R.id.background).performClick();
+        AppRun.tap(shown(send, R.id.background));
         idle(300);
         ((EditText) shown(send, R.id.et_input)).setText("Two days by the lake");
         View publish = shown(send, R.id.tv_date);
