@@ -226,7 +226,7 @@ public class FindTest {
     }
 
     private static void click(Activity activity, int id) throws InterruptedException {
-        shown(activity, id).performClick();
+        AppRun.tap(shown(activity, id));
         AppRun.waitFor("idle", () -> true);
     }
 
