@@ -4,6 +4,7 @@ import static com.altelin.user.LoginTest.click;
 import static com.altelin.user.LoginTest.idle;
 import static com.altelin.user.LoginTest.newRequests;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,8 +113,7 @@ public class AccountSettingsTest {
         page = AppRun.next(SwitchAccountActivity.class);
         list = rows(page, 2);
         click(page.findViewById(R.id.tv_right));
-        click(list.getChildAt(0).findViewById(R.id.click_view));
-        assertEquals(2, AccountManager.getInstance().getLoginInfoList().size());
+        assertFalse(list.getChildAt(0).findViewById(R.id.click_view).isShown());
         click(list.getChildAt(1).findViewById(R.id.click_view));
         assertEquals(1, AccountManager.getInstance().getLoginInfoList().size());
         assertEquals("20000001", AccountManager.getInstance().getLoginInfoList().get(0).getUser().getUserId());
