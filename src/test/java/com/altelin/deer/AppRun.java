@@ -190,6 +190,31 @@ public final class AppRun {
         return view[0];
     }
 
+    /** The first view of this type at or under the given one, in the tree's order. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        return find(view, type, false);
+    }
+
+    /** The first shown view of this type at or under the given one, in the tree's order. */
+    public static <T extends View> T findShown(View view, Class<T> type) {
+        return find(view, type, true);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, boolean shownOnly) {
+        if (type.isInstance(view) && (!shownOnly || view.isShown())) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, shownOnly);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps the view as a person would, at its centre: only when it is shown, of some size, its centre inside its window. */
     public static void tap(View view) {
         int[] at = new int[2];

@@ -51,24 +51,9 @@ public class MeBackpackTest {
         }
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     static <T extends View> T waitFind(Activity activity, Class<T> type) throws InterruptedException {
-        AppRun.waitFor(type.getSimpleName(), () -> find(activity.getWindow().getDecorView(), type) != null);
-        return find(activity.getWindow().getDecorView(), type);
+        AppRun.waitFor(type.getSimpleName(), () -> AppRun.findShown(activity.getWindow().getDecorView(), type) != null);
+        return AppRun.findShown(activity.getWindow().getDecorView(), type);
     }
 
     /** The backpack row (WearItemView) showing the given name. */

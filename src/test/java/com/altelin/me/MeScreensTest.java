@@ -84,7 +84,7 @@ public class MeScreensTest {
         ConfirmDialog confirm = MeBackpackTest.waitFind(exchange, ConfirmDialog.class);
         AppRun.tap(confirm.findViewById(R.id.btn_confirm));
         waitToast(exchange.getString(R.string.me_exchange_toast_hint1));
-        AppRun.waitFor("dialog closed", () -> MeBackpackTest.find(exchange.getWindow().getDecorView(), ConfirmDialog.class) == null);
+        AppRun.waitFor("dialog closed", () -> AppRun.findShown(exchange.getWindow().getDecorView(), ConfirmDialog.class) == null);
         assertTrue(sent("/tl/deseUserDrawMoney/buyCoins") == 0);
 
         // the records page lists the exchanges

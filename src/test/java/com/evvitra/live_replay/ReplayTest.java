@@ -69,7 +69,7 @@ public class ReplayTest {
         assertTrue(sentWith("/tl/tfFavourite/collect", "\"action\":\"add\""));
 
         AppRun.tap(replay, R.id.tv_comment);
-        AppRun.waitFor("comments open", () -> com.lib.livecomm.AnchorVerifyTest.find(replay.getWindow().getDecorView(),
+        AppRun.waitFor("comments open", () -> AppRun.findShown(replay.getWindow().getDecorView(),
                 com.lib.config.widget.dialog.comment.CommentDialog.class) != null);
     }
 }

@@ -41,22 +41,6 @@ public class AnchorVerifyTest {
         }
     }
 
-    /** The shown view of the given class (a popup the app put on the window). */
-    public static View find(View root, Class<?> type) {
-        if (type.isInstance(root) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), type);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The app drops a tap within 800 ms of the last one, on its own clock (the main looper's, which the test runs). */
     private static void pastTapGuard() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(900));
@@ -92,7 +76,7 @@ public class AnchorVerifyTest {
         });
         String tips = main.getString(R.string.amain_open_live_verified_tips);
         AppRun.waitFor("verify prompt", () -> AppRun.visibleTexts(main).contains(tips));
-        AppRun.tap(find(main.getWindow().getDecorView(), ConfirmDialog.class).findViewById(R.id.btn_confirm));
+        AppRun.tap(AppRun.findShown(main.getWindow().getDecorView(), ConfirmDialog.class).findViewById(R.id.btn_confirm));
         AuthenticationActivity form = AppRun.next(AuthenticationActivity.class);
 
         // the earlier application and the bound phone fill the form: name, ID number, both photos

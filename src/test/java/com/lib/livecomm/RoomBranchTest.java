@@ -3,6 +3,7 @@ package com.lib.livecomm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.altelin.deer.AppRun.find;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -68,17 +69,6 @@ public class RoomBranchTest {
         MsgAttachment notice = send -> json;
         NIMClient.getService(ChatRoomService.class)
                 .sendMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage("9001", notice), false);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static RoomRectificatonDialog notice(Activity room) {

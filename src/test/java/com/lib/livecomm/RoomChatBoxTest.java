@@ -45,17 +45,6 @@ public class RoomChatBoxTest {
         return AppRun.visibleTexts(a).stream().anyMatch(t -> t.contains(part));
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void chatTypedInTheRoomsChatBoxIsSentToTheRoom() throws Exception {
         Activity main = AppRun.launchSignedIn();
@@ -69,8 +58,8 @@ public class RoomChatBoxTest {
 
         // the chat bar at the bottom opens the chat box
         AppRun.tap(room, R.id.tv_send_chat);
-        AppRun.waitFor("chat box", () -> find(room.getWindow().getDecorView(), InputBoxRoomChatDialog.class) != null);
-        InputBoxRoomChatDialog box = find(room.getWindow().getDecorView(), InputBoxRoomChatDialog.class);
+        AppRun.waitFor("chat box", () -> AppRun.findShown(room.getWindow().getDecorView(), InputBoxRoomChatDialog.class) != null);
+        InputBoxRoomChatDialog box = AppRun.findShown(room.getWindow().getDecorView(), InputBoxRoomChatDialog.class);
         ((EditText) box.findViewById(R.id.input_text)).setText("Lovely song");
         AppRun.tap(box.findViewById(R.id.tv_send));
         AppRun.waitFor("own chat shown", () -> shows(room, "Lovely song"));

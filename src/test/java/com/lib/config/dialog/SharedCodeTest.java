@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.altelin.deer.AppRun.find;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -61,20 +62,5 @@ public class SharedCodeTest {
         assertFalse(opened[0].getBooleanExtra("is_live", true));
         // the preview leaves the screen once its dismiss animation has run
         AppRun.waitFor("preview closed", () -> find(main.getWindow().getDecorView(), ShowPassWdDialog.class) == null);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

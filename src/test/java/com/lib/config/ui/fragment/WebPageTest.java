@@ -3,6 +3,7 @@ package com.lib.config.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.altelin.deer.AppRun.find;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -48,20 +49,5 @@ public class WebPageTest {
         String answer = (String) call.invoke(bridge, "pageAction", "{\"data\":{\"jsCallbackType\":\"jsCloseH5\"}}");
         assertTrue(answer, answer.contains("\"code\":0"));
         AppRun.waitFor("page closed", page::isFinishing);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

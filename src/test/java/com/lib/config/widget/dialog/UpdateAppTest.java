@@ -2,6 +2,7 @@ package com.lib.config.widget.dialog;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.altelin.deer.AppRun.find;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,20 +58,5 @@ public class UpdateAppTest {
         } finally {
             updating.stop();
         }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
