@@ -40,7 +40,7 @@ public class LiveRoomTest {
     }
 
     /** Opens a room as the feeds do (BaseViewModel.toLiveReplay's bundle and route). */
-    static LiveRePlayActivity openRoom(Activity from, String roomId, boolean live) throws Exception {
+    public static LiveRePlayActivity openRoom(Activity from, String roomId, boolean live) throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("roomId", roomId);
         bundle.putBoolean("is_live", live);

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.altelin.deer.AppRun;
+import com.evvitra.live_replay.LiveRoomTest;
 import com.evvitra.live_replay.ui.activity.LiveRePlayActivity;
 import com.lib.config.utils.IntentUtil;
 import com.lib.livecomm.ui.activity.LiveHostActivity;
@@ -71,11 +72,7 @@ public class HostRoomTest {
     @Test
     public void continueLiveOpensTheHostPageThatBeatsAndClosesTheLive() throws Exception {
         Activity main = AppRun.launchSignedIn();
-        Bundle bundle = new Bundle();
-        bundle.putString("roomId", "9001");
-        bundle.putBoolean("is_live", false);
-        IntentUtil.gotoModuleActivity(main, "/live_repaly/live_repaly_page", bundle);
-        LiveRePlayActivity replay = AppRun.next(LiveRePlayActivity.class);
+        LiveRePlayActivity replay = LiveRoomTest.openRoom(main, "9001", false);
 
         // the replay offers to continue the open room
         AppRun.waitFor("reconnect offered", () -> AppRun.visibleTexts(replay).contains(replay.getString(R.string.continue_live)));

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.altelin.deer.AppRun;
+import com.evvitra.live_replay.LiveRoomTest;
 import com.evvitra.live_replay.ui.activity.LiveRePlayActivity;
 import com.lib.config.utils.IntentUtil;
 import com.netease.nimlib.sdk.NIMClient;
@@ -45,11 +46,7 @@ public class PkViewerTest {
     @Test
     public void pkRequestShowsOpponentAndOutOfOrderNoticesAreDropped() throws Exception {
         android.app.Activity main = AppRun.launchSignedIn();
-        Bundle bundle = new Bundle();
-        bundle.putString("roomId", "9001");
-        bundle.putBoolean("is_live", true);
-        IntentUtil.gotoModuleActivity(main, "/live_repaly/live_repaly_page", bundle);
-        LiveRePlayActivity room = AppRun.next(LiveRePlayActivity.class);
+        LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
         AppRun.waitFor("entered", () -> AppRun.visibleTexts(room).stream().anyMatch(t -> t.contains("Room ID: 9001")));
         View info = room.findViewById(R.id.view_pk_info);
         String requesting = room.getString(R.string.text1515);
@@ -72,11 +69,7 @@ public class PkViewerTest {
     @Test
     public void opponentsHeadTakesTheViewerToTheOpponentsRoom() throws Exception {
         android.app.Activity main = AppRun.launchSignedIn();
-        Bundle bundle = new Bundle();
-        bundle.putString("roomId", "9001");
-        bundle.putBoolean("is_live", true);
-        IntentUtil.gotoModuleActivity(main, "/live_repaly/live_repaly_page", bundle);
-        LiveRePlayActivity room = AppRun.next(LiveRePlayActivity.class);
+        LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
         AppRun.waitFor("entered", () -> AppRun.visibleTexts(room).stream().anyMatch(t -> t.contains("Room ID: 9001")));
         AppRun.waitFor("in the chat room", () -> NIMClient.getService(ChatRoomService.class).getEnterErrorCode("9001") == 200);
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.altelin.deer.AppRun;
+import com.evvitra.live_replay.LiveRoomTest;
 import com.evvitra.live_replay.ui.activity.LiveRePlayActivity;
 import com.lib.config.utils.IntentUtil;
 import com.lib.livecomm.dialog.InputBoxRoomChatDialog;
@@ -48,11 +49,7 @@ public class RoomChatBoxTest {
     @Test
     public void chatTypedInTheRoomsChatBoxIsSentToTheRoom() throws Exception {
         Activity main = AppRun.launchSignedIn();
-        android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putString("roomId", "9001");
-        bundle.putBoolean("is_live", true);
-        IntentUtil.gotoModuleActivity(main, "/live_repaly/live_repaly_page", bundle);
-        LiveRePlayActivity room = AppRun.next(LiveRePlayActivity.class);
+        LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
         AppRun.waitFor("entered", () -> shows(room, "Room ID: 9001"));
         AppRun.waitFor("in the chat room", () -> NIMClient.getService(ChatRoomService.class).getEnterErrorCode("9001") == 200);
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.altelin.deer.AppRun;
+import com.evvitra.live_replay.LiveRoomTest;
 import com.evvitra.live_replay.ui.activity.LiveRePlayActivity;
 import com.google.gson.Gson;
 import com.lib.config.utils.IntentUtil;
@@ -38,11 +39,7 @@ public class RoomChatTest {
     @Test
     public void anotherViewersChatArrivesInTheRoomList() throws Exception {
         Activity main = AppRun.launchSignedIn();
-        android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putString("roomId", "9001");
-        bundle.putBoolean("is_live", true);
-        IntentUtil.gotoModuleActivity(main, "/live_repaly/live_repaly_page", bundle);
-        LiveRePlayActivity room = AppRun.next(LiveRePlayActivity.class);
+        LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
         AppRun.waitFor("entered", () -> shows(room, "Room ID: 9001"));
 
         // another viewer in room 9001 sends a chat line (as that viewer's room builds it)

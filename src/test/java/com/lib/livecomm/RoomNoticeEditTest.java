@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altelin.deer.AppRun;
+import com.evvitra.live_replay.LiveRoomTest;
 import com.evvitra.live_replay.ui.activity.LiveRePlayActivity;
 import com.lib.config.utils.IntentUtil;
 import com.lib.livecomm.dialog.EditNoticeDialog;
@@ -61,11 +62,7 @@ public class RoomNoticeEditTest {
     @Test
     public void noticeToolEditsAndSavesTheRoomNotice() throws Exception {
         Activity main = AppRun.launchSignedIn();
-        android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putString("roomId", "9001");
-        bundle.putBoolean("is_live", true);
-        IntentUtil.gotoModuleActivity(main, "/live_repaly/live_repaly_page", bundle);
-        LiveRePlayActivity room = AppRun.next(LiveRePlayActivity.class);
+        LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
         View decor = room.getWindow().getDecorView();
 
         // the notice tool in the bottom bar

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.altelin.deer.AppRun;
+import com.evvitra.live_replay.LiveRoomTest;
 import com.evvitra.live_replay.ui.activity.LiveRePlayActivity;
 import com.lib.config.utils.IntentUtil;
 import com.lib.livecomm.dialog.RoomRectificatonDialog;
@@ -60,11 +61,7 @@ public class RoomNoticeTest {
 
     private static LiveRePlayActivity openRoom() throws Exception {
         Activity main = AppRun.launchSignedIn();
-        Bundle bundle = new Bundle();
-        bundle.putString("roomId", "9001");
-        bundle.putBoolean("is_live", true);
-        IntentUtil.gotoModuleActivity(main, "/live_repaly/live_repaly_page", bundle);
-        LiveRePlayActivity room = AppRun.next(LiveRePlayActivity.class);
+        LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
         AppRun.waitFor("entered", () -> AppRun.visibleTexts(room).stream().anyMatch(t -> t.contains("Room ID: 9001")));
         AppRun.waitFor("in the chat room", () -> NIMClient.getService(ChatRoomService.class).getEnterErrorCode("9001") == 200);
         return room;
