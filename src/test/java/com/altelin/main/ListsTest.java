@@ -34,7 +34,12 @@ public class ListsTest {
     @Test
     public void attentionTabFollowsAllRecommendedAnchors() throws Exception {
         Activity main = AppRun.launchSignedIn();
-        MainTest.clickText(main, main.getString(R.string.attention));
+        // the bottom bar's Follow tab (the follow page's recommended anchors carry a Follow button too)
+        View tab = MainTest.find(main.findViewById(R.id.pager_bottom_tab), main.getString(R.string.attention));
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        AppRun.tap(tab);
         View[] dynamic = new View[1];
         AppRun.waitFor("attention tabs", () -> (dynamic[0] = HomeTest.onScreen(main.getWindow().getDecorView(), main.getString(R.string.dynamic))) != null);
         AppRun.tap(MainTest.find((View) dynamic[0].getParent(), main.getString(R.string.live)));
