@@ -217,6 +217,12 @@ public final class AppRun {
 
     /** Taps the view as a person would, at its centre: only when it is shown, of some size, its centre inside its window. */
     public static void tap(View view) {
+        assertOnScreen(view);
+        view.performClick();
+    }
+
+    /** Fails unless a person sees the view: shown, of some size, its centre inside its window. */
+    public static void assertOnScreen(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         View root = view.getRootView();
@@ -225,7 +231,6 @@ public final class AppRun {
                 view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
                         && at[0] + view.getWidth() / 2 >= 0 && at[0] + view.getWidth() / 2 < root.getWidth()
                         && at[1] + view.getHeight() / 2 >= 0 && at[1] + view.getHeight() / 2 < root.getHeight());
-        view.performClick();
     }
 
     /** Waits for the view with this id to show, then taps it as a person would. */
