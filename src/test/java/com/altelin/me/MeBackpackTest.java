@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,12 +14,11 @@ import com.altelin.me.ui.activity.MyBackpackActivity;
 import com.altelin.me.ui.activity.NiceIdDetailActivity;
 import com.altelin.me.ui.activity.NiceIdReceiveActivity;
 import com.altelin.me.widget.PreviewSvgaDialog;
-import com.google.gson.Gson;
-import com.lib.config.ui.bean.IDWearItemBean;
 import com.lib.config.utils.IntentUtil;
 import com.lib.config.widget.WearItemView;
 import com.lib.config.widget.dialog.ConfirmDialog;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +32,11 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class MeBackpackTest {
+
+    @BeforeClass
+    public static void data() throws Exception {
+        AppRun.addData("{" + MeBranchTest.ID_CARDS + "}");
+    }
 
     private static List<String> sent(String path) {
         try {
@@ -95,14 +98,10 @@ public class MeBackpackTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void niceIdRenewalIsConfirmedFirstAndStaysUnpaid() throws Exception { // J57
-        Activity main = AppRun.launchSignedIn();
         // The backpack's ID tab opens the renewal with the card it was tapped on.
-        IDWearItemBean card = new Gson().fromJson("{\"tid\":\"c1\",\"userCode\":\"886688\",\"userCodeType\":\"default_6\",\"used\":1,\"day\":5}", IDWearItemBean.class);
-        Intent intent = new Intent(main, IDRenewActivity.class);
-        intent.putExtra("key_Parcelable", card);
-        main.startActivity(intent);
-        IDRenewActivity renew = AppRun.next(IDRenewActivity.class);
+        IDRenewActivity renew = MeBranchTest.renewFromIdTab(AppRun.launchSignedIn());
         AppRun.waitFor("options", () -> sent("/tl/pDeer/backpackIdCard/renewal/cfg/new").stream()
                 .anyMatch(r -> r.contains("\"niceId\":\"886688\"") && r.contains("\"niceIdType\":\"default_6\"")));
         MeTest.waitShows(renew, "90 days");

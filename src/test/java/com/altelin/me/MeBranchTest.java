@@ -40,10 +40,13 @@ public class MeBranchTest {
                 + "\"/tl/deseUserDrawMoney/drawInfos\": {\"drawInfo\": {\"drawableMoney\": 8850, \"drawableMoneyYuan\": \"88.50\", \"canDraw\": 1},"
                 + " \"userDrawType\": \"drawVlg\", \"drawOldCloseInfo\": \"" + CLOSED + "\"},"
                 + "\"/tl/pDeer/appMenu/queryMenus\": [{\"menuName\": \"Car\", \"menuCode\": \"car\"}, {\"menuName\": \"Nice ID\", \"menuCode\": \"niceId\"}],"
-                + "\"/tl/pDeer/backpackIdCard/myIdCardList\": {\"niceId\": [{\"tid\": \"c1\", \"userCode\": \"886688\", \"userCodeType\": \"default_6\","
-                + " \"used\": 1, \"day\": 5, \"msg\": \"ID 886688\", \"expirationDate\": \"2027-01-01\", \"expirationDatemsg\": \"Until 2027-01-01\"}]}"
+                + ID_CARDS
                 + "}");
     }
+
+    /** The backpack's ID cards: one expiring card, worn. */
+    static final String ID_CARDS = "\"/tl/pDeer/backpackIdCard/myIdCardList\": {\"niceId\": [{\"tid\": \"c1\", \"userCode\": \"886688\", \"userCodeType\": \"default_6\","
+            + " \"used\": 1, \"day\": 5, \"msg\": \"ID 886688\", \"expirationDate\": \"2027-01-01\", \"expirationDatemsg\": \"Until 2027-01-01\"}]}";
 
     private static List<String> sent(String path) {
         try {
@@ -111,24 +114,42 @@ public class MeBranchTest {
         assertTrue(sent("/tl/deseUserDrawMoney/draw").isEmpty());
     }
 
-    @Test
-    public void backpackIdTabOpensTheRenewalWhichStaysUnpaid() throws Exception { // J57
-        Activity main = AppRun.launchSignedIn();
+    /**
+     * From the Me tab to the backpack's Nice ID page, where the row of the expiring card (ID_CARDS) offers its
+     * renewal: the renew label is read from the screen and tapped.
+     */
+    static IDRenewActivity renewFromIdTab(Activity main) throws InterruptedException {
         MeTest.clickText(main, "Me");
+        MeTest.waitShows(main, "345");
+        // a swipe up brings the menu under the Me tab's header into view
+        View list = MeTest.find(main.getWindow().getDecorView(), "345");
+        while (!(list instanceof androidx.recyclerview.widget.RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        list.scrollBy(0, 1000);
+        AppRun.waitFor("scrolled", () -> true);
         MeTest.clickText(main, "Backpack");
         MyBackpackActivity backpack = AppRun.next(MyBackpackActivity.class);
         MeTest.clickText(backpack, "Nice ID");
         AppRun.waitFor("cards asked", () -> !sent("/tl/pDeer/backpackIdCard/myIdCardList").isEmpty());
-        View action = inRow(backpack, "ID 886688", R.id.tv_action);
+        String renewLabel = backpack.getString(R.string.me_my_backpack_id_renew_title);
+        View action = inRow(backpack, renewLabel, R.id.tv_action);
+        assertEquals(action, inRow(backpack, "ID 886688", R.id.tv_action));
         int[] at = new int[2];
         AppRun.waitFor("ID page slid in", () -> { // the pager slides to the page as frames are drawn
             com.altelin.main.HomeTest.drawFrame(backpack);
             action.getLocationInWindow(at);
             return at[0] == 0;
         });
+        AppRun.assertOnScreen(MeTest.find(backpack.getWindow().getDecorView(), "ID 886688"));
         AppRun.tap(action);
+        return AppRun.next(IDRenewActivity.class);
+    }
 
-        IDRenewActivity renew = AppRun.next(IDRenewActivity.class);
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void backpackIdTabOpensTheRenewalWhichStaysUnpaid() throws Exception { // J57
+        IDRenewActivity renew = renewFromIdTab(AppRun.launchSignedIn());
         AppRun.waitFor("options", () -> sent("/tl/pDeer/backpackIdCard/renewal/cfg/new").stream()
                 .anyMatch(r -> r.contains("\"niceId\":\"886688\"") && r.contains("\"niceIdType\":\"default_6\"")));
         MeTest.clickText(renew, "30 days");
