@@ -14,6 +14,7 @@ import com.altelin.deer.AppRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -21,23 +22,26 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/** J33's filter dialog on the footprint page: city, dates, nearby, recent, sex. */
+/** J33's filter dialog on the footprint page: city, dates, nearby, recent, sex, tendency. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TourFilterTest {
 
     private static final String LIST = "/tl/deseTravel/searchTravelDetailByPageEs";
 
-    /** J33: nearby takes the located city, recent the week around today; closing the dialog asks for those footprints. */
+    /** J33: nearby takes the located city, recent the week around today, then a sex and a tendency; closing the dialog asks for those footprints. */
     @Test
     public void nearbyRecentAndSexFilterTheFootprints() throws Exception {
         Activity main = openFootprints();
         click(main, R.id.tv_sub_title);
         click(main, R.id.tv_nearby);
         AppRun.waitFor("located city", () -> "Hangzhou".contentEquals(((TextView) shown(main, R.id.tv_city)).getText()));
+        AppRun.assertOnScreen(shown(main, R.id.tv_city));
         click(main, R.id.tv_recently);
         click(main, main.getString(R.string.man));
+        click(main, main.getString(R.string.tendency_m));
         click(main, R.id.iv_close);
-        AppRun.waitFor("filtered list asked", () -> AppRun.sent(LIST, "\"cityCode\":\"330100\"", "\"sex\":\"1\"",
+        AppRun.waitFor("filtered list asked", () -> AppRun.sent(LIST, "\"cityCode\":\"330100\"", "\"sex\":\"1\"", "\"tendency\":\"2\"",
                 "\"startDate\":\"" + day(-7) + "\"", "\"endDate\":\"" + day(7) + "\""));
         AppRun.waitFor("city shown", () -> AppRun.visibleTexts(main).contains("Hangzhou"));
     }
@@ -50,6 +54,7 @@ public class TourFilterTest {
         click(main, R.id.view_city_bg);
         click(main, "Suzhou");
         AppRun.waitFor("city picked", () -> "Suzhou".contentEquals(((TextView) shown(main, R.id.tv_city)).getText()));
+        AppRun.assertOnScreen(shown(main, R.id.tv_city));
         click(main, R.id.view_date_bg);
         AppRun.waitFor("calendar", () -> findAll(main, R.id.iv_close).size() > 1);
         click(main, R.id.iv_close); // the calendar's close keeps its range: today to tomorrow
@@ -141,7 +146,7 @@ public class TourFilterTest {
         AppRun.waitFor("idle", () -> true);
     }
 
-    /** Clicks the shown text (or its nearest clickable parent) on the activity or a popup over it. */
+    /** Taps the shown text (or its nearest clickable parent) on the activity or a popup over it. */
     private static void click(Activity activity, String text) throws InterruptedException {
         View[] found = new View[1];
         AppRun.waitFor("text " + text, () -> {
@@ -155,7 +160,7 @@ public class TourFilterTest {
             v = (View) v.getParent();
         }
         assertNotNull(v);
-        v.performClick();
+        AppRun.tap(v);
         AppRun.waitFor("idle", () -> true);
     }
 }
