@@ -55,6 +55,7 @@ public class BranchTest {
 
     /** J33: nearby with no located city hides the nearby option and keeps the city empty. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void nearbyHiddenWhenNoCityIsLocated() throws Exception {
         Activity main = AppRun.launchToMain();
         click(main, "Discover");
@@ -89,7 +90,9 @@ public class BranchTest {
         AppRun.tap(nearby);
         AppRun.waitFor("city asked", () -> AppRun.sent("/tl/pDeer/sysOpen/queryCity"));
         AppRun.waitFor("nearby hidden", () -> nearby.getVisibility() == View.GONE);
-        assertEquals(main.getString(R.string.find_city_title), ((TextView) shown(main, R.id.tv_city)).getText().toString());
+        View city = shown(main, R.id.tv_city);
+        AppRun.assertOnScreen(city);
+        assertEquals(main.getString(R.string.find_city_title), ((TextView) city).getText().toString());
     }
 
     /** J36: an unverified user who publishes a full footprint is asked to verify; nothing is added. */
