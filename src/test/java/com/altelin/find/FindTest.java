@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import com.altelin.find.ui.activity.ProductDetailActivity;
 import com.altelin.find.ui.activity.TopicDetailActivity;
 import com.altelin.find.ui.activity.TourDetailActivity;
 import com.lib.config.widget.RetractRightImageView;
+import com.lib.config.widget.like_button.LikeButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +44,39 @@ public class FindTest {
     private static Activity openSquare(Activity main) throws Exception {
         click(main, "Discover");
         AppRun.waitFor("square posts", () -> AppRun.visibleTexts(main).contains("Sunset over the bay"));
+        postCard(main, "Sunset over the bay");
         return main;
+    }
+
+    /** The post card whose text and likes a person sees on the page, whole. */
+    private static View postCard(Activity activity, String text) throws InterruptedException {
+        View[] card = new View[1];
+        AppRun.waitFor("post " + text + " readable on screen", () -> (card[0] = shownCard(activity, text)) != null);
+        AppRun.assertOnScreen(card[0].findViewById(R.id.title_text));
+        AppRun.assertOnScreen(likeCount(card[0]));
+        return card[0];
+    }
+
+    /** The card whose post text and likes lie whole in the window (not cut by the card or the list), or null. */
+    private static View shownCard(Activity activity, String text) {
+        com.altelin.main.HomeTest.drawFrame(activity);
+        for (View v : findAll(activity.getWindow().getDecorView(), R.id.title_text)) {
+            View card = (View) v.getParent();
+            if (text.contentEquals(((TextView) v).getText()) && whole(v) && whole(likeCount(card))) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    private static boolean whole(View view) {
+        Rect seen = new Rect();
+        return view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight() && seen.width() == view.getWidth();
+    }
+
+    /** The number of likes the card's like button shows. */
+    private static TextView likeCount(View card) {
+        return ((LikeButton) card.findViewById(R.id.tv_hot)).getCountView();
     }
 
     @Test
@@ -54,7 +88,9 @@ public class FindTest {
         assertEquals("Footprints", ((TextView) findTabs(main).get(1)).getText().toString());
 
         // a visitor's like goes to login, not to the server
-        AppRun.tap(shown(main, R.id.tv_hot));
+        View card = postCard(main, "Sunset over the bay");
+        assertEquals("3", likeCount(card).getText().toString());
+        AppRun.tap(card.findViewById(R.id.tv_hot));
         AppRun.waitFor("login for like", () -> started("com.altelin.user.ui.activity.LoginStartActivity"));
         assertFalse(AppRun.sent("/tl/production/updateLikeStatus"));
 
@@ -79,10 +115,15 @@ public class FindTest {
     @Test
     public void likeThenUnpaidPostStaysLockedAndCommentIsRefused() throws Exception {
         Activity main = openSquare(AppRun.launchSignedIn());
-        AppRun.tap(shown(main, R.id.tv_hot));
+        View card = postCard(main, "Sunset over the bay");
+        AppRun.tap(card.findViewById(R.id.tv_hot));
         AppRun.waitFor("like sent", () -> AppRun.sent("/tl/production/updateLikeStatus", "\"action\":\"like\"", "\"productionId\":\"P100\""));
-        AppRun.waitFor("count up", () -> AppRun.visibleTexts(main).contains("4"));
-        click(main, "Sunset over the bay");
+        // the list shows the changed post anew
+        AppRun.waitFor("count up", () -> shownCard(main, "Sunset over the bay") != null
+                && "4".contentEquals(likeCount(shownCard(main, "Sunset over the bay")).getText()));
+        card = postCard(main, "Sunset over the bay");
+        assertEquals("4", likeCount(card).getText().toString());
+        AppRun.tap(card);
         ProductDetailActivity detail = AppRun.next(ProductDetailActivity.class);
         AppRun.waitFor("detail", () -> AppRun.sent("/tl/production/into", "\"productionId\":\"P100\""));
         View pay = AppRun.waitForView(detail, R.id.btn_pay);

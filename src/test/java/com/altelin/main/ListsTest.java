@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.altelin.deer.AppRun;
 import com.altelin.main.ui.activity.BuyListActivity;
@@ -17,6 +19,7 @@ import com.evvitra.live_replay.ui.activity.LiveRePlayActivity;
 import com.lib.config.ui.activity.base.ContainerActivity;
 import com.lib.config.ui.fragment.BaseWebViewFragment;
 import com.lib.config.utils.AppChainUtils;
+import com.lib.config.widget.like_button.LikeButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J25 the attention tab (recommended anchors followed in one go), J26 my purchases (open, delete after confirm),
+ * J25 the attention tab (a followed post with its text and likes on screen, recommended anchors followed in one go), J26 my purchases (open, delete after confirm),
  * J28 free and discounted videos (not VIP: VIP dialog, then the VIP page).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +35,7 @@ import org.robolectric.annotation.Config;
 public class ListsTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void attentionTabFollowsAllRecommendedAnchors() throws Exception {
         Activity main = AppRun.launchSignedIn();
         // the bottom bar's Follow tab (the follow page's recommended anchors carry a Follow button too)
@@ -42,6 +46,13 @@ public class ListsTest {
         AppRun.tap(tab);
         View[] dynamic = new View[1];
         AppRun.waitFor("attention tabs", () -> (dynamic[0] = HomeTest.onScreen(main.getWindow().getDecorView(), main.getString(R.string.dynamic))) != null);
+        // the posts page: a followed post's text and its likes on screen, whole (not cut by the card or the list)
+        View[] post = new View[1];
+        AppRun.waitFor("followed post readable", () -> (post[0] = HomeTest.onScreen(main.getWindow().getDecorView(), "Sunset over the bay")) != null
+                && whole(post[0]) && whole(likes(post[0])));
+        AppRun.assertOnScreen(post[0]);
+        AppRun.assertOnScreen(likes(post[0]));
+        assertEquals("3", likes(post[0]).getText().toString());
         AppRun.tap(MainTest.find((View) dynamic[0].getParent(), main.getString(R.string.live)));
         AppRun.waitFor("recommended anchors", () -> AppRun.visibleTexts(main).contains("Anchor Mei"));
         View[] follow = new View[1];
@@ -92,6 +103,16 @@ public class ListsTest {
         AppRun.tap(discount, R.id.btn_confirm);
         Intent web = HomeTest.startedIntent(ContainerActivity.class);
         assertEquals(BaseWebViewFragment.class.getCanonicalName(), web.getStringExtra(ContainerActivity.FRAGMENT));
+    }
+
+    /** The number of likes on the card of this post text. */
+    private static TextView likes(View postText) {
+        return ((LikeButton) ((View) postText.getParent()).findViewById(R.id.tv_hot)).getCountView();
+    }
+
+    private static boolean whole(View view) {
+        Rect seen = new Rect();
+        return view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight() && seen.width() == view.getWidth();
     }
 
     private static boolean deleteSent() {
