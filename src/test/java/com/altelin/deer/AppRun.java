@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.util.ArrayMap;
 import android.view.View;
@@ -231,6 +232,12 @@ public final class AppRun {
                 view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
                         && at[0] + view.getWidth() / 2 >= 0 && at[0] + view.getWidth() / 2 < root.getWidth()
                         && at[1] + view.getHeight() / 2 >= 0 && at[1] + view.getHeight() / 2 < root.getHeight());
+    }
+
+    /** Whether all of the view lies in its window, not cut by its parents (a card, a list) or the window's edge. */
+    public static boolean whole(View view) {
+        Rect seen = new Rect();
+        return view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight() && seen.width() == view.getWidth();
     }
 
     /** Waits for the view with this id to show, then taps it as a person would. */

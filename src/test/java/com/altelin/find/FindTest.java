@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -62,16 +61,11 @@ public class FindTest {
         com.altelin.main.HomeTest.drawFrame(activity);
         for (View v : findAll(activity.getWindow().getDecorView(), R.id.title_text)) {
             View card = (View) v.getParent();
-            if (text.contentEquals(((TextView) v).getText()) && whole(v) && whole(likeCount(card))) {
+            if (text.contentEquals(((TextView) v).getText()) && AppRun.whole(v) && AppRun.whole(likeCount(card))) {
                 return card;
             }
         }
         return null;
-    }
-
-    private static boolean whole(View view) {
-        Rect seen = new Rect();
-        return view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight() && seen.width() == view.getWidth();
     }
 
     /** The number of likes the card's like button shows. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -49,7 +48,7 @@ public class ListsTest {
         // the posts page: a followed post's text and its likes on screen, whole (not cut by the card or the list)
         View[] post = new View[1];
         AppRun.waitFor("followed post readable", () -> (post[0] = HomeTest.onScreen(main.getWindow().getDecorView(), "Sunset over the bay")) != null
-                && whole(post[0]) && whole(likes(post[0])));
+                && AppRun.whole(post[0]) && AppRun.whole(likes(post[0])));
         AppRun.assertOnScreen(post[0]);
         AppRun.assertOnScreen(likes(post[0]));
         assertEquals("3", likes(post[0]).getText().toString());
@@ -108,11 +107,6 @@ public class ListsTest {
     /** The number of likes on the card of this post text. */
     private static TextView likes(View postText) {
         return ((LikeButton) ((View) postText.getParent()).findViewById(R.id.tv_hot)).getCountView();
-    }
-
-    private static boolean whole(View view) {
-        Rect seen = new Rect();
-        return view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight() && seen.width() == view.getWidth();
     }
 
     private static boolean deleteSent() {
