@@ -38,7 +38,7 @@ public class HostRoomTest {
 
     /**
      * The signed-in user's room 9001 is still open (for this class alone), its reconnect answer, the room as its
-     * anchor enters it, and a timed rectification order in its status.
+     * anchor enters it, a timed rectification order in its status, and the live's time and coins when it closes.
      */
     @BeforeClass
     public static void openRoomOfTheUser() throws Exception {
@@ -47,7 +47,8 @@ public class HostRoomTest {
                 + " \"/tl/liveVideo/intoRoom\": {\"liveRoom\": {\"roomId\": \"9001\", \"ownerId\": \"20000001\", \"userName\": \"Viewer Wu\", \"liveType\": \"1\"},"
                 + " \"toUser\": {\"userId\": \"20000001\", \"userName\": \"Viewer Wu\"}, \"fromUser\": {\"userId\": \"20000001\", \"userName\": \"Viewer Wu\"}, \"isPayed\": \"1\"},"
                 + " \"/tl/liveVideo/statusInfo\": {\"modifyData\": {\"modifType\": \"timeOpt\", \"modifTypeStatus\": \"lock\","
-                + " \"sec\": 600, \"rectificationContent\": \"Adjust the lighting\"}}}");
+                + " \"sec\": 600, \"rectificationContent\": \"Adjust the lighting\"}},"
+                + " \"/tl/liveVideo/closeVideo\": {\"videoTime\": \"01:02:05\", \"endCount\": {\"coinCount\": 320}}}");
     }
 
     private static List<String> sent(String path) {
@@ -106,6 +107,17 @@ public class HostRoomTest {
         AppRun.waitFor("close asked", () -> AppRun.visibleTexts(host).contains(host.getString(com.lib.config.R.string.end_live)));
         AppRun.tap(host, R.id.btn_confirm);
         AppRun.waitFor("closed", () -> host.findViewById(R.id.live_close).isShown());
+        // the end view lies over the whole room, its texts and taps on the screen
+        View end = host.findViewById(R.id.live_close);
+        AppRun.waitFor("end view laid out", () -> !end.isLayoutRequested());
+        View roomView = (View) end.getParent();
+        assertEquals(roomView.getWidth() + "x" + roomView.getHeight(), end.getWidth() + "x" + end.getHeight());
+        for (int id : new int[]{R.id.over_desc_view, R.id.over_gold_view, R.id.over_live_time_view, R.id.close_icon, R.id.service_icon}) {
+            AppRun.assertOnScreen(end.findViewById(id));
+        }
+        List<String> shown = AppRun.visibleTexts(host);
+        assertTrue(shown.toString(), shown.contains(host.getString(R.string.live_over_des, "5"))
+                && shown.contains("320") && shown.contains("01:02:05"));
         String close = sent("/tl/liveVideo/closeVideo").get(0);
         assertTrue(close, close.contains("\"roomId\":\"9001\"") && close.contains("\"closeReason\":\"0\""));
         assertEquals(1, sent("/tl/liveVideo/closeVideo").size());
