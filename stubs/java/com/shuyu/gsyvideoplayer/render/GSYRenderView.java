@@ -16,6 +16,7 @@ public class GSYRenderView {
     public void addView(Context context, ViewGroup container, TextureView.SurfaceTextureListener listener) {
         view = new TextureView(context);
         view.setSurfaceTextureListener(listener);
+        view.setOpaque(false);
         container.addView(view, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
