@@ -216,6 +216,25 @@ public final class AppRun {
         return null;
     }
 
+    /** The first shown text view with this text at or under the given view, in the tree's order. */
+    public static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps the view as a person would, at its centre: only when it is shown, of some size, its centre inside its window. */
     public static void tap(View view) {
         assertOnScreen(view);

@@ -38,7 +38,7 @@ public class ListsTest {
     public void attentionTabFollowsAllRecommendedAnchors() throws Exception {
         Activity main = AppRun.launchSignedIn();
         // the bottom bar's Follow tab (the follow page's recommended anchors carry a Follow button too)
-        View tab = MainTest.find(main.findViewById(R.id.pager_bottom_tab), main.getString(R.string.attention));
+        View tab = AppRun.find(main.findViewById(R.id.pager_bottom_tab), main.getString(R.string.attention));
         while (!tab.isClickable()) {
             tab = (View) tab.getParent();
         }
@@ -52,7 +52,7 @@ public class ListsTest {
         AppRun.assertOnScreen(post[0]);
         AppRun.assertOnScreen(likes(post[0]));
         assertEquals("3", likes(post[0]).getText().toString());
-        AppRun.tap(MainTest.find((View) dynamic[0].getParent(), main.getString(R.string.live)));
+        AppRun.tap(AppRun.find((View) dynamic[0].getParent(), main.getString(R.string.live)));
         AppRun.waitFor("recommended anchors", () -> AppRun.visibleTexts(main).contains("Anchor Mei"));
         View[] follow = new View[1];
         AppRun.waitFor("follow on screen", () -> {
@@ -122,7 +122,7 @@ public class ListsTest {
     }
 
     private static View card(Activity activity, String text) {
-        View card = MainTest.find(activity.getWindow().getDecorView(), text);
+        View card = AppRun.find(activity.getWindow().getDecorView(), text);
         while (!(card instanceof com.lib.config.widget.RePlayItemView)) {
             card = (View) card.getParent();
         }

@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -89,7 +87,7 @@ public class MainTest {
 
     /** Clicks the view showing the text (or its nearest clickable parent). */
     static void clickText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = AppRun.find(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError(text + " not in " + AppRun.visibleTexts(activity));
         }
@@ -100,21 +98,4 @@ public class MainTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

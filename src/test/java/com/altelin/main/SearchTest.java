@@ -71,7 +71,7 @@ public class SearchTest {
         assertTrue(AppRun.server().requests().stream()
                 .anyMatch(r -> r.startsWith("/tl/video/searchLiveRoomByPageEs ") && r.contains("\"key\":\"Mei\"")));
 
-        View row = MainTest.find(result.getWindow().getDecorView(), "Anchor Mei");
+        View row = AppRun.find(result.getWindow().getDecorView(), "Anchor Mei");
         while (row.findViewById(R.id.iv_attention) == null) {
             row = (View) row.getParent();
         }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.altelin.deer.AppRun;
 import com.altelin.me.ui.activity.IDRenewActivity;
@@ -62,7 +61,7 @@ public class MeBackpackTest {
     /** The backpack row (WearItemView) showing the given name. */
     private static View row(Activity activity, String name) throws InterruptedException {
         MeTest.waitShows(activity, name);
-        View v = MeTest.find(activity.getWindow().getDecorView(), name);
+        View v = AppRun.find(activity.getWindow().getDecorView(), name);
         while (!(v instanceof WearItemView)) {
             v = (View) v.getParent();
         }

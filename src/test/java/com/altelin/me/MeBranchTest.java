@@ -67,7 +67,7 @@ public class MeBranchTest {
     /** The shown view with the id inside the row that shows the text. */
     private static View inRow(Activity activity, String text, int id) throws InterruptedException {
         MeTest.waitShows(activity, text);
-        View v = MeTest.find(activity.getWindow().getDecorView(), text);
+        View v = AppRun.find(activity.getWindow().getDecorView(), text);
         while (v.findViewById(id) == null) {
             v = (View) v.getParent();
         }
@@ -122,7 +122,7 @@ public class MeBranchTest {
         MeTest.clickText(main, "Me");
         MeTest.waitShows(main, "345");
         // a swipe up brings the menu under the Me tab's header into view
-        View list = MeTest.find(main.getWindow().getDecorView(), "345");
+        View list = AppRun.find(main.getWindow().getDecorView(), "345");
         while (!(list instanceof androidx.recyclerview.widget.RecyclerView)) {
             list = (View) list.getParent();
         }
@@ -141,7 +141,7 @@ public class MeBranchTest {
             action.getLocationInWindow(at);
             return at[0] == 0;
         });
-        AppRun.assertOnScreen(MeTest.find(backpack.getWindow().getDecorView(), "ID 886688"));
+        AppRun.assertOnScreen(AppRun.find(backpack.getWindow().getDecorView(), "ID 886688"));
         AppRun.tap(action);
         return AppRun.next(IDRenewActivity.class);
     }

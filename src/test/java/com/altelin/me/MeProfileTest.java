@@ -116,7 +116,7 @@ public class MeProfileTest {
         AppRun.waitFor("popup text " + text, () -> {
             ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
             for (int i = decor.getChildCount() - 1; i >= 0; i--) {
-                if (decor.getChildAt(i) instanceof BasePopupView && (found[0] = MeTest.find(decor.getChildAt(i), text)) != null) {
+                if (decor.getChildAt(i) instanceof BasePopupView && (found[0] = AppRun.find(decor.getChildAt(i), text)) != null) {
                     return true;
                 }
             }
@@ -159,7 +159,7 @@ public class MeProfileTest {
     static View inRow(Activity activity, String text, int id) throws InterruptedException {
         View[] found = new View[1];
         AppRun.waitFor("row " + text, () -> {
-            View v = MeTest.find(activity.getWindow().getDecorView(), text);
+            View v = AppRun.find(activity.getWindow().getDecorView(), text);
             while (v != null && v.getParent() instanceof View) {
                 v = (View) v.getParent();
                 View f = v.findViewById(id);

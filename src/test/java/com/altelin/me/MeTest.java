@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.altelin.deer.AppRun;
 import com.altelin.me.ui.activity.JoinFansListActivity;
@@ -45,7 +43,7 @@ public class MeTest {
     /** Clicks the first shown view whose text is the given one (or its nearest clickable ancestor). */
     static void clickText(Activity activity, String text) throws InterruptedException {
         View[] found = new View[1];
-        AppRun.waitFor("text " + text, () -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
+        AppRun.waitFor("text " + text, () -> (found[0] = AppRun.find(activity.getWindow().getDecorView(), text)) != null);
         View v = found[0];
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
@@ -55,29 +53,11 @@ public class MeTest {
 
     /** Clicks the view showing the text inside root (or its nearest clickable ancestor). */
     static void clickIn(View root, String text) {
-        View v = find(root, text);
+        View v = AppRun.find(root, text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         AppRun.tap(v);
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View f = find(((ViewGroup) view).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     /** Waits until the activity shows the text. */

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.altelin.deer.AppRun;
 import com.altelin.find.ui.activity.TourDetailActivity;
@@ -94,7 +93,7 @@ public class CommentReplyTest {
 
     private static void clickText(Activity activity, String text) throws InterruptedException {
         View[] found = new View[1];
-        AppRun.waitFor(text, () -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
+        AppRun.waitFor(text, () -> (found[0] = AppRun.find(activity.getWindow().getDecorView(), text)) != null);
         View view = found[0];
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -102,21 +101,4 @@ public class CommentReplyTest {
         AppRun.tap(view);
     }
 
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

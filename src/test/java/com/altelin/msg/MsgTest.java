@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import com.altelin.deer.AppRun;
 import com.altelin.msg.ui.activity.ChatActivity;
@@ -127,30 +126,12 @@ public class MsgTest {
 
     private static void clickText(Activity activity, String text) throws InterruptedException {
         View[] found = new View[1];
-        AppRun.waitFor(text, () -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
+        AppRun.waitFor(text, () -> (found[0] = AppRun.find(activity.getWindow().getDecorView(), text)) != null);
         View view = found[0];
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         AppRun.tap(view);
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static EditText findEdit(View view) {

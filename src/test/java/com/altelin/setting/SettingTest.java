@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,10 +62,10 @@ public class SettingTest {
     private static void clickText(Activity activity, String text) throws Exception {
         View[] found = new View[1];
         AppRun.waitFor("text " + text, () -> {
-            found[0] = find(activity.getWindow().getDecorView(), text);
+            found[0] = AppRun.find(activity.getWindow().getDecorView(), text);
             for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (found[0] == null && dialog.isShowing()) {
-                    found[0] = find(dialog.getWindow().getDecorView(), text);
+                    found[0] = AppRun.find(dialog.getWindow().getDecorView(), text);
                 }
             }
             return found[0] != null;
@@ -78,24 +76,6 @@ public class SettingTest {
         }
         AppRun.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 
     private static View row(Activity activity, int recyclerId, int position) throws Exception {

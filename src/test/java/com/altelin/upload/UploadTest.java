@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.altelin.deer.AppRun;
 import com.huantansheng.easyphotos.EasyPhotos;
@@ -78,21 +76,6 @@ public class UploadTest {
         return (int) AppRun.server().requests().stream().filter(r -> r.startsWith(path + " ")).count();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
-
     private static File gallery(Context context) throws Exception {
         File dir = Files.createTempDirectory("gallery").toFile();
         Files.write(new File(dir, "beach.png").toPath(), PNG);
@@ -109,7 +92,7 @@ public class UploadTest {
         View[] album = new View[1];
         AppRun.waitFor("album entry", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return (album[0] = find(main.getWindow().getDecorView(), "Album")) != null;
+            return (album[0] = AppRun.find(main.getWindow().getDecorView(), "Album")) != null;
         });
         View clickable = album[0];
         while (!clickable.isClickable()) {
