@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -83,7 +82,7 @@ public class ShopBuyTest {
         ShopActivity shop = openShop(main);
         AppRun.waitFor("vip row", () -> AppRun.visibleTexts(shop).contains("VIP corner"));
         int sent = AppRun.server().requests().size();
-        View row = findText(shop.getWindow().getDecorView(), "VIP corner");
+        View row = AppRun.find(shop.getWindow().getDecorView(), "VIP corner");
         while (row.findViewById(R.id.rl_arrow) == null) {
             row = (View) row.getParent();
         }
@@ -164,29 +163,11 @@ public class ShopBuyTest {
 
     /** Clicks the nearest view that handles clicks around the shown text. */
     private static void clickText(Activity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
+        View view = AppRun.find(activity.getWindow().getDecorView(), text);
         assertTrue(text + " not in " + AppRun.visibleTexts(activity), view != null);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
-    }
-
-    private static View findText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        AppRun.tap(view);
     }
 }
