@@ -279,7 +279,7 @@ public class FindTest {
             v = (View) v.getParent();
         }
         assertNotNull(v);
-        v.performClick();
+        AppRun.tap(v);
         AppRun.waitFor("idle", () -> true);
     }
 }

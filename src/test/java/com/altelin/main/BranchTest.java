@@ -178,7 +178,7 @@ public class BranchTest {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        AppRun.tap(v);
         idle(500);
     }
 }

@@ -94,7 +94,7 @@ public class MainTest {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppRun.tap(view);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

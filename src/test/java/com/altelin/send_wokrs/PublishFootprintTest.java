@@ -205,7 +205,7 @@ public class PublishFootprintTest {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        AppRun.tap(v);
         idle(500);
     }
 }

@@ -192,7 +192,7 @@ public class SendWorksTest {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        AppRun.tap(v);
         idle(500);
     }
 }

@@ -46,8 +46,7 @@ public class UploadCdnTest {
         AppRun.tap(post, R.id.background);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Thread.sleep(900); // a view takes one tap per 800 ms
-        // the post page (not this part's) puts its button below a 640 dp screen
-        AppRun.waitForView(post, R.id.btn_confirm).performClick();
+        AppRun.tap(AppRun.waitForView(post, R.id.btn_confirm));
 
         AppRun.waitFor("published", () -> AppRun.sent("/tl/production/saveProdcutionNew", "/tx_1.png"));
         assertTrue(AppRun.sent("/tl/tencent/credentials", "\"type\":\"proImage\""));

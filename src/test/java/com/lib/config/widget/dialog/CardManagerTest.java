@@ -71,7 +71,7 @@ public class CardManagerTest {
         AppRun.waitFor("chat line " + text, () -> (line[0] = findPart(room.getWindow().getDecorView(), text)) != null);
         View v = line[0];
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        AppRun.tap(v);
         AppRun.waitFor("card asked for " + userId, () -> PersonCardTest.sent("/tl/deseUser/card").stream()
                 .anyMatch(r -> r.contains("\"findUserId\":\"" + userId + "\"")));
         View[] card = new View[1];

@@ -40,16 +40,12 @@ public class CommentTest {
         Activity main = AppRun.launchSignedIn();
         tapText(main, "Discover");
         AppRun.waitFor("square posts", () -> AppRun.visibleTexts(main).contains("Sunset over the bay"));
-        List<View> bars = new ArrayList<>();
-        collect(main.getWindow().getDecorView(), v -> v.getId() == R.id.tabs, bars);
-        List<View> tabs = new ArrayList<>();
-        collect(bars.get(bars.size() - 1), v -> v instanceof com.lib.config.widget.magicindicator.MagicIndicatorBigSizeTextView, tabs);
-        tabs.get(1).performClick();
+        tapText(main, "Footprints");
         AppRun.waitFor("footprints", () -> AppRun.visibleTexts(main).contains("Three days on the Bund"));
         tapText(main, "Three days on the Bund");
         TourDetailActivity detail = AppRun.next(TourDetailActivity.class);
         Thread.sleep(900); // the app takes one tap per 800 ms, whichever view
-        AppRun.waitForView(detail, R.id.tv_comment).performClick();
+        AppRun.tap(AppRun.waitForView(detail, R.id.tv_comment));
 
         AppRun.waitFor("comment rows", () -> AppRun.visibleTexts(detail).contains("Nice place")
                 && AppRun.visibleTexts(detail).contains("My own note"));
@@ -74,9 +70,10 @@ public class CommentTest {
 
     private static void tapText(Activity activity, String text) throws InterruptedException {
         View[] found = new View[1];
-        AppRun.waitFor("text " + text, () -> {
+        AppRun.waitFor("text " + text + " on screen", () -> {
+            com.altelin.main.HomeTest.drawFrame(activity); // a pager's page scroll ends as frames are drawn
             List<View> out = new ArrayList<>();
-            collect(activity.getWindow().getDecorView(), v -> v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText()), out);
+            collect(activity.getWindow().getDecorView(), v -> v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText()) && AppRun.whole(v), out);
             found[0] = out.isEmpty() ? null : out.get(out.size() - 1);
             return found[0] != null;
         });
@@ -84,7 +81,7 @@ public class CommentTest {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        AppRun.tap(v);
     }
 
     private static void collect(View view, java.util.function.Predicate<View> test, List<View> out) {

@@ -76,7 +76,7 @@ public class PersonCardTest {
         AppRun.waitFor("text " + text, () -> (found[0] = findText(a.getWindow().getDecorView(), text)) != null);
         View v = found[0];
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        AppRun.tap(v);
     }
 
     /** Room 9001 as the feeds open it. */

@@ -58,7 +58,7 @@ public class PickersTest {
 
     private static void openCalendar(Activity send) throws InterruptedException {
         Thread.sleep(900); // a view takes one tap per 800 ms
-        last(send, R.id.view_day).performClick();
+        AppRun.tap(last(send, R.id.view_day));
         idle(300);
         AppRun.waitFor("calendar", () -> !monthViews(send).isEmpty() && monthViews(send).get(0).getWidth() > 0);
     }

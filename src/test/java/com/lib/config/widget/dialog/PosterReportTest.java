@@ -99,7 +99,7 @@ public class PosterReportTest {
         PersonActivity person = AppRun.next(PersonActivity.class);
         AppRun.waitFor("profile", () -> PersonCardTest.findText(person.getWindow().getDecorView(), "Tme Tester") != null);
 
-        moreButton(person).performClick();
+        AppRun.tap(moreButton(person));
         AppRun.waitFor("ban state asked", () -> !PersonCardTest.sent("/tl/deseUserBan/banInfo").isEmpty());
         PersonCardTest.tapText(person, person.getString(R.string.msg_ban));
         AppRun.waitFor("confirm", () -> person.getWindow().getDecorView().findViewById(R.id.btn_confirm) != null);

@@ -53,7 +53,7 @@ public class UnblockTest {
         friends.addToBlackList("20000001"); // blocked earlier, as the server says
         assertTrue(friends.isInBlackList("20000001"));
 
-        moreButton(person).performClick();
+        AppRun.tap(moreButton(person));
         AppRun.waitFor("ban state asked", () -> !PersonCardTest.sent("/tl/deseUserBan/banInfo").isEmpty());
         PersonCardTest.tapText(person, person.getString(R.string.msg_noban)); // unblocking asks no confirmation
         AppRun.waitFor("saved", () -> !PersonCardTest.sent("/tl/deseUserBan/save").isEmpty());
