@@ -126,8 +126,12 @@ public class MeBranchTest {
         while (!(list instanceof androidx.recyclerview.widget.RecyclerView)) {
             list = (View) list.getParent();
         }
-        list.scrollBy(0, 1000);
-        AppRun.waitFor("scrolled", () -> true);
+        View menu = list;
+        AppRun.waitFor("Backpack whole on screen", () -> { // the menu's rows may load after the header
+            menu.scrollBy(0, 200);
+            View row = AppRun.find(main.getWindow().getDecorView(), "Backpack");
+            return row != null && AppRun.whole(row);
+        });
         MeTest.clickText(main, "Backpack");
         MyBackpackActivity backpack = AppRun.next(MyBackpackActivity.class);
         MeTest.clickText(backpack, "Nice ID");
