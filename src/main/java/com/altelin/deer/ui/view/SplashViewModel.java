@@ -173,7 +173,13 @@ public class SplashViewModel extends SplashUpdateViewModel {
 
             @Override
             public void onError(String code, String msg) {
-
+                showErrorDialog(msg, getString(R.string.iknow), new IDialogOnClick() {
+                    @Override
+                    public void onBtnClick(View v, BasePopupView basePopupView) {
+                        basePopupView.dismiss();
+                        finish();
+                    }
+                });
             }
         });
     }
@@ -350,7 +356,13 @@ public class SplashViewModel extends SplashUpdateViewModel {
 
                 @Override
                 public void onError(String code, String msg) {
-
+                    showErrorDialog(msg, getString(R.string.iknow), new IDialogOnClick() {
+                        @Override
+                        public void onBtnClick(View v, BasePopupView basePopupView) {
+                            basePopupView.dismiss();
+                            navigateToMain();
+                        }
+                    });
                 }
             });
         }
