@@ -170,6 +170,7 @@ public class FindTourViewModel extends ItemListViewModel<DiaryListBean, FindTabV
         } else if (viewId == R.id.tv_like) {
             praise(bean, position);
         } else if (viewId == R.id.tv_comment) {
+            if (null == bean.getUserData()) return;
             DialogHelper.showCommentDialog(getContext(), "travel", bean.getTid(), bean.getUserData().getUserId(), true);
         }
     }
@@ -233,6 +234,7 @@ public class FindTourViewModel extends ItemListViewModel<DiaryListBean, FindTabV
         // are cleared.
         if (bus.getEnterType() == 1) {//清空过滤条件再刷新
             filter = null;
+            cityName.setValue("");
             loadFirstPage();
         }
     }
