@@ -51,7 +51,7 @@ public class LoopViewPager extends ViewPager {
         super.setAdapter(mAdapter);
         // Position 1 is the first real page only in loop mode. Call setLoop before setAdapter,
         // because getCount reads isLoop on each call.
-        setCurrentItem(1);
+        setCurrentItem(isLoop ? 1 : 0);
     }
 
     public void setLoop(boolean b) {
@@ -127,11 +127,12 @@ public class LoopViewPager extends ViewPager {
     private class InnerPagerAdapter extends PagerAdapter {
 
         private PagerAdapter wrappedAdapter;
+        private DataSetObserver mObserver;
 
         public InnerPagerAdapter(PagerAdapter pagerAdapter) {
             wrappedAdapter = pagerAdapter;
             //观察源adapter，如发生数据改变则notifyDataSetChanged
-            pagerAdapter.registerDataSetObserver(new DataSetObserver() {
+            pagerAdapter.registerDataSetObserver(mObserver = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     InnerPagerAdapter.this.notifyDataSetChanged();
@@ -146,18 +147,26 @@ public class LoopViewPager extends ViewPager {
 
         /*刷新轮播数据*/
         public void updateAdapter(PagerAdapter pagerAdapter) {
+            wrappedAdapter.unregisterDataSetObserver(mObserver);
             wrappedAdapter = pagerAdapter;
+            pagerAdapter.registerDataSetObserver(mObserver);
             notifyDataSetChanged();
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, @NonNull Object object) {
-            wrappedAdapter.destroyItem(container, position, object);
+            int newPosition = !isLoop ? position
+                    : position == 0
+                    ? wrappedAdapter.getCount() - 1
+                    : (position == wrappedAdapter.getCount() + 1)
+                    ? 0
+                    : (position - 1);
+            wrappedAdapter.destroyItem(container, newPosition, object);
         }
 
         @Override
         public int getCount() {
-            if (isLoop)
+            if (isLoop && wrappedAdapter.getCount() > 0)
                 return wrappedAdapter.getCount() + 2;
             return wrappedAdapter.getCount();
         }
