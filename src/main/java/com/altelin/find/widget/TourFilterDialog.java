@@ -212,6 +212,8 @@ public class TourFilterDialog extends BaseBttomDialog<FindDialogTourFilterBindin
         } else if (v.getId() == R.id.iv_del_date) {
             getTourFilterBean().setEndDate(null);
             getTourFilterBean().setStartDate(null);
+            getTourFilterBean().setSelectedRecently(false);
+            setSelectedState(mBinding.rtvSecond, false);
             setDataText();
         } else if (v.getId() == R.id.view_city_bg) {
             if (selCityDialog != null) {
@@ -303,6 +305,8 @@ public class TourFilterDialog extends BaseBttomDialog<FindDialogTourFilterBindin
                 } else {
                     // Without a located city code, the "nearby" option is hidden.
                     mBinding.rtvFirst.setVisibility(View.GONE);
+                    getTourFilterBean().setSelectedCityNearby(false);
+                    setSelectedState(mBinding.rtvFirst, false);
                 }
             }
 
