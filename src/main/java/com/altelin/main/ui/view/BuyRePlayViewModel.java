@@ -143,15 +143,15 @@ public class BuyRePlayViewModel extends ItemListViewModel<ReplayBean,BuyListView
 
             @Override
             public void onResult(CollectBean result) {
-                // position was captured when the dialog opened. The row is removed locally only
-                // after the server succeeds, with no reload.
-                items.remove(position);
+                // The row is removed locally by its bean, not by position, only after the
+                // server succeeds, with no reload.
+                items.remove(item);
                 showToast(R.string.del_success);
             }
 
             @Override
             public void onError(String code, String msg) {
-                ToastUtils.showLongSafe(code);
+                ToastUtils.showLongSafe(msg);
             }
         });
     }
