@@ -148,15 +148,15 @@ public class BuySVideoViewModel extends ItemListViewModel<ProductBean,BuyListVie
 
                     @Override
                     public void onResult(CollectBean result) {
-                        // position was captured when the dialog opened. The row is removed locally
+                        // The row is matched by its bean, not its position. It is removed locally
                         // only after the server succeeds.
-                        items.remove(position);
+                        items.remove(item);
                         showToast(R.string.del_success);
                     }
 
                     @Override
                     public void onError(String code, String msg) {
-                        ToastUtils.showLongSafe(code);
+                        ToastUtils.showLongSafe(msg);
                     }
                 });
     }
