@@ -141,15 +141,15 @@ public class BuySquareViewModel extends ItemListViewModel<ProductBean,BuyListVie
 
                     @Override
                     public void onResult(CollectBean result) {
-                        // Removes by the position captured when the dialog opened, and only after
-                        // the server reports success.
-                        items.remove(position);
+                        // Removes the confirmed record itself, and only after the server reports
+                        // success.
+                        items.remove(item);
                         showToast(R.string.del_success);
                     }
 
                     @Override
                     public void onError(String code, String msg) {
-                        ToastUtils.showLongSafe(code);
+                        ToastUtils.showLongSafe(msg);
                     }
                 });
     }
