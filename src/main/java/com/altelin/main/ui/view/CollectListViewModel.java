@@ -151,7 +151,7 @@ public class CollectListViewModel extends BaseListViewVM<ReplayBean> {
 
                     @Override
                     public void onError(String code, String msg) {
-                        ToastUtils.showLongSafe(code);
+                        ToastUtils.showLongSafe(msg);
                     }
                 });
     }
