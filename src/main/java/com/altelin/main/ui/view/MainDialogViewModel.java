@@ -80,7 +80,7 @@ public class MainDialogViewModel extends BaseViewModel {
             popupStack = null;
             return;
         }
-        if (popupStack.get(0) instanceof SignDialog) {
+        if (popupStack.peek() instanceof SignDialog) {
             if (dialogState == 4) {
                 return;
             }
