@@ -151,9 +151,9 @@ public class MainViewModel extends MainDialogViewModel {
         try {
             // false overwrites the file, so it holds only the latest update time, as its first
             // line.
-            FileWriter fileWriter = new FileWriter(configFile, false);
-            fileWriter.write(data.getUpdateTime() + System.getProperty("line.separator"));
-            fileWriter.close();
+            try (FileWriter fileWriter = new FileWriter(configFile, false)) {
+                fileWriter.write(data.getUpdateTime() + System.getProperty("line.separator"));
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -166,14 +166,10 @@ public class MainViewModel extends MainDialogViewModel {
             checkResourceUpdate("");
             return;
         }
-        FileReader fileReader;
-        try {
-            fileReader = new FileReader(configFile);
-            BufferedReader bufferedReader = new BufferedReader(fileReader);
+        try (FileReader fileReader = new FileReader(configFile);
+             BufferedReader bufferedReader = new BufferedReader(fileReader)) {
             // Only the first line is read; an empty file gives null.
             checkResourceUpdate(bufferedReader.readLine());
-            bufferedReader.close();
-            fileReader.close();
         } catch (IOException e) {
             checkResourceUpdate(null);
         }
