@@ -82,7 +82,7 @@ public class SearchViewModel extends BaseViewModel {
             // 已购搜索
             Bundle bundle = new Bundle();
             bundle.putString("key_string", keyword);
-            bundle.putInt("KEY_POSITION", pos);
+            bundle.putInt("KEY_POSITION", lastPosition);
             startActivity(BuyListActivity.class, bundle);
         } else {
             Bundle bundle = new Bundle();
