@@ -238,7 +238,8 @@ public class AttentionLiveViewModel extends ItemMultiListViewModel<AttentionTabV
 
             @Override
             public void onError(String code, String msg) {
-
+                finishLoading();
+                showToast(msg);
             }
         });
     }
