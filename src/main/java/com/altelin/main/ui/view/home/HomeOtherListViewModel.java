@@ -40,7 +40,7 @@ public class HomeOtherListViewModel extends ItemMultiListViewModel<HomeTabViewMo
     private HomeOtherBannerVM bannerVm;
     private boolean loadingMore;
     private boolean bannerAdded = false;
-    private List<ReplayBean> pendingReplays;
+    private List<ReplayBean> pendingReplays = new ArrayList<>();
     private List<BannerBean> banners;
     public BindingRecyclerViewAdapter adapter = new BindingRecyclerViewAdapter() {
         @Override
@@ -169,10 +169,12 @@ public class HomeOtherListViewModel extends ItemMultiListViewModel<HomeTabViewMo
      * a toast.
      */
     private void onLoadMoreError(String errorCode, String errorMsg) {
+        finishRefresh();
+        finishLoadMore();
         if (page == 1) {
             //首页
             if (null != pendingReplays && !pendingReplays.isEmpty()) {
-                replays.addAll(pendingReplays);
+                distributeReplays();
             } else {
                 if (null != banners && !banners.isEmpty()) {
                     showEmptyState(errorMsg);
@@ -307,10 +309,10 @@ public class HomeOtherListViewModel extends ItemMultiListViewModel<HomeTabViewMo
                 replays.addAll(response);
             }
         } else {
-            // An empty first page shows whatever is pending. If nothing is pending, it shows the
-            // section-specific message: as a state item when there are banners, or as a full error
-            // when there are none.
-            if (page == 1) {
+            // An empty first page, before the header is filled, shows whatever is pending. If
+            // nothing is pending, it shows the section-specific message: as a state item when there
+            // are banners, or as a full error when there are none.
+            if (page == 1 && !bannerAdded) {
                 if (pendingReplays.isEmpty()) {
                     if (banners != null && !banners.isEmpty()) {
                         showEmptyState(getContext().getString(
