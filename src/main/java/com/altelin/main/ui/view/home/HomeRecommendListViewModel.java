@@ -193,7 +193,10 @@ public class HomeRecommendListViewModel extends ItemMultiListViewModel<HomeTabVi
         RetrofitClient.getInstance().postParam(getContext(), "/tl/index/msg/list", new ApiCallBack<HomeMsgBean>() {
             @Override
             public void onResult(HomeMsgBean result) {
-                recommendTopVM.setMsg(result);
+                // recommendTopVM is null until initItems has run.
+                if (recommendTopVM != null){
+                    recommendTopVM.setMsg(result);
+                }
                 finishLoading();
             }
 
