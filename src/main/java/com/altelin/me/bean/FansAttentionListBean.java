@@ -80,7 +80,7 @@ public class FansAttentionListBean implements Parcelable {
     }
 
     public String getUsername() {
-        return username + "11111111111111111111111111111111111111111111";
+        return username;
     }
 
     public String getHeadPicture() {
