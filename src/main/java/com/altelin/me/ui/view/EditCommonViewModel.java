@@ -311,6 +311,7 @@ public class EditCommonViewModel extends BaseViewModel {
 
             @Override
             public void onResult(String result) {
+                dismissDialog();
                 Intent intent = new Intent();
                 intent.putExtra("key_string", inputText.getValue());
                 ((BaseActivity) context).setResult(8, intent);
