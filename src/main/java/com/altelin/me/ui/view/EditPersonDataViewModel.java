@@ -93,7 +93,7 @@ public class EditPersonDataViewModel extends UploadViewModel {
 
     /**
      * Built only while empty, so later city pickers reuse the same second-level lists. Returns an
-     * empty list if cityAreas has not been loaded. Provinces with null areas add no group.
+     * empty list if cityAreas has not been loaded. Provinces with null areas add an empty group.
      */
     private List buildCityGroups() {
         if (cityGroups == null) {
@@ -107,6 +107,8 @@ public class EditPersonDataViewModel extends UploadViewModel {
             for (AreaBean p : cityAreas) {
                 if (p.getAreas() != null) {
                     cityGroups.add(p.getAreas());
+                } else {
+                    cityGroups.add(new ArrayList<>());
                 }
             }
         }
