@@ -42,7 +42,12 @@ public class ExchangeCoinViewModel extends BaseViewModel {
     private void buyCoins() {
         // moneyInput must hold a whole number here; confirmExchange only checks that it is not
         // empty.
-        int money = Integer.valueOf(moneyInput.getValue());
+        int money;
+        try {
+            money = Integer.valueOf(moneyInput.getValue());
+        } catch (NumberFormatException e) {
+            money = 0;
+        }
         // Zero or negative amounts show a hint and send no request.
         if (money > 0) {
             showDialog();
@@ -71,7 +76,7 @@ public class ExchangeCoinViewModel extends BaseViewModel {
     }
 
     public void updateCoinAmount(String money) {
-        if (!TextUtils.isEmpty(money) && CommonUtils.isNum(money)) {
+        if (!TextUtils.isEmpty(money) && CommonUtils.isNum(money) && exchangeInfo.getValue() != null) {
             // The fraction and sign are dropped: "-12.8" gives 12, and at rate 10 it shows "120".
             // This needs exchangeInfo to be loaded.
             long money1 = (long) Math.abs(Double.valueOf(money));
@@ -118,8 +123,10 @@ public class ExchangeCoinViewModel extends BaseViewModel {
         super.onBindClick(id, view);
         if (id == R.id.tv_all) {
             // intValue truncates the fraction: "99.99" gives 99.
-            int money = new BigDecimal(exchangeInfo.getValue().getDrawSumAbleYuan()).intValue();
-            moneyInput.setValue(String.valueOf(money));
+            if (exchangeInfo.getValue() != null) {
+                int money = new BigDecimal(exchangeInfo.getValue().getDrawSumAbleYuan()).intValue();
+                moneyInput.setValue(String.valueOf(money));
+            }
         } else if (id == R.id.btn_confirm) {
             confirmExchange();
         } else if (id == R.id.tv_right) {
