@@ -164,11 +164,8 @@ public class FansAttentionViewModel extends EasyListTitleViewModel<FansAttention
 
     public void reload(RefreshLayout refreshLayout) {
         title.setValue(getString(fansMode ? R.string.fans : R.string.attention));
-        // True only if no load is in progress when reload is called.
-        showPrivateMsg = !isLoading.getValue();
-        if (isLoading.getValue()) {
-            AccountManager.getInstance().getUserId2().equals(findUserId);
-        }
+        // True only if the list belongs to the current user.
+        showPrivateMsg = AccountManager.getInstance().getUserId2().equals(findUserId);
         refreshLayout.autoRefresh();
     }
 
