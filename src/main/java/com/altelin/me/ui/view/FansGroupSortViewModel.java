@@ -109,8 +109,11 @@ public class FansGroupSortViewModel extends BaseListViewVM<FansGroupTotalData> {
 
         @Override
         public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
-            // Called once per step of a drag, so each call overwrites the positions and toPosition
-            // ends as the final slot.
+            // Called once per step of a drag, so each accepted call overwrites the positions and
+            // toPosition ends as the final slot.
+            if (isSelf && target.getLayoutPosition() == 0) {
+                return false;
+            }
             moved = true;
             fromPosition = viewHolder.getLayoutPosition();
             toPosition = target.getLayoutPosition();
@@ -222,7 +225,9 @@ public class FansGroupSortViewModel extends BaseListViewVM<FansGroupTotalData> {
                         }
                     }
                 } else {
-                    groupList.addAll(data);
+                    if (data != null) {
+                        groupList.addAll(data);
+                    }
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -249,12 +254,12 @@ public class FansGroupSortViewModel extends BaseListViewVM<FansGroupTotalData> {
                     // 退回到原始位置
                     fromPosition = originalPosition;
                     if (fromPosition < toPosition) {
-                        for (int i = fromPosition; i < toPosition; i++) {
-                            Collections.swap(groupList, i, i + 1);
+                        for (int i = toPosition; i > fromPosition; i--) {
+                            Collections.swap(groupList, i, i - 1);
                         }
                     } else {
-                        for (int i = fromPosition; i > toPosition; i--) {
-                            Collections.swap(groupList, i, i - 1);
+                        for (int i = toPosition; i < fromPosition; i++) {
+                            Collections.swap(groupList, i, i + 1);
                         }
                     }
                     //此方法刷新item的移动效果
