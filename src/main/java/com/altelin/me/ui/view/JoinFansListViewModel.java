@@ -131,7 +131,7 @@ public class JoinFansListViewModel extends BaseListViewVM<FansGroupTotalData> {
                                 showCreateGroup.setValue(!result.get(0).isSelf());
                             }
                         }
-                        showEmpty.setValue(result != null && !result.isEmpty());
+                        showEmpty.setValue(result == null || result.isEmpty());
                     }
 
                     @Override
