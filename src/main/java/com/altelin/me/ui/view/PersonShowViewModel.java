@@ -83,9 +83,11 @@ public class PersonShowViewModel extends BaseMultiListViewVM {
                             // cleared to match.
                             model.refreshOptions();
 
-                            // Opening writes the selected option's key and value. Closing writes
-                            // the box's own key with its new value "0".
-                            privacyParams.put(closed ? model.getSelectedOption().getKey() : model.getAddressBean().getKey(), closed ? model.getSelectedOption().getValue() : model.getAddressBean().getValue());
+                            // Opening writes the selected option's key and value, or the box's own
+                            // key and value when no option is selected. Closing writes the box's
+                            // own key with its new value "0".
+                            final boolean useOption = closed && model.getSelectedOption() != null;
+                            privacyParams.put(useOption ? model.getSelectedOption().getKey() : model.getAddressBean().getKey(), useOption ? model.getSelectedOption().getValue() : model.getAddressBean().getValue());
 
                             adapter.notifyItemChanged(position2);
 
