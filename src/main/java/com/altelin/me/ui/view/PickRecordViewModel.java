@@ -50,11 +50,13 @@ public class PickRecordViewModel extends BaseListViewVM<PickRecordBean> {
                     @Override
                     public void onError(String resultCode, String resultMsg) {
                         // Only a failed first page switches to the error view. A failed later page
-                        // keeps the rows already loaded and only shows a toast.
+                        // keeps the rows already loaded, shows a toast and steps the page back.
                         if (page == 1) {
                             showError(resultMsg);
                         } else {
                             ToastUtils.showShort(resultMsg);
+                            refreshLayout.finishLoadMore();
+                            page--;
                         }
                     }
 
