@@ -86,7 +86,7 @@ public class PickThirdEndViewModel extends BaseViewModel {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                clearButton.setVisibility(!input.isFocusable() && !TextUtils.isEmpty(input.getText().toString()) ? View.VISIBLE : View.GONE);
+                clearButton.setVisibility(!input.hasFocus() && !TextUtils.isEmpty(input.getText().toString()) ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -216,12 +216,14 @@ public class PickThirdEndViewModel extends BaseViewModel {
             @Override
             public void onResult(LastUserBankBean res) {
                 dismissDialog();
-                // getUserBank() must be non-null here, since fillBankInfo reads from it without a
-                // check.
+                // getUserBank() may be null when no account is saved, and fillBankInfo reads from
+                // it without a check, so it is called only when an account is present.
                 if (res != null) {
                     UserBankBean item = res.getUserBank();
                     drawCheckInfo.setValue(res.getDrawMoneyCheckInfo());
-                    fillBankInfo(item);
+                    if (item != null) {
+                        fillBankInfo(item);
+                    }
                 }
             }
         });
