@@ -85,6 +85,8 @@ public class IDWearViewModel extends ItemListViewModel<IDWearItemBean, MyBackpac
                         AccountManager.getInstance().updateUser(bean.getUserInfo());
                     }
                     onDataLoaded(bean.getNiceId());
+                } else {
+                    finishLoading();
                 }
             }
 
