@@ -58,6 +58,7 @@ public class IncomeBillViewModel extends ItemMultiListViewModel<IncomeDetailTabV
                             mergedItems.insertList(bills);
                             mergedItems.insertItem(getHintViewModel());
                         }else {
+                            refreshLayout.finishRefresh();
                             showError(mViewModel.getString(R.string.me_income_item_null));
                         }
                     }
