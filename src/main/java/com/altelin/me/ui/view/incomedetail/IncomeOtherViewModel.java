@@ -147,13 +147,17 @@ public class IncomeOtherViewModel extends ItemListViewModel<IncomeDetailBean,Inc
                              // the older data.
                              if(null != result.getTimeQuerys())
                              monthList = result.getTimeQuerys();
-                             loadDetails();
+                             if(null != selectedMonth)
+                                 loadDetails();
+                             else
+                                 refreshLayout.finishRefresh();
                          }
             }
 
             @Override
             public void onError(String errorCode, String msg) {
                 // Month errors only show a toast. The detail list itself shows no error.
+                refreshLayout.finishRefresh();
                 mViewModel.showToast(msg);
 
             }
