@@ -74,6 +74,9 @@ public class EditFansGroupViewModel extends BaseViewModel {
             ToastUtils.showShort(mContext.getString(R.string.amg_open_fans_intput_forever));
             return;
         }
+        if (openFansGroupLiveData.getValue() == null) {
+            return;
+        }
         // The comparison is strict less-than. With a base of 10, "9" is rejected and "10" passes.
         if (Integer.valueOf(tempFee) < openFansGroupLiveData.getValue().getJoinMonthlyFeeBase()) {
             ToastUtils.showShort(mContext.getString(R.string.amg_open_fans_intput_month_min, openFansGroupLiveData.getValue().getJoinMonthlyFeeBase()));
