@@ -38,11 +38,13 @@ public class ExchangeCoinRecordViewModel extends BaseListViewVM<MoneyToCoinBean>
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-                // A first-page failure shows the error state. Later pages only toast, so already
-                // loaded rows stay visible.
+                // A first-page failure shows the error state. Later pages toast and step the page
+                // back, so already loaded rows stay visible and the same page is asked for again.
                 if (page == 1) {
                     showError(errorMsg);
                 } else {
+                    page--;
+                    refreshLayout.finishLoadMore();
                     ToastUtils.showShort(errorMsg);
                 }
             }
@@ -52,12 +54,10 @@ public class ExchangeCoinRecordViewModel extends BaseListViewVM<MoneyToCoinBean>
 
     @Override
     protected void loadData(boolean isRefresh) {
-        // A refresh restarts at page 1, and load-more increments before the request. After pages 1
-        // and 2, the next load-more asks for page 3.
+        // A refresh restarts at page 1; load-more has already incremented the page before this
+        // call. After pages 1 and 2, the next load-more asks for page 3.
         if (isRefresh) {
             page = 1;
-        } else {
-            page++;
         }
         loadRecords();
     }
