@@ -134,7 +134,7 @@ public class MeViewModel extends BaseMultiListViewVM {
     /**
      * Marks the first and last tab of one group, resetting both flags first so reused beans keep
      * no stale edge. With three tabs, index 0 is top, index 2 is bottom and index 1 is neither. A
-     * single tab gets both flags, and the adapter then styles it as top.
+     * single tab gets both flags, and the adapter then styles it as both top and bottom.
      */
     private List<MeTabBean> markTabEdges(List<MeTabBean> data) {
         for (int i = 0; i < data.size(); i++) {
@@ -163,12 +163,12 @@ public class MeViewModel extends BaseMultiListViewVM {
                 if (bean.isTopItem()) {
                     tabBinding.rootLayout.getDelegate().setCornerRadius_TL(25);
                     tabBinding.rootLayout.getDelegate().setCornerRadius_TR(25);
-                    tabBinding.rootLayout.getDelegate().setCornerRadius_BL(0);
-                    tabBinding.rootLayout.getDelegate().setCornerRadius_BR(0);
+                    tabBinding.rootLayout.getDelegate().setCornerRadius_BL(bean.isBottomItem() ? 25 : 0);
+                    tabBinding.rootLayout.getDelegate().setCornerRadius_BR(bean.isBottomItem() ? 25 : 0);
                     // Position 1 is the first tab right under the header and the only top row
                     // given a top gap. Later groups are spaced by the previous group's bottom
                     // margin.
-                    setTabMargins(tabBinding.rootLayout, position == 1 ? DisplayUtil.getDimen(R.dimen.x15) : 0, 0);
+                    setTabMargins(tabBinding.rootLayout, position == 1 ? DisplayUtil.getDimen(R.dimen.x15) : 0, bean.isBottomItem() ? DisplayUtil.getDimen(R.dimen.x15) : 0);
                 } else if (bean.isBottomItem()) {
                     tabBinding.rootLayout.getDelegate().setCornerRadius_BL(25);
                     tabBinding.rootLayout.getDelegate().setCornerRadius_BR(25);
