@@ -268,6 +268,7 @@ public class PersonTourViewModel extends ItemListViewModel<DiaryListBean, Person
         }else if(view.getId() == R.id.tv_like){
             togglePraise(item,position);
         }else if(view.getId() == R.id.tv_comment){
+           if(item.getUserData() == null) return;
            DialogHelper.showCommentDialog(getContext(),"travel",item.getTid(),item.getUserData().getUserId(),true);
         }
     }
