@@ -283,11 +283,12 @@ public class PersonViewModel extends BaseViewModel {
      * 展示封禁、举报窗口
      */
     private void showBanDialog() {
-        // The helper is built once with the userId and user name at that moment. Only the callback
-        // is replaced on later calls.
-        if (banReportHelper == null) {
-            banReportHelper = new BanReportHelper(mContext, userId, personData.getValue().getUserInfo().getUserName());
+        // The helper is built on each call with the current userId and user name, and the
+        // previous one is cleared.
+        if (banReportHelper != null) {
+            banReportHelper.clear();
         }
+        banReportHelper = new BanReportHelper(mContext, userId, personData.getValue().getUserInfo().getUserName());
         banReportHelper.setCallBack(isBanned -> setBanned(isBanned));
         banReportHelper.showBanListDialog();
     }
@@ -424,10 +425,10 @@ public class PersonViewModel extends BaseViewModel {
     @Override
     public void rxBusReceive(RxBusCommonBean commonBean) {
         super.rxBusReceive(commonBean);
-        // Event 13 reloads the first page, event 20 reloads the profile, and event 31 switches to
+        // Event 13 reloads the first page when it is the replay page, event 20 reloads the profile, and event 31 switches to
         // the userId it carries, if any, before reloading.
         if (commonBean.getEnterType()==13){
-            if (!items.isEmpty()){
+            if (!items.isEmpty() && items.get(0) instanceof PersonReplayListViewModel){
                 ((PersonReplayListViewModel)items.get(0)).loadFirstPage();
             }
         }else if (commonBean.getEnterType()==20){
