@@ -71,9 +71,9 @@ public class PersonUserView extends ConstraintLayout {
         // A single command serves all clickable views. onBindClick tells them apart by id, so a
         // new clickable view needs a branch there.
         mOnClick = new BindingCommand<>(view -> onBindClick(view.getId()));
-        // Keep the base context when the view is created from a wrapped context
+        // Keep the context the view is created with, wrapped or not
         if (context instanceof ContextWrapper) {
-            mContext = ((ContextWrapper) context).getBaseContext();
+            mContext = context;
         } else {
             mContext = context;
         }
@@ -113,11 +113,11 @@ public class PersonUserView extends ConstraintLayout {
     private void bindFansGroup() {
         if (mPersonBean.get() != null) {
             FansGroupTotalData selfFansGroup = mPersonBean.get().getSelfFansGroup();
-            mBinding.textFour.setText(selfFansGroup != null ?
+            mBinding.textFour.setText(selfFansGroup != null && selfFansGroup.getFansGroupData() != null ?
                     String.valueOf(selfFansGroup.getFansGroupData().getCurrentMemberNum()) : "");
             mBinding.textFive.setText(mContext.getString(selfFansGroup != null ? com.altelin.me.R.string.me_person_num_dw : com.altelin.me.R.string.not_join));
             mBinding.leftImage.setImageResource(selfFansGroup != null ? com.altelin.me.R.mipmap.icon_fensituan : com.altelin.me.R.mipmap.icon_fensituan_no_open);
-            mBinding.textSix.setText(selfFansGroup != null ? selfFansGroup.getFansGroupData().getName() : mContext.getString(com.altelin.me.R.string.me_fansgroup));
+            mBinding.textSix.setText(selfFansGroup != null && selfFansGroup.getFansGroupData() != null ? selfFansGroup.getFansGroupData().getName() : mContext.getString(com.altelin.me.R.string.me_fansgroup));
         }
     }
 
@@ -129,7 +129,10 @@ public class PersonUserView extends ConstraintLayout {
             mPersonBean.set(bean);
             mPersonUserInfo.set(bean.getUserInfo());
             bindFansGroup();
-            mItem.addAll(mPersonUserInfo.get().getTitleList());
+            mItem.clear();
+            if (mPersonUserInfo.get() != null) {
+                mItem.addAll(mPersonUserInfo.get().getTitleList());
+            }
             // Counts go through splitUnitBindText instead of plain setText.
             CommonUtils.splitUnitBindText(mBinding.textTwelve, mPersonBean.get().getPopularityCount());
             CommonUtils.splitUnitBindText(mBinding.textEight, mPersonBean.get().getFansCount());
@@ -137,14 +140,16 @@ public class PersonUserView extends ConstraintLayout {
             // Online shows green text on pale green; offline shows grey on light grey.
             mBinding.roundText.setTextColor(bean.isOnLine() ? 0xFF6FB84B : 0xFF999999);
             mBinding.roundText.getDelegate().setBackgroundColor(bean.isOnLine() ? 0xFFE9F9E1 : 0xFFF0F0F0);
-            mBinding.textSixteen.setTextColor(LevelResources.getNiceIdColor(mPersonUserInfo.get().getNiceIdType()));
-            // The id line is the nice-id badge (x15), a space, then user_id formatted with the
-            // user code. Its text colour also follows the nice-id type.
-            MySpanBuilder mySpanBuilder = new MySpanBuilder();
-            mySpanBuilder.appendImage(mContext, LevelResources.getBigBadgeIcon(mPersonUserInfo.get().getNiceIdType()), CommonUtils.getDimen(com.lib.livecomm.R.dimen.x15));
-            mySpanBuilder.append(" ");
-            mySpanBuilder.append(mContext.getString(com.lib.livecomm.R.string.user_id, mPersonUserInfo.get().getUserCode()));
-            mBinding.textSixteen.setText(mySpanBuilder);
+            if (mPersonUserInfo.get() != null) {
+                mBinding.textSixteen.setTextColor(LevelResources.getNiceIdColor(mPersonUserInfo.get().getNiceIdType()));
+                // The id line is the nice-id badge (x15), a space, then user_id formatted with the
+                // user code. Its text colour also follows the nice-id type.
+                MySpanBuilder mySpanBuilder = new MySpanBuilder();
+                mySpanBuilder.appendImage(mContext, LevelResources.getBigBadgeIcon(mPersonUserInfo.get().getNiceIdType()), CommonUtils.getDimen(com.lib.livecomm.R.dimen.x15));
+                mySpanBuilder.append(" ");
+                mySpanBuilder.append(mContext.getString(com.lib.livecomm.R.string.user_id, mPersonUserInfo.get().getUserCode()));
+                mBinding.textSixteen.setText(mySpanBuilder);
+            }
             if (mPersonUserInfo.get() != null ) {
                 // Identity icons are rebuilt on each bind: earlier icons are removed first, then
                 // one is added per title, skipping system nice ids.
