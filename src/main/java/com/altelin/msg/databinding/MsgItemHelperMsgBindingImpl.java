@@ -193,11 +193,11 @@ public class MsgItemHelperMsgBindingImpl extends MsgItemHelperMsgBinding {
             }
         }
         boolean dividerInvisible = false;
-        // Taken together, the action is visible exactly when room data is present. A present room
-        // with an empty room id still shows it.
+        // Taken together, the action is visible exactly when room data is present and carries a
+        // non-empty room id.
         if ((dirtyFlags & 0x5L) != 0) {
             if (dataNotNull) {
-                actionVisible = true;
+                actionVisible = !beanGetDataIsEmpty;
             }
             // the divider is hidden when there is no room data or no room id
             if (dataIsNull) {
