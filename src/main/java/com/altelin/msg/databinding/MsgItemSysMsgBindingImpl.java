@@ -147,7 +147,9 @@ public class MsgItemSysMsgBindingImpl extends MsgItemSysMsgBinding {
                     // read bean.sendTime
                     sendTime = bean.getSendTime();
                 }
-            contentHtml = Html.fromHtml(content);
+            if (content != null) {
+                contentHtml = Html.fromHtml(content);
+            }
 
 
             if (title != null) {
