@@ -27,6 +27,8 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
  */
 @Route(path = "/msg/chat_msg")
 public class ChatActivity extends BaseActivity<MsgActivityContactBinding, ChatViewModel> {
+    private SessionEventListener sessionListener;
+
     @Override
     public int getLayoutId(Bundle bundle) {
         return R.layout.msg_activity_chat;
@@ -53,7 +55,7 @@ public class ChatActivity extends BaseActivity<MsgActivityContactBinding, ChatVi
     }
 
     private void initMessageFragment() {
-        NimUIKit.setSessionListener(new SessionEventListener() {
+        sessionListener = new SessionEventListener() {
             @Override
             public void onAvatarClicked(Context context, IMMessage message) {
                 // The sender's profile opens only on a non-anchor client, and only when the sender
@@ -77,7 +79,8 @@ public class ChatActivity extends BaseActivity<MsgActivityContactBinding, ChatVi
             public void onAckMsgClicked(Context context, IMMessage message) {
 
             }
-        });
+        };
+        NimUIKit.setSessionListener(sessionListener);
         // The P2P session account is whatever initData stored in userName.
         String sessionId = viewModel.userName.getValue();
 
@@ -100,5 +103,22 @@ public class ChatActivity extends BaseActivity<MsgActivityContactBinding, ChatVi
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A chat opened on top may have replaced or cleared the shared listener.
+        if (sessionListener != null) {
+            NimUIKit.setSessionListener(sessionListener);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (NimUIKit.getSessionListener() == sessionListener) {
+            NimUIKit.setSessionListener(null);
+        }
+        super.onDestroy();
     }
 }
