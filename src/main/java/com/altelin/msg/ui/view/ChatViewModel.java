@@ -95,12 +95,12 @@ public class ChatViewModel extends BaseViewModel {
     }
 
     private void startCountdown(int seconds) {
-        // intervalRange emits `seconds` values, the first immediately and then one per second. The
+        // intervalRange emits `seconds` values, the first after one second and then one per second. The
         // resulting subscription is added to the view model's subscriptions.
-        addSubscribe(Flowable.intervalRange(0, seconds, 0L, 1, TimeUnit.SECONDS)
+        addSubscribe(Flowable.intervalRange(0, seconds, 1L, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> tickCountdown())
-                .doOnComplete(this::tickCountdown)
+                .doOnComplete(() -> payStateText.setValue(buildPayStateText()))
                 .subscribe());
     }
 
