@@ -97,7 +97,7 @@ public class MsgTopViewModel extends ItemViewModel<MsgViewModel> {
                     break;
             }
             mBinding.imageView.setImageResource(imgResId);
-            mBinding.textView.setText(mViewModel.mContext.getString(titleResId));
+            mBinding.textView.setText(titleResId != 0 ? mViewModel.mContext.getString(titleResId) : "");
         }
     };
 
