@@ -285,6 +285,7 @@ public class MsgViewModel extends BaseMultiListViewVM {
 
             @Override
             public void onError(String s, String message) {
+                refreshLayout.finishRefresh();
                 loading = false;
                 showToast(message);
             }
