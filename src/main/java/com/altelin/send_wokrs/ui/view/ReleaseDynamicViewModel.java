@@ -293,6 +293,7 @@ public class ReleaseDynamicViewModel extends BaseListViewVM<SquareTopicBean> {
         content.setValue("");
         // Sets the price back to free (value 0) so the next post does not reuse the last price.
         resetCoinToFree();
+        coinSelectionFlag = true;
         dataList.clear();
         if (imageUris != null && imageUris.size() > 0) {
             imageUris.clear();
