@@ -180,6 +180,7 @@ public class TopicPickDialog extends BaseBttomDialog<SendDialogTopicPickBinding>
                     selectedMap.put(topicBean.getTalkList().get(position).getTalkCode(), topicBean.getTalkList().get(position));
                 } else {
                     ToastUtils.showShort(mContext.getString(R.string.send_max_topic, topicBean.getTalkMax()));
+                    setSelected();
                 }
                 return false;
             }
