@@ -64,14 +64,21 @@ public class NobleSettingViewModel extends BaseViewModel {
             return;
         }
 
+        NobleHideBean currentBean = hideBean.getValue();
+        if (currentBean == null || currentBean.getListHiddenList().isEmpty()) {
+            showToast(R.string.data_fail);
+            return;
+        }
+
         showDialog();
         JSONObject jsonObject = new JSONObject();
         try {
             // Requires loadPrivilegeConfig to have delivered a bean with at least one list-hidden
-            // entry; get(0) throws otherwise.
+            // entry, which is checked above.
             jsonObject.put(hideBean.getValue().getListHiddenList().get(0).getCode(), String.valueOf(!listHiddenEnabled.getValue()));
         } catch (JSONException e) {
             e.printStackTrace();
+            dismissDialog();
             showToast(R.string.data_fail);
             return;
         }
