@@ -129,8 +129,8 @@ public class SettingViewModel extends BaseViewModel {
      */
     private void onExitOptionSelected(BasePopupView popupView, int pos, DialogListPickBean itemBean) {
         if (pos == 0) {
-            // Only a successful logout continues into tourist login; errors are ignored and the
-            // dialog stays open.
+            // Only a successful logout continues into tourist login; errors are shown and the
+            // dialog is closed.
             logOut(new ApiCallBack<Object>() {
                 @Override
                 public void onResult(Object data) {
@@ -139,7 +139,8 @@ public class SettingViewModel extends BaseViewModel {
 
                 @Override
                 public void onError(String code, String message) {
-
+                    popupView.dismiss();
+                    showToast(message);
                 }
             });
         } else {
@@ -209,11 +210,14 @@ public class SettingViewModel extends BaseViewModel {
                 @Override
                 public void onResult(BindInfoBean data) {
                     bindInfo.setValue(data);
-                    // When no phone is bound, phoneBound and bindPhoneText keep their previous
-                    // values.
+                    // When no phone is bound, phoneBound and bindPhoneText are reset to the
+                    // unbound state.
                     if (data.hasBindPhone()) {
                         phoneBound.setValue(true);
                         bindPhoneText.setValue(getString(R.string.set_bind_phone, data.getInternationalCode(), data.getHidePhone()));
+                    } else {
+                        phoneBound.setValue(false);
+                        bindPhoneText.setValue(getString(R.string.set_bind_phone_no));
                     }
                 }
 
