@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
@@ -80,8 +81,8 @@ public class ShopDressActivity extends BaseActivity<ShopActivityDressBinding, Sh
 
     @Override
     public void initData() {
-        // Same colour selectShopType uses for index 0, the default type.
-        setStatusBarColor2(0xFFF7F2FE);
+        // Same colours selectShopType uses: index 0 (the default type) and the other types.
+        setStatusBarColor2("6".equals(shopType) || "7".equals(shopType) || "8".equals(shopType) ? 0xFFE1E9FC : 0xFFF7F2FE);
         loadDressMenus();
         // Registered before the menu requests return, so no selection change is missed.
         viewModel.selectedShop.observe(this, this::onShopChanged);
@@ -171,8 +172,9 @@ public class ShopDressActivity extends BaseActivity<ShopActivityDressBinding, Sh
 
     private void selectShopType(int index) {
         // Before the item menus have loaded, tapping a type only updates the view model's menu
-        // index.
+        // index and the type the pages will be built with.
         if (fragments == null) {
+            shopType = String.valueOf(index + 5);
             return;
         }
         List<MenuTypeBean> menus = viewModel.menuTypes.getValue();
@@ -393,6 +395,14 @@ public class ShopDressActivity extends BaseActivity<ShopActivityDressBinding, Sh
         @Override
         public Fragment getItem(int i) {
             return fragments.get(i);
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            ShopFragment fragment = (ShopFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
     }
 
