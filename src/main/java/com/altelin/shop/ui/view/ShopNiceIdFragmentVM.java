@@ -123,7 +123,8 @@ public class ShopNiceIdFragmentVM extends BaseListViewVM<ShopNiceIdTotalBean> {
 
                             @Override
                             public void onError(String method, String msg) {
-
+                                finishRefresh();
+                                showError(msg);
                             }
                         });
     }
