@@ -16,8 +16,8 @@ public class RechargeOtherBean {
 
     /**
      * Falls back to #333333 when empty. It prefixes "#" when none is present, and any result
-     * shorter than 8 chars falls back too. For example, "FF336699" becomes "#FF336699", while
-     * "#FF3366" (7 chars) becomes "#333333". contains rather than startsWith accepts a "#"
+     * shorter than 7 chars falls back too. For example, "FF336699" becomes "#FF336699", while
+     * "#FF33" (5 chars) becomes "#333333". contains rather than startsWith accepts a "#"
      * anywhere.
      */
     public String getFontColor() {
@@ -30,7 +30,7 @@ public class RechargeOtherBean {
             }
         }
 
-        if (color.length() < 8) {
+        if (color.length() < 7) {
             color = "#333333";
         }
         return color;
