@@ -134,7 +134,11 @@ public class RechargeViewModel extends BaseViewModel {
                         }
                         payMealList.setValue(payMeals);
                         //默认第一项选中
-                        selectPayMeal(payMeals.get(0));
+                        if (payMeals.isEmpty()) {
+                            showToast(mContext.getString(R.string.data_fail));
+                        } else {
+                            selectPayMeal(payMeals.get(0));
+                        }
                     }
                 }
             }
