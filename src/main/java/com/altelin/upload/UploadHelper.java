@@ -33,6 +33,8 @@ public class UploadHelper extends UploadDfsHelper {
     @SuppressLint("StaticFieldLeak")
     public BaseBttomDialog mListPickDialog = null;
     private List<DialogListPickBean> mPickList;
+    private int mPickMaxSize = 1;
+    private boolean mPickCrop;
 
     public UploadHelper(Context context) {
         super(context);
@@ -66,6 +68,7 @@ public class UploadHelper extends UploadDfsHelper {
         if (mListPickDialog != null) {
             mListPickDialog.dismiss();
             mListPickDialog.destroy();
+            mListPickDialog = null;
         }
     }
 
@@ -188,17 +191,19 @@ public class UploadHelper extends UploadDfsHelper {
      * 选照片
      */
     public void showPhotoPickDialog(int maxSize, boolean isCrop) {
-        // The dialog and its click handler are created once, so maxSize and isCrop from the first
-        // call apply to every later call.
+        // The dialog and its click handler are created once; maxSize and isCrop from the latest
+        // call are kept in fields and read when an item is picked.
+        mPickMaxSize = maxSize;
+        mPickCrop = isCrop;
         if (mListPickDialog == null) {
             mListPickDialog = ((ListPickDialog) new ListPickDialog(context, false)
                     .setListData(getPhotoPickData()))
                     .setDialogSelectOnClick((v, position, item) -> {
                         // Position 2, cancel, only dismisses.
                         if (position == 0) {//拍摄
-                            photoPickCamera(isCrop);
+                            photoPickCamera(mPickCrop);
                         } else if (position == 1) {//相册
-                            photoPickAlbum(maxSize, isCrop);
+                            photoPickAlbum(mPickMaxSize, mPickCrop);
                         }
                         v.dismiss();
                     });
