@@ -35,6 +35,9 @@ public class UploadViewModel extends DsfUploadViewModel {
     @SuppressLint("StaticFieldLeak")
     public BaseBttomDialog mListPickDialog = null;
     private List<DialogListPickBean> mPickList;
+    private int mPickMaxCount = 1;
+    private boolean mPickIsCrop;
+    private boolean mPickIsIdCard;
 
     public UploadViewModel(@NonNull Application application) {
         super(application);
@@ -204,8 +207,11 @@ public class UploadViewModel extends DsfUploadViewModel {
      * 选择图片对话框
      */
     public void showPhotoPickDialog(int maxCount, boolean isCrop, boolean isIdCard) {
-        // The sheet is built only once. Its listener keeps the maxCount, isCrop and isIdCard of
-        // the call that created it, and later calls reuse that dialog and those values.
+        // The sheet is built only once. Its listener reads the maxCount, isCrop and isIdCard of
+        // the latest call, which are stored here before the sheet is shown.
+        mPickMaxCount = maxCount;
+        mPickIsCrop = isCrop;
+        mPickIsIdCard = isIdCard;
         if (mListPickDialog == null) {
             mListPickDialog = new ListPickDialog<DialogListPickBean>(mContext, false)
                     .setListData(getPhotoPickData())
@@ -214,17 +220,17 @@ public class UploadViewModel extends DsfUploadViewModel {
                         // and 2 (cancel) falls to default.
                         switch (position) {
                             case 0:
-                                if (isIdCard) {
-                                    photoPickCameraIdCard(isCrop);
+                                if (mPickIsIdCard) {
+                                    photoPickCameraIdCard(mPickIsCrop);
                                 } else {
-                                    photoPickCamera(isCrop);
+                                    photoPickCamera(mPickIsCrop);
                                 }
                                 break;
                             case 1:
-                                if (isIdCard) {
-                                    photoPickAlbumIdCard(isCrop);
+                                if (mPickIsIdCard) {
+                                    photoPickAlbumIdCard(mPickIsCrop);
                                 } else {
-                                    photoPickAlbum(maxCount, isCrop);
+                                    photoPickAlbum(mPickMaxCount, mPickIsCrop);
                                 }
                                 break;
                             default:
