@@ -16,6 +16,7 @@ import com.lib.config.ui.impl.upload.UploadTaskInfo;
 import com.lib.config.utils.KLog;
 import com.lib.config.utils.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,6 +27,7 @@ public class UploadDfsHelper extends UploadBaseHelper {
 
     /*dfs上传自定义回调*/
     private DfsApiCallBack apiCallBack;
+    private final List<DfsApiCallBack> apiCallBacks = new ArrayList<>();
 
     public UploadDfsHelper(Context context) {
         super(context);
@@ -103,7 +105,7 @@ public class UploadDfsHelper extends UploadBaseHelper {
      */
     private void dfsUpLoadFile(int currentIndex, String spaceType, UploadTaskInfo task, DfsUploadInfo info, Uri uri) {
         // Reassigned for every file, so this field holds the call of the file started last.
-        // dfsCancel cancels only that call.
+        // Every started call is also kept in apiCallBacks so dfsCancel can cancel all of them.
         apiCallBack = RetrofitClient.getInstance().dfsUpLoadFile(this.context, spaceType,
                 info.getUploadHost(),
                 info.getUptoken(),
@@ -119,12 +121,11 @@ public class UploadDfsHelper extends UploadBaseHelper {
 
                     @Override
                     public void onError(String code, String message) {
-                        // A code that is not an integer is dropped here, and handleFail is not
-                        // called.
+                        // A code that is not an integer falls back to the fixed code.
                         try {
                             task.handleFail(Integer.valueOf(code));
                         } catch (Exception e) {
-
+                            task.handleFail(66666666, message);
                         }
                     }
 
@@ -140,6 +141,9 @@ public class UploadDfsHelper extends UploadBaseHelper {
                         }
                     }
                 });
+        if (apiCallBack != null) {
+            apiCallBacks.add(apiCallBack);
+        }
     }
 
 
@@ -151,5 +155,11 @@ public class UploadDfsHelper extends UploadBaseHelper {
             KLog.i("cancelUpload");
             apiCallBack.cancelUpload();
         }
+        for (DfsApiCallBack cb : apiCallBacks) {
+            if (cb != apiCallBack) {
+                cb.cancelUpload();
+            }
+        }
+        apiCallBacks.clear();
     }
 }
