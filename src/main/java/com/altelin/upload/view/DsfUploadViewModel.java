@@ -17,6 +17,7 @@ import com.lib.config.ui.impl.upload.UploadCallback;
 import com.lib.config.ui.impl.upload.UploadTaskInfo;
 import com.lib.config.utils.KLog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,10 +26,11 @@ import java.util.List;
  */
 public class DsfUploadViewModel extends UploadBaseViewModel {
     /**
-     * Each file started overwrites this field, so dfsCancel only reaches the handle of the last
-     * file started.
+     * Handle of the last file started. Every handle is also kept in apiCallBacks, so dfsCancel
+     * reaches all files started.
      */
     private DfsApiCallBack apiCallBack;
+    private final List<DfsApiCallBack> apiCallBacks = new ArrayList<>();
 
     public DsfUploadViewModel(@NonNull Application application) {
         super(application);
@@ -45,13 +47,14 @@ public class DsfUploadViewModel extends UploadBaseViewModel {
 
                     @Override
                     public void onError(String code, String error) {
-                        // If the code is not numeric, the exception is swallowed and taskInfo
-                        // never hears of this failure.
+                        // If the code is not numeric, the failure is passed on with code
+                        // 66666666 together with the message.
                         try {
                             int errorCode = Integer.valueOf(code);
                             taskInfo.handleFail(errorCode);
                         } catch (Exception e) {
                             //解析错误
+                            taskInfo.handleFail(66666666, error);
                         }
                     }
 
@@ -68,6 +71,9 @@ public class DsfUploadViewModel extends UploadBaseViewModel {
 
                     }
                 });
+        if (apiCallBack != null) {
+            apiCallBacks.add(apiCallBack);
+        }
 
     }
 
@@ -125,12 +131,13 @@ public class DsfUploadViewModel extends UploadBaseViewModel {
 
     @Override
     public void dfsCancel() {
-        // Calls the base hook first, then cancels the latest DFS upload if one was started.
+        // Calls the base hook first, then cancels every DFS upload that was started.
         super.dfsCancel();
-        if (apiCallBack != null){
+        for (DfsApiCallBack callBack : apiCallBacks) {
             KLog.i("cancelUpload");
-            apiCallBack.cancelUpload();
+            callBack.cancelUpload();
         }
+        apiCallBacks.clear();
     }
 
     @Override
