@@ -39,12 +39,12 @@ public class DebugReplaceUrlDialog extends BaseCenterDialog<UserDialogReplaceUrl
     }
 
     /**
-     * Only the online option assigns replaceUrl here. Every other option keeps the value it
-     * already held until confirm.
+     * Only the online and online-debug options assign replaceUrl here. Every other option keeps
+     * the value it already held until confirm.
      */
     private void onServerChecked(RadioGroup radioGroup, int i) {
         selectedServerId = i;
-        if (i == R.id.rb_server_online) {
+        if (i == R.id.rb_server_online || i == R.id.rb_server_online_debug) {
             replaceUrl = RetrofitClient.URL_ONLINE;
         }
         // Each text field is visible only while its own option is checked.
