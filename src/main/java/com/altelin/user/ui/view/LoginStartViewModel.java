@@ -194,8 +194,11 @@ public class LoginStartViewModel extends LoginBaseViewModel {
         UserApiManagementUtils.queryPhoneAccountCheck(mContext, token, new ApiCallBack<List<AccountsPickBean>>() {
             @Override
             public void onResult(List<AccountsPickBean> datas) {
-                // authHelper must still be set when this callback arrives; both branches hide its
-                // loading first.
+                // If the page was closed meanwhile authHelper is null and the result is dropped;
+                // otherwise both branches hide its loading first.
+                if(authHelper == null) {
+                    return;
+                }
                 authHelper.hideLoginLoading();
                 if(datas.size() > 1) {
                     // With several accounts the auth page is released before the pick dialog is
@@ -215,6 +218,9 @@ public class LoginStartViewModel extends LoginBaseViewModel {
 
             @Override
             public void onError(String code, String msg) {
+                if(authHelper == null) {
+                    return;
+                }
                 authHelper.hideLoginLoading();
                 // Only code 101052 closes the auth page, before the forget-password dialog. Other
                 // errors keep the page open and show a toast.
