@@ -61,6 +61,7 @@ public class LoginViewModel extends LoginBaseViewModel {
     private boolean captchaRequired;
     private boolean canResend = true;
     private String lastPhone;
+    private String lastCountryCode;
     private Disposable countDownDisposable;
 
     public class UIChangeObservable {
@@ -81,6 +82,14 @@ public class LoginViewModel extends LoginBaseViewModel {
 
     public LoginViewModel(@NonNull Application application) {
         super(application);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        if(countDownDisposable != null) {
+            countDownDisposable.dispose();
+        }
     }
 
     @Override
@@ -133,6 +142,7 @@ public class LoginViewModel extends LoginBaseViewModel {
         // Recorded before the request, so onNextClick can detect a changed number even if this
         // send fails.
         lastPhone = phone.getValue();
+        lastCountryCode = countryCode.getValue();
         showDialog();
         UserApiManagementUtils.sendSmsCaptchaWithoutUser(mContext, phone.getValue(), captchaCode.getValue(),
                 countryCode.getValue(), "login", new ApiCallBack<String>() {
@@ -164,6 +174,7 @@ public class LoginViewModel extends LoginBaseViewModel {
                     @Override
                     public void onError(String code, String msg) {
                         dismissDialog();
+                        canResend = true;
                         // Code 101100 is silent. Any other error forces a captcha step per the
                         // init params.
                         if("101100".equals(code)) {
@@ -196,10 +207,11 @@ public class LoginViewModel extends LoginBaseViewModel {
             showToast(getString(R.string.user_input_imgcode_hint));
             return;
         }
-        // A number different from the last send cancels the running countdown and sends again
-        // regardless of canResend. Here the slider follows the init params rather than
+        // A number or country code different from the last send cancels the running countdown and
+        // sends again regardless of canResend. Here the slider follows the init params rather than
         // captchaRequired.
-        if(lastPhone != null && !phoneNumber.equals(lastPhone)) {
+        if(lastPhone != null && (!phoneNumber.equals(lastPhone)
+                || !TextUtils.equals(countryCode.getValue(), lastCountryCode))) {
             if(countDownDisposable != null) {
                 countDownDisposable.dispose();
             }
