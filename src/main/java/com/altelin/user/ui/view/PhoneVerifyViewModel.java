@@ -43,6 +43,7 @@ public class PhoneVerifyViewModel extends BaseViewModel {
     public MutableLiveData<String> captchaImageUrl = new MutableLiveData<>();
     public MutableLiveData<String> errorMessage = new MutableLiveData<>();
     private String lastPhone;
+    private String lastCountryCode;
     private boolean needCaptcha;
     private Disposable timerDisposable;
     private int countdownSeconds = 60;
@@ -52,10 +53,19 @@ public class PhoneVerifyViewModel extends BaseViewModel {
         super(application);
     }
 
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
+    }
+
     //发送短信验证码
     private void sendSmsCode() {
         // Recorded before the request, so a later submit can tell whether the number changed.
         lastPhone = phone.getValue();
+        lastCountryCode = countryCode.getValue();
         showDialog();
         UserApiManagementUtils.sendSmsCaptchaWithoutUser(mContext, phone.getValue(), imageCode.getValue(),
                 countryCode.getValue(), actionType.getValue(),
@@ -132,9 +142,11 @@ public class PhoneVerifyViewModel extends BaseViewModel {
                 return;
             }
         }
-        // lastPhone is null until the first send. A different number sends a new code even during
-        // a countdown, and the old timer is disposed, so its completion reset never runs.
-        if (lastPhone != null && !phoneV.equals(lastPhone)) {
+        // lastPhone is null until the first send. A different number or country code sends a new
+        // code even during a countdown, and the old timer is disposed, so its completion reset
+        // never runs.
+        if (lastPhone != null && (!phoneV.equals(lastPhone)
+                || !TextUtils.equals(countryCode.getValue(), lastCountryCode))) {
             if (timerDisposable != null) {
                 timerDisposable.dispose();
             }
