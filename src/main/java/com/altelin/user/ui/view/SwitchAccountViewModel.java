@@ -162,7 +162,8 @@ public class SwitchAccountViewModel extends BaseViewModel {
 
     private void showConfirmDialog(String msg){
         new ConfirmDialog(mContext,false).setContent(msg)
-                .setDialogBtnOnClick(this::onLoginDialogConfirm);
+                .setDialogBtnOnClick(this::onLoginDialogConfirm)
+                .show();
     }
 
     private void showAddAccountDialog() {
