@@ -195,8 +195,8 @@ public class RpItemReplayCommentBindingImpl extends RpItemReplayCommentBinding {
             ViewAdapter.loadImage(this.avatarView, avatarUrl, defaultHead, 0, null,
                     ViewDataBinding.safeUnbox(Boolean.TRUE), false, false, 0, 0, 0, false);
             com.lib.config.binding.viewadapter.myskinheadimageview.ViewAdapter.bindAvatarSkin(this.avatarView, 0, null, 0, 0, userId);
-            // The reply view is visible only when isSelf() returned true.
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.replyView, self);
+            // The reply view is visible whenever a comment is bound.
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.replyView, replayComment != null);
             TextViewBindingAdapter.setText(this.replyView, replyText);
             TextViewBindingAdapter.setText(this.commentView, comment);
             TextViewBindingAdapter.setText(this.userNameView, userName);
