@@ -39,6 +39,34 @@ public class VideoPlayerActivity extends BaseActivity<RpActivityVideoPalyerBindi
         return BR.viewModel;
     }
 
+    private boolean pausedByLifecycle;
+
+    @Override
+    protected void onPause() {
+        if (binding != null && binding.livePlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING) {
+            binding.livePlayer.onVideoPause();
+            updatePlayIcon(true);
+            pausedByLifecycle = true;
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (pausedByLifecycle && binding != null) {
+            pausedByLifecycle = false;
+            binding.livePlayer.onVideoResume();
+            updatePlayIcon(false);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        GSYVideoManager.releaseAllVideos();
+        super.onDestroy();
+    }
+
     @Override
     public void initData() {
         super.initData();
