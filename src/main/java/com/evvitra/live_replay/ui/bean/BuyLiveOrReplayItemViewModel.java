@@ -72,8 +72,8 @@ public class BuyLiveOrReplayItemViewModel extends ItemViewModel {
             isFansMember.set(detailBean.isFansMember());
             hasFansGroup = detailBean.hasFansGroup();
 
-            isRePlay = false;
-            // A replay is never treated as live, and both constructors leave isRePlay false.
+            isRePlay = true;
+            // A replay is never treated as live; only this constructor sets isRePlay true.
             is_liveing = false;
         }
     }
