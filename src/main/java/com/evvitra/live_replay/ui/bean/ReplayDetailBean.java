@@ -270,9 +270,9 @@ public class ReplayDetailBean extends ReplayBean {
             return CommonUtils.getString(R.string.favourite);
         }
 
-        // Both conditions must hold, so only "0" is replaced, and only when isNum accepts it.
-        // Other numeric strings are returned unchanged.
-        if (TextUtils.equals(favouriteCountStr, "0") && CommonUtils.isNum(favouriteCountStr) ) {
+        // Same rule as for praise: "0" or numeric strings are replaced by the raw favourite count
+        // and stored back into the field.
+        if (TextUtils.equals(favouriteCountStr, "0") || CommonUtils.isNum(favouriteCountStr) ) {
             favouriteCountStr = String.valueOf(favouriteCount);
         }
 
