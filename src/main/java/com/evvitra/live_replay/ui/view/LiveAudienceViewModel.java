@@ -548,7 +548,7 @@ public class LiveAudienceViewModel extends LiveAudiencePkViewModel {
                     // A new pull URL is requested only once the key has expired; other errors fall
                     // through to the retry in onPlayError.
                     if (parts.length > 0 && authKeyExpired) {
-                        reloadPullUrl(parts[0], parts[1]);
+                        reloadPullUrl(parts[0], parts.length > 1 ? parts[1] : "");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
