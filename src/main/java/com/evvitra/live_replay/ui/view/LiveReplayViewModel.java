@@ -136,15 +136,13 @@ public class LiveReplayViewModel extends BaseViewModel {
 
             @Override
             public void onResult(RoomSimpleBean roomSimpleBean) {
-                // the three pages are reused in a cycle; the next slot gets the loaded room
-                currentIndex++;
-                // Example: index 2 becomes 3 and wraps to 0; index 1 becomes 2.
-                if (currentIndex > 2) {
-                    currentIndex = 0;
-                }
-                // Only the arguments of the following slot change here. That page picks up the
+                // the three pages are reused in a cycle; the slot in the pull direction gets the loaded room
+                int targetIndex = isUp ? currentIndex + 1 : currentIndex - 1;
+                // Example: index 2 becomes 3 and wraps to 0; index 0 becomes -1 and wraps to 2.
+                targetIndex = (targetIndex + 3) % 3;
+                // Only the arguments of that neighbouring slot change here. That page picks up the
                 // room when it is bound or selected.
-                fragments.get(currentIndex).setRoomId(roomSimpleBean.getRoomId());
+                fragments.get(targetIndex).setRoomId(roomSimpleBean.getRoomId());
             }
         });
     }
