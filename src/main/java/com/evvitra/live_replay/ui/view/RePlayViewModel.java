@@ -648,7 +648,7 @@ public class RePlayViewModel extends BaseViewModel {
 
             @Override
             public void onError(String code, String msg) {
-                showToast(code);
+                showToast(msg);
             }
         });
     }
