@@ -5,19 +5,28 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import androidx.databinding.BindingAdapter;
 
 import com.lib.config.binding.command.BindingCommand;
 
 public class ViewAdapter {
 
+    private static final Map<EditText, TextWatcher> WATCHERS = new WeakHashMap<>();
+
     /**
-     * Each run adds another watcher; rebinding stacks watchers instead of replacing them.
+     * Each run replaces the watcher added by the previous run on the same EditText.
      */
     @BindingAdapter(value = {"textChanged", "hintStr"},requireAll = false)
     public static void bindTextWatcher(EditText editText,
                                                final BindingCommand<String> command, String str) {
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher old = WATCHERS.get(editText);
+        if (old != null) {
+            editText.removeTextChangedListener(old);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -37,7 +46,9 @@ public class ViewAdapter {
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        WATCHERS.put(editText, watcher);
         // A null or empty hintStr keeps the hint already set.
         if(!TextUtils.isEmpty(str)){
             editText.setHint(str);
