@@ -23,7 +23,7 @@ public final class ViewAdapter {
             // Emits the total when the last item shows, the list is not empty and holds more than
             // headers and footers; e.g. first 15 + visible 5 >= total 20 emits 20, and again on
             // every later scroll callback there.
-            if (firstVisibleItem + visibleItemCount >= totalItemCount && totalItemCount != 0 && totalItemCount != this.listView.getHeaderViewsCount() + this.listView.getFooterViewsCount() && this.command != null) {
+            if (this.command != null && this.listView != null && firstVisibleItem + visibleItemCount >= totalItemCount && totalItemCount != 0 && totalItemCount != this.listView.getHeaderViewsCount() + this.listView.getFooterViewsCount()) {
                 this.scrollSubject.onNext(Integer.valueOf(totalItemCount));
             }
 
