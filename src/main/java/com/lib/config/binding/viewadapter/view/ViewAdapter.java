@@ -294,7 +294,7 @@ public class ViewAdapter {
         if (null != shapeColor) {
             // A missing '#' is added, e.g. "FF8800" becomes "#FF8800"; a string Color.parseColor
             // rejects leaves the background unchanged.
-            if (shapeColor.charAt(0) != '#') {
+            if (!shapeColor.startsWith("#")) {
                 shapeColor = '#' + shapeColor;
             }
             try {
