@@ -181,7 +181,7 @@ public class DialogRuleBindingImpl extends DialogRuleBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.closeView, androidxDatabindingViewDataBindingSafeUnboxDialogIsShowTitleGet);
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.titleText, androidxDatabindingViewDataBindingSafeUnboxDialogIsShowTitleGet);
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.titleText, androidxDatabindingViewDataBindingSafeUnboxDialogIsShowTitleGet);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.dividerView, androidxDatabindingViewDataBindingSafeUnboxDialogIsShowTitleGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // dialogOnClick stays null when the dialog is null.
