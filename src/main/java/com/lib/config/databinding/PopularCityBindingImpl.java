@@ -221,7 +221,7 @@ public class PopularCityBindingImpl extends PopularCityBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.textEmpty, viewModelObservableListSizeGt0);
+            com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.textEmpty, !viewModelObservableListSizeGt0);
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindVisible(this.recyclerView, viewModelObservableListSizeGt0);
             // toItemBinding wraps the view model's OnItemBind. The adapter is set again whenever
             // items or the view model changes.
