@@ -157,6 +157,11 @@ public class TourCityDayBindingImpl extends TourCityDayBinding {
         if ((dirtyFlags & 0x6L) != 0 && viewModelMOnClick != null) {
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.cityLayout, viewModelMOnClick, false, false, null);
             com.lib.config.binding.viewadapter.view.ViewAdapter.bindClick(this.dayLayout, viewModelMOnClick, false, false, null);
+        } else if ((dirtyFlags & 0x6L) != 0) {
+            this.cityLayout.setOnClickListener(null);
+            this.cityLayout.setClickable(false);
+            this.dayLayout.setOnClickListener(null);
+            this.dayLayout.setClickable(false);
         }
     }
 }
