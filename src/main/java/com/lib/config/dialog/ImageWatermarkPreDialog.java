@@ -108,8 +108,6 @@ public class ImageWatermarkPreDialog extends BaseImgaeDialog<DialogImgWatermarkP
 
     @Override
     protected void iniData() {
-        // Background is set to black here, independent of the bgColor given to showWithOptions.
-        setBgColor(Color.BLACK);
         // 加载水印图片
         if (!TextUtils.isEmpty(watermarkText)) {
             GlideImageEngine.getInstance().loadDeferred(getContext(), watermarkText, mBinding.watermarkImage);
