@@ -193,9 +193,11 @@ public class SelCityDialog extends BaseBttomDialog<DialogSelCityBinding>  {
     private void setDefaultSelItem(CityAreaBase result) {
         // Lists are checked in order: current city, popular list, then the full list. The first
         // code match wins.
+        UsualCitysBean sel = selectedCity;
         setSelItem(result.getCurrentCity());
         selectItems(result.getPopularCityList());
         selectItems(result.getList());
+        selectedCity = sel;
     }
 
     /**
@@ -282,7 +284,7 @@ public class SelCityDialog extends BaseBttomDialog<DialogSelCityBinding>  {
         super.dismiss();
         if (cityIndex != null) {
             cityIndex.clear();
-            cityIndex = null;
+            cityIndex = new HashMap<>();
         }
     }
 
