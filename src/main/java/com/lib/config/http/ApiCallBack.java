@@ -120,7 +120,7 @@ public abstract class ApiCallBack<T> implements Observer<BaseResponse> {
     }
 
     private void unSubscribe() {
-        if (disposable != null && disposable.isDisposed()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
     }
@@ -330,8 +330,8 @@ public abstract class ApiCallBack<T> implements Observer<BaseResponse> {
                     case "100036":
                     {
                         // The cached sign key is dropped so a fresh one is fetched. The caller's
-                        // onError fires only after the new key arrives; if fetching it fails, the
-                        // caller hears nothing.
+                        // onError fires once the key request finishes, whether it succeeds or
+                        // fails.
                         SPUtil.remove(context, "SIGN_KEY");
                         ApiManagementUtils.getSignKey(context, new ApiCallBack<SignKeyBean>() {
                             @Override
@@ -341,6 +341,7 @@ public abstract class ApiCallBack<T> implements Observer<BaseResponse> {
 
                             @Override
                             public void onError(String code, String msg) {
+                                ApiCallBack.this.onError(baseResponse.getResultCode(), baseResponse.getErrorMsg());
                             }
                         });
                         break;
