@@ -223,7 +223,7 @@ public class ApiManagementUtils {
      * [用户注册登入]
      */
     private static void loginSuccess(Context context, LoginInfoBean loginInfoBean, ApiCallBack apiCallBack) {
-        // On failure only a toast is shown. apiCallBack is never notified of the failure.
+        // On failure a toast is shown and apiCallBack, if any, receives the error.
         AccountManager.getInstance().login(context, loginInfoBean, new LoginCallBack() {
             @Override
             public void onLoginSuccess() {
@@ -238,6 +238,9 @@ public class ApiManagementUtils {
             @Override
             public void onLoginFail(String msg) {
                 ToastUtils.showShort(msg);
+                if (apiCallBack != null) {
+                    apiCallBack.onError("88888888", msg);
+                }
             }
         });
     }
@@ -594,6 +597,7 @@ public class ApiManagementUtils {
                     callBack.onFail(CommonUtils.getString(R.string.im_login_error));
                 }
                 mLoginRequest = null;
+                loginType = 0;
             }
         });
     }
