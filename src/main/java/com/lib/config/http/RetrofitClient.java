@@ -41,6 +41,7 @@ import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -453,7 +454,7 @@ public class RetrofitClient {
     }
 
     private <T> void getSignKey(Context context, String url, boolean isEncrypt, ArrayMap param, boolean isAddToken, ApiCallBack<T> callBack,ArrayMap<String, Object> heads) {
-        this.reqMap.put(url + param.hashCode(), new RequestAllParam<>(context, url, isEncrypt, param, isAddToken, callBack));
+        this.reqMap.put(url + param.hashCode() + "#" + reqMap.size(), new RequestAllParam<>(context, url, isEncrypt, param, isAddToken, callBack));
         if (!isReqSignIn) {
             isReqSignIn = true;
             ApiManagementUtils.getSignKey(context, new ApiCallBack<SignKeyBean>() {
@@ -475,8 +476,12 @@ public class RetrofitClient {
                 @Override
                 public void onError(String code, String msg) {
                     isReqSignIn = false;
-                    if (callBack != null)
-                        callBack.onError(code, msg);
+                    List<RequestAllParam> pending = new ArrayList<>(reqMap.values());
+                    reqMap.clear();
+                    for (RequestAllParam pendingParam : pending) {
+                        if (pendingParam.getCallBack() != null)
+                            pendingParam.getCallBack().onError(code, msg);
+                    }
                 }
             });
         }
