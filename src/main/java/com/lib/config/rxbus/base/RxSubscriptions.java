@@ -45,12 +45,9 @@ public class RxSubscriptions {
             return;
         }
         if (!map.containsKey(mainInfo)) {
-            mSubscriptions = new CompositeDisposable();
-            mSubscriptions.add(disposable);
-        } else {
-            mSubscriptions.add(disposable);
+            map.put(mainInfo, new CompositeDisposable());
         }
-        map.put(mainInfo, mSubscriptions);
+        map.get(mainInfo).add(disposable);
     }
 
     //解绑目标事件
@@ -58,7 +55,7 @@ public class RxSubscriptions {
         if (disposable == null) {
             return;
         }
-        mSubscriptions.add(disposable);
+        mSubscriptions.remove(disposable);
     }
 
     public static void removeRxTime(String key) {
@@ -100,13 +97,18 @@ public class RxSubscriptions {
     public static void clear() {
         //清空订阅关系
         if (map != null) {
+            for (CompositeDisposable container : map.values()) {
+                if (container != null) {
+                    container.clear();
+                }
+            }
             map.clear();
         }
         //清空所有订阅并释放容器
         if (mSubscriptions != null) {
             // clear disposes every held subscription.
             mSubscriptions.clear();
-            mSubscriptions = null;
+            mSubscriptions = new CompositeDisposable();
         }
     }
 
