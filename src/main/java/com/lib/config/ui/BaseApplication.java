@@ -137,9 +137,10 @@ public class BaseApplication extends MultiDexApplication {
     }
 
     public void applyTypeface(TextView textview, String str) {
-        if ((fontTypeface == null) || (TextUtils.equals(fontName, str))) {
+        if ((fontTypeface == null) || (!TextUtils.equals(fontName, str))) {
             Typeface typeface = Typeface.createFromAsset(BaseApplication.getInstance().getAssets(), "fonts/DINNextLTPro-Bold.OTF");
             fontTypeface = typeface;
+            fontName = str;
         }
         if (textview != null) {
             textview.setTypeface(fontTypeface);
