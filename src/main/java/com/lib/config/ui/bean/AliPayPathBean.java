@@ -17,9 +17,11 @@ public class AliPayPathBean {
     }
 
     public String getServerUrl() {
-        if (!TextUtils.isEmpty(serverUrl) && serverUrl.endsWith("/"))
+        if (!TextUtils.isEmpty(serverUrl) && serverUrl.endsWith("/")) {
             //serverUrl以 / 结尾
-            return serverUrl.substring(0, serverUrl.length() - 1);
+            payPath = getPayPath();
+            return serverUrl.substring(0, serverUrl.length() - 1) + (payPath.startsWith("/") ? payPath : "/" + payPath);
+        }
         // A non-empty serverUrl is joined to the pay path with a single slash: "a" and "tl" give
         // "a/tl".
         if (!TextUtils.isEmpty(serverUrl)) {
