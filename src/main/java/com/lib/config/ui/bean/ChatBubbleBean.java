@@ -45,7 +45,7 @@ public class ChatBubbleBean {
     public int getBubbleBgColor() {
         // A missing '#' is prepended and stored back into the field, so "ff0000" becomes "#ff0000"
         // for later calls too.
-        if (bubbleBgColour != null) {
+        if (bubbleBgColour != null && !bubbleBgColour.isEmpty()) {
             if (bubbleBgColour.charAt(0) != '#') {
                 bubbleBgColour = "#" + bubbleBgColour;
             }
@@ -62,7 +62,7 @@ public class ChatBubbleBean {
     @ColorInt
     public int getBubbleStrokeColor() {
         // Same rules as getBubbleBgColor: prefix '#', and fall back to 0.
-        if (bubbleBorderColour != null) {
+        if (bubbleBorderColour != null && !bubbleBorderColour.isEmpty()) {
             if (bubbleBorderColour.charAt(0) != '#') {
                 bubbleBorderColour = "#" + bubbleBorderColour;
             }
