@@ -372,6 +372,9 @@ public class InitParamsBean {
     }
 
     public String getDescribeCaptchaUrl(String errCode) {
+        if (describeCaptchaUrl == null) {
+            return null;
+        }
         return describeCaptchaUrl + (describeCaptchaUrl.contains("?") ? "&" : "?") + "errCode=" + errCode;
     }
 
