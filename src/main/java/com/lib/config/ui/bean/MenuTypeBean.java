@@ -90,9 +90,9 @@ public class MenuTypeBean {
     }
 
     public boolean isLive(){
-        // menuCode must be non-null here, because a switch on a null String throws
+        // getMenuCode() gives a non-null value here, because a switch on a null String throws
         // NullPointerException.
-        switch (menuCode){
+        switch (getMenuCode()){
             case "live":
             case "liveVoice":
                 return true;
