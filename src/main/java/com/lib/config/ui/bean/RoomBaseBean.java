@@ -68,7 +68,7 @@ public class RoomBaseBean {
         // Removes <em> highlight tags once on first call and caches the result.
         if (userNameNoEM == null) {
             if (userName == null) {
-                userNameNoEM = "null";
+                userNameNoEM = "";
             } else if (userName.contains("<em>")) {
                 userNameNoEM = userName.replace("<em>", "");
                 userNameNoEM = userNameNoEM.replace("</em>", "");
@@ -169,8 +169,8 @@ public class RoomBaseBean {
     void writeData(Parcel dest) {
         dest.writeInt(ifFans);
         dest.writeInt(getPriceDefault());
-        // A missing fans price falls back to the default price, which is itself -1 when absent.
-        dest.writeInt(payMoneyFans == null ? getPriceDefault() : payMoneyFans);
+        // A missing fans price is written as -1, the same as a missing default price.
+        dest.writeInt(getPriceFans());
         dest.writeString(ownerId);
         dest.writeString(userName);
         dest.writeString(headPicture);
