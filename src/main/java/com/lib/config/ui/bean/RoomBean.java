@@ -15,10 +15,13 @@ public class RoomBean extends RoomBaseBean implements Parcelable {
         @Override
         public RoomBean createFromParcel(Parcel in) {
             RoomBean bean = new RoomBean();
-            // Base fields first, then the two stream URLs, matching writeToParcel's order.
+            // Base fields first, then the two stream URLs, the cover and the start time, matching
+            // writeToParcel's order.
             RoomBaseBean.readData(in, bean);
             bean.pushUrl = in.readString();
             bean.rtmpPullUrl = in.readString();
+            bean.coverFile = in.readString();
+            bean.liveStartTimeStr = in.readString();
             return bean;
         }
 
@@ -68,6 +71,8 @@ public class RoomBean extends RoomBaseBean implements Parcelable {
         writeData(dest);
         dest.writeString(pushUrl);
         dest.writeString(rtmpPullUrl);
+        dest.writeString(coverFile);
+        dest.writeString(liveStartTimeStr);
     }
 
     @Override
