@@ -70,11 +70,12 @@ public class SvgaBean implements Parcelable {
     }
 
     protected SvgaBean(Parcel in) {
-        // Order must match writeToParcel: flag byte, type, id, url.
+        // Order must match writeToParcel: flag byte, type, id, url, animation type.
         kingSvgaType = in.readByte() != 0;
         svgaType = in.readInt();
         id = in.readString();
         url = in.readString();
+        svgaAnimationType = in.readString();
     }
 
     @Override
@@ -134,6 +135,7 @@ public class SvgaBean implements Parcelable {
         dest.writeInt(svgaType);
         dest.writeString(id);
         dest.writeString(url);
+        dest.writeString(svgaAnimationType);
     }
 
     /**
