@@ -13,8 +13,8 @@ public class FansGroupTotalData implements Parcelable {
     private boolean ifJoinFansGroup;
 
     /**
-     * Read order must match writeToParcel: two ints, two strings, then the group and your own
-     * member entry.
+     * Read order must match writeToParcel: two ints, two strings, then the group, your own
+     * member entry and the join flag.
      */
     protected FansGroupTotalData(Parcel in) {
         ifPrivate = in.readInt();
@@ -23,6 +23,7 @@ public class FansGroupTotalData implements Parcelable {
         roleTypeName = in.readString();
         fansGroup = in.readParcelable(FansGroupBean.class.getClassLoader());
         fansMemberMy = in.readParcelable(FansGroupMember.class.getClassLoader());
+        ifJoinFansGroup = in.readByte() != 0;
     }
 
     public FansGroupBean getFansGroup() {
@@ -99,6 +100,7 @@ public class FansGroupTotalData implements Parcelable {
         dest.writeString(this.roleTypeName);
         dest.writeParcelable(this.fansGroup, flags);
         dest.writeParcelable(this.fansMemberMy, flags);
+        dest.writeByte(this.ifJoinFansGroup ? (byte) 1 : (byte) 0);
     }
 
     public static final Creator<FansGroupTotalData> CREATOR = new Creator<FansGroupTotalData>() {
