@@ -94,9 +94,8 @@ public class UserTitleBean extends ShowBean implements Parcelable {
     }
 
     /**
-     * Only width, height, code and icon are written. titleType, ifExpire, expireIcon and
-     * ShowBean's fields are lost, so a copy with an empty icon resolves through getTitleUrl(code,
-     * false).
+     * Writes width, height, code, icon, titleType, ifExpire and expireIcon. ShowBean's fields are
+     * not written.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -104,10 +103,13 @@ public class UserTitleBean extends ShowBean implements Parcelable {
         dest.writeInt(height);
         dest.writeString(code);
         dest.writeString(icon);
+        dest.writeString(titleType);
+        dest.writeInt(ifExpire);
+        dest.writeString(expireIcon);
     }
 
     /**
-     * Reads the same four fields in the order writeToParcel writes them; changing one side alone
+     * Reads the same fields in the order writeToParcel writes them; changing one side alone
      * misaligns the other.
      */
     public static final Creator<UserTitleBean> CREATOR = new Creator<UserTitleBean>() {
@@ -119,6 +121,9 @@ public class UserTitleBean extends ShowBean implements Parcelable {
 
             titleBean.code = in.readString();
             titleBean.icon = in.readString();
+            titleBean.titleType = in.readString();
+            titleBean.ifExpire = in.readInt();
+            titleBean.expireIcon = in.readString();
             return titleBean;
         }
 
