@@ -182,13 +182,7 @@ public class BaseWebViewFragment extends BaseFragment<CommWebviewLayoutBinding, 
      */
     @Override
     public boolean isSharedViewModel() {
-        if (webView.canGoBack()) {
-            webView.goBack();
-            return true;
-        } else {
-            getActivity().finish();
-            return false;
-        }
+        return false;
     }
 
     @Override
