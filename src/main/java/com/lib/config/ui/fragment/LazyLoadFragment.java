@@ -25,7 +25,7 @@ public abstract class LazyLoadFragment<V extends ViewDataBinding, VM extends Bas
     protected boolean viewCreated = false;
 
     /**
-     * 懒加载相关处理，在{@link #onCreateView(LayoutInflater, ViewGroup, Bundle)} 和 {@link #setUserVisibleHint(boolean)} 中调用
+     * 懒加载相关处理，在{@link #onViewCreated(View, Bundle)} 和 {@link #setUserVisibleHint(boolean)} 中调用
      */
     private void dispatchVisibility() {
         if (!viewCreated) {
@@ -41,12 +41,11 @@ public abstract class LazyLoadFragment<V extends ViewDataBinding, VM extends Bas
         }
     }
 
-    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         viewCreated = true;
         dispatchVisibility();
-        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
