@@ -95,9 +95,9 @@ public class LiveAdminViewModel extends CommonBaseListViewModel {
 
         List<MultiItemViewModel> items2 = null;
 
-        // With no rows yet, a new list is built. Otherwise the existing rows are reused by
-        // role-type index and only their data is replaced, so a reload never adds or removes rows.
-        if (items.get() == null || items.get().isEmpty()) {
+        // With no rows yet, or a different number of role groups than rows, a new list is built.
+        // Otherwise the existing rows are reused by role-type index and only their data is replaced.
+        if (items.get() == null || items.get().isEmpty() || items.get().size() != items1.size()) {
             items2 = new ArrayList<>();
             for (int i = 0; i < items1.size(); i++) {
                 LiveAdminChildViewModel itemViewModel = new LiveAdminChildViewModel(LiveAdminViewModel.this);
