@@ -31,6 +31,8 @@ public abstract class BaseListViewVM<T> extends CommonBaseListViewModel {
     public ObservableList<T> items = new ObservableArrayList<>();
     public BindingRecyclerViewAdapter<T> adapter;
 
+    private boolean loadMoreEndReached;
+
 
     /**
      * bindItem passes the item position as the type, so layout and variable can vary per position.
@@ -117,13 +119,17 @@ public abstract class BaseListViewVM<T> extends CommonBaseListViewModel {
     });
 
     /**
-     * A refresh resets to page 1 and turns load more on only when both flags allow it. The
-     * subclass hook runs before loadData.
+     * A refresh resets to page 1 and turns load more on when both flags allow it or when an empty
+     * later page switched it off. The subclass hook runs before loadData.
      */
     private void onRefresh2(SmartRefreshLayout smartRefreshLayout) {
         this.refreshLayout = smartRefreshLayout;
         page = 1;
         if (refreshLayout.getEnableAlwaysLoadMore() && refreshLayout.getEnableLoadMore()) {
+            smartRefreshLayout.setEnableLoadMore(true);
+        }
+        if (loadMoreEndReached) {
+            loadMoreEndReached = false;
             smartRefreshLayout.setEnableLoadMore(true);
         }
         onRefresh(smartRefreshLayout);
@@ -169,10 +175,10 @@ public abstract class BaseListViewVM<T> extends CommonBaseListViewModel {
                     this.message.set(TextUtils.isEmpty(message) ? mContext.getString(R.string.no_data) : message);
                 }
             } else {
-                // On later pages this block only runs in always-load-more mode, where load more
+                // On later pages load more is finished; in always-load-more mode load more
                 // stays on only when the page brought rows.
+                refreshLayout.finishLoadMore();
                 if (refreshLayout.getEnableAlwaysLoadMore()) {
-                    refreshLayout.finishLoadMore();
                     if (result != null && !result.isEmpty()) {
                         refreshLayout.setEnableLoadMore(true);
                     } else {
@@ -191,7 +197,8 @@ public abstract class BaseListViewVM<T> extends CommonBaseListViewModel {
                     status.set(2);
                     this.message.set(TextUtils.isEmpty(message) ? mContext.getString(R.string.no_data) : message);
                 } else {
-                    refreshLayout.setEnableLoadMore(true);
+                    refreshLayout.setEnableLoadMore(false);
+                    loadMoreEndReached = true;
                 }
             }
 
