@@ -161,7 +161,7 @@ public abstract class CommonBaseListViewModel extends BaseViewModel {
      */
     public void showError(String errorMsg) {
         // A first-page error replaces the content with the error state (3) and its message. On
-        // later pages the list already shown stays, and the error is only toasted.
+        // later pages the list already shown stays, the error is toasted and the page steps back.
         if (page == 1) {
             status.set(3);
             message.set(errorMsg);
@@ -170,6 +170,7 @@ public abstract class CommonBaseListViewModel extends BaseViewModel {
                 refreshLayout.finishLoadMore();
             }
             ToastUtils.showShort(errorMsg);
+            page--;
         }
     }
 
