@@ -172,7 +172,7 @@ public abstract class ItemListViewModel<T, VM extends BaseViewModel> extends Com
                     status.set(2);
                     this.message.set(TextUtils.isEmpty(message) ? getContext().getString(R.string.no_data) : message);
                 } else {
-                    refreshLayout.setEnableLoadMore(true);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             } else {
                 items.addAll(responseData);
