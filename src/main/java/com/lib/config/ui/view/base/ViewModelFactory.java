@@ -22,7 +22,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
         // Other classes need a public constructor that takes exactly an Application.
         try {
-            String className = modelClass.getCanonicalName();
+            String className = modelClass.getName();
             return (T) Class.forName(className).getConstructor(Application.class).newInstance(application);
         } catch (ClassNotFoundException e) {
             // Every reflection failure, including an exception thrown by the constructor, is
