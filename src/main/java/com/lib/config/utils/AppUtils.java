@@ -87,18 +87,18 @@ public class AppUtils {
                         if (!TextUtils.isEmpty(result)) {
                             return result;
                         }
+                    }
 
-                        switch (appMetaName) {
-                            case META_CLIENT:
-                                result = "user";
-                                break;
-                            case META_PAY_TYPE:
-                                result = "cn";
-                                break;
-                            case META_CHANNEL:
-                                result = "deerc_a_ns_web";
-                                break;
-                        }
+                    switch (appMetaName) {
+                        case META_CLIENT:
+                            result = "user";
+                            break;
+                        case META_PAY_TYPE:
+                            result = "cn";
+                            break;
+                        case META_CHANNEL:
+                            result = "deerc_a_ns_web";
+                            break;
                     }
                 }
             }
@@ -316,12 +316,12 @@ public class AppUtils {
         if (userBean != null) {
             String str = context.getString(R.string.customer_text, userBean.getUserName(), userBean.getUserCode());
             // 自定义用户信息
-            sb.append("&otherParams=").append(JsonUtils.get().parseObj2Json(new CustomerBean(str)));
+            sb.append("&otherParams=").append(Uri.encode(JsonUtils.get().parseObj2Json(new CustomerBean(str))));
         }
         if (!url.matches(".*clientId.*")) {
-            sb.append("&clientId=").append(clientId);
+            sb.append("&clientId=").append(Uri.encode(clientId));
         }
-        sb.append("&customField=").append(JsonUtils.get().parseObj2Json(customerFieldBean));
+        sb.append("&customField=").append(Uri.encode(JsonUtils.get().parseObj2Json(customerFieldBean)));
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
 
