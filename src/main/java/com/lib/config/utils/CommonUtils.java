@@ -176,12 +176,9 @@ public final class CommonUtils {
             return false;
         }
         String check = source;
-        String[] ss = check.split("");
-        int start = 1;
-        int end = ss.length - start;
         String cur;
-        for (int i = start; i <= end; i++) {
-            cur = ss[i];
+        for (int i = 0; i < check.length(); i += cur.length()) {
+            cur = new String(Character.toChars(check.codePointAt(i)));
             if (isEmojiCharacter(cur)) {
                 return false;
             }
@@ -384,7 +381,9 @@ public final class CommonUtils {
      */
     public static int calcAge(String birthdate) {
         Calendar now = Calendar.getInstance();
-        if (now.before(birthdate))
+        Calendar birth = Calendar.getInstance();
+        birth.setTime(DateUtil.toDate(birthdate, "yyyy-MM-dd"));
+        if (now.before(birth))
             throw new IllegalArgumentException("出生日期不能晚于当前日期");
 
         int yearNow = now.get(Calendar.YEAR);
