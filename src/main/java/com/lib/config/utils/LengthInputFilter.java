@@ -38,12 +38,13 @@ public class LengthInputFilter implements InputFilter {
     }
 
     /**
-     * Returns the end index for source.subSequence(start, index). The char at start is never
-     * charged, because the loop charges from start + 1. For example, "abcd" with leftLength 1
+     * Returns the end index for source.subSequence(start, index). Every kept char is charged,
+     * starting with the char at start. For example, "abcd" with leftLength 1
      * returns 2, giving "ab".
      */
     private int getIndex(CharSequence src, int start, float leftLength) {
-        for (int i = start + 1; i < src.length(); i++) {
+        int index = start;
+        for (int i = start; i < src.length(); i++) {
             float skipLength = ENGLISH_RATIO;
             if (isCJK(src.charAt(i))) {
                 skipLength = 1;
@@ -58,17 +59,17 @@ public class LengthInputFilter implements InputFilter {
                 }
             }
             leftLength -= skipLength;
-            start = i;
+            index = i + 1;
         }
         /**
          * 处理emoji表情
          * emoji表情一般由多个字符组成，有两个char长度，同时emoji表情中第一个字符（即高位代理项）的范围为：0xd800～0xdbff
          * 因此，如果一个字符为高位代理项，则吧起索引放在emoji字符前面，避免将emoji表情截断从而产生乱码
          */
-        if (Character.isHighSurrogate(src.charAt(start))) {
-            start -= 1;
+        if (index > start && Character.isHighSurrogate(src.charAt(index - 1))) {
+            index -= 1;
         }
-        return start;
+        return index;
     }
 
     public static float getLength(CharSequence cs) {
