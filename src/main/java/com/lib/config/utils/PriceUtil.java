@@ -67,10 +67,10 @@ public class PriceUtil {
      * 乘法操作 reuslt 为算式左右值的乘积
      */
     public static int mul(double m, double n) {
-        // new BigDecimal(double) keeps the double's exact binary value, and intValue truncates
+        // BigDecimal.valueOf(double) uses the double's shortest decimal form, and intValue truncates
         // toward zero; for example, 2.5 × 3 = 7.5 gives 7.
-        BigDecimal b1 = new BigDecimal(Double.valueOf(m));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(n));
+        BigDecimal b1 = BigDecimal.valueOf(m);
+        BigDecimal b2 = BigDecimal.valueOf(n);
         BigDecimal mul = b1.multiply(b2);
         return mul.intValue();
     }
