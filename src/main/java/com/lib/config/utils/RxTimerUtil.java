@@ -41,16 +41,17 @@ public class RxTimerUtil {
      * milliseconds 毫秒后回调一次
      */
     public void timer(Context context, long milliseconds, IRxNext next) {
-        Disposable disposable = Observable.timer(milliseconds, TimeUnit.MILLISECONDS)
+        Disposable[] self = new Disposable[1];
+        self[0] = Observable.timer(milliseconds, TimeUnit.MILLISECONDS)
                 .compose(RxUtils.bindToLifecycle(context))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(number -> {
-                    DISPOSABLES.remove(milliseconds);
+                    DISPOSABLES.remove(milliseconds, self[0]);
                     if (next != null) {
                         next.doNext(number);
                     }
                 }, Throwable::printStackTrace);
-        DISPOSABLES.put(milliseconds, disposable);
+        DISPOSABLES.put(milliseconds, self[0]);
     }
 
     /**
