@@ -204,7 +204,8 @@ public class SystemUtil {
         // LANGUAGE_ZH.
         Locale locale = Locale.getDefault();
         String language = locale.getLanguage();
-        if (language.startsWith(Locale.CHINESE.getLanguage())) {
+        if (language.startsWith(Locale.CHINESE.getLanguage())
+                && !Locale.TRADITIONAL_CHINESE.getCountry().equals(locale.getCountry())) {
             return LANGUAGE_ZH;
         } else if (language.startsWith(Locale.ENGLISH.getLanguage())) {
             return LANGUAGE_EN;
