@@ -213,9 +213,10 @@ public class BanReportHelper {
      * @param isIdentify 是否已屏蔽
      */
     private List<DialogListPickBean> getList(boolean isIdentify, boolean isReport) {
-        // The list is built once and then reused, with only the first title refreshed on later
-        // calls. The report item is therefore fixed by the isReport value of the first call.
-        if (mBanList == null) {
+        // The list is built once per menu kind and then reused, with only the first title
+        // refreshed on later calls. It is rebuilt when the isReport value changes.
+        if (mBanList == null || mIsAddReportHead != isReport) {
+            mIsAddReportHead = isReport;
             mBanList = new ArrayList<>();
             mBanList.add(new DialogListPickBean(mContext.getString(isIdentify ? R.string.msg_noban : R.string.msg_ban)));
             if(isReport) {
