@@ -222,6 +222,9 @@ public class DomainGetHelper {
                             // 失败则尝试下一个域名URL
                             tryNextDomainUrl(url);
                         }
+                    } else {
+                        // 失败则尝试下一个域名URL
+                        tryNextDomainUrl(url);
                     }
                 } catch (Exception e) {
                     // 失败则尝试下一个域名URL
