@@ -62,8 +62,8 @@ public abstract class RefreshLoadMoreHelper {
         @Override
         public void call(SmartRefreshLayout refreshLayout) {
             mRefreshLayout = refreshLayout;
-            // Advanced before the request, e.g. from 1 to 2. It is not rolled back if the request
-            // fails.
+            // Advanced before the request, e.g. from 1 to 2. showErrorView rolls it back if the
+            // request fails.
             pageIndex += 1;
             loadMore(refreshLayout);
             onRequest(false);
@@ -119,6 +119,7 @@ public abstract class RefreshLoadMoreHelper {
                 mRefreshLayout.finishLoadMore();
             }
             ToastUtils.showShort(error);
+            pageIndex -= 1;
         }
     }
 
