@@ -148,6 +148,7 @@ public class ReportHelper {
             reportList.clear();
             reportList = null;
         }
+        isAddReportHead = false;
     }
 
 }
