@@ -314,6 +314,7 @@ public class WebViewCallBackHelper {
                 saveBitmap(bitmap, posterFile);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort(R.string.picture_save_fail);
             }
         }
     }
@@ -330,7 +331,7 @@ public class WebViewCallBackHelper {
             intent.setData(Uri.fromFile(posterFile));
             context.sendBroadcast(intent);
         }
-        if (bitmap == null) {
+        if (!result) {
             ToastUtils.showShort(R.string.picture_save_fail);
         } else {
             ToastUtils.showShort(R.string.save_success);
