@@ -93,13 +93,13 @@ public class AutoLineFeedView extends ViewGroup {
      * @return 总高度
      */
     private int getTotalHeight(int widthMeasureSpec, int heightMeasureSpec) {
-        // This repeats the row wrapping done in onLayout: each row adds the height of the child
-        // that opens it, plus the row margin. With no children only the bottom padding is
+        // This repeats the row wrapping done in onLayout: each row adds the height of its tallest
+        // child, plus the row margin. With no children only the bottom padding is
         // returned, because the top padding is added by the first child.
         final int count = getChildCount();
         final int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         final int fatherHeight = MeasureSpec.getSize(heightMeasureSpec);
-        int viewLeft = getPaddingLeft(), viewTop;
+        int viewLeft = getPaddingLeft(), viewTop = getPaddingTop();
         int totalHeight = 0;
 
         for (int i = 0; i < count; i++) {
@@ -109,8 +109,7 @@ public class AutoLineFeedView extends ViewGroup {
             final int height = view.getMeasuredHeight();
 
             if (i == 0) {
-                viewTop = getPaddingTop() + height;
-                totalHeight = viewTop;
+                totalHeight = viewTop + height;
             }
 
             // 当宽度超出
@@ -118,10 +117,10 @@ public class AutoLineFeedView extends ViewGroup {
                 // A child moves to a new row when it would cross the right padding. getTotalWidth
                 // is recomputed for every child.
                 viewLeft = getPaddingLeft();
-                viewTop = totalHeight + dp2px(ITEM_ROW_MARGIN) + height;
-                totalHeight = viewTop;
+                viewTop = totalHeight + dp2px(ITEM_ROW_MARGIN);
             }
 
+            totalHeight = Math.max(totalHeight, viewTop + height);
             viewLeft += width + dp2px(columnMargin);
         }
 
@@ -168,7 +167,7 @@ public class AutoLineFeedView extends ViewGroup {
                 break;
             case MeasureSpec.AT_MOST:
                 // Returns the parent size as soon as one child, or the running sum of children and
-                // gaps, reaches fatherWidth plus horizontal padding. Otherwise the width wraps the
+                // gaps, reaches fatherWidth minus horizontal padding. Otherwise the width wraps the
                 // content plus padding.
                 for (int i = 0; i < count; i++) {
                     // 取得每个子组件
@@ -183,7 +182,7 @@ public class AutoLineFeedView extends ViewGroup {
                         totalWidth += dp2px(columnMargin) + view.getMeasuredWidth();
                     }
 
-                    if (totalWidth >= fatherWidth + getPaddingLeft() + getPaddingRight()) {
+                    if (totalWidth >= fatherWidth - getPaddingLeft() - getPaddingRight()) {
                         return fatherWidth;
                     }
                 }
@@ -215,8 +214,8 @@ public class AutoLineFeedView extends ViewGroup {
      */
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        // Rows start at the top padding. A wrap moves down by the previous child's height plus the
-        // row margin.
+        // Rows start at the top padding. A wrap moves down by the previous row's tallest child
+        // height plus the row margin.
         int viewTop = getPaddingTop();
         int viewLeft = getPaddingLeft(), viewRight;
         int childMaxHeight = 0;
@@ -236,12 +235,13 @@ public class AutoLineFeedView extends ViewGroup {
             if (viewLeft + childWidth + getPaddingRight() > getMeasuredWidth()) {
                 viewLeft = getPaddingLeft();
                 viewTop = viewTop + childMaxHeight + dp2px(ITEM_ROW_MARGIN);
+                childMaxHeight = 0;
             }
 
             viewRight = viewLeft + childWidth;
             final int viewBottom = viewTop + childHeight;
             view.layout(viewLeft, viewTop, viewRight, viewBottom);
-            childMaxHeight = childHeight;
+            childMaxHeight = Math.max(childMaxHeight, childHeight);
             viewLeft += childWidth + dp2px(columnMargin);
         }
     }
