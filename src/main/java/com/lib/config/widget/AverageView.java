@@ -40,6 +40,7 @@ public class AverageView extends ViewGroup {
         int viewLeft = getPaddingLeft();
         int viewTop = getPaddingTop();
         int viewRight;
+        int rowHeight = 0;
         for (int i = 0; i < childCount; i++) {
             // get child
             final View view = getChildAt(i);
@@ -49,10 +50,12 @@ public class AverageView extends ViewGroup {
             // 当宽度超出
             if (viewLeft + childWidth + getPaddingRight() > getMeasuredWidth()) {
                 // Cells are sized so that columnNum of them fit in one row, so a wrap comes after
-                // every columnNum children. The row step uses this child's height.
+                // every columnNum children. The row step uses the tallest child of the previous row.
                 viewLeft = getPaddingLeft();
-                viewTop = viewTop + childHeight + dp2px(adapter.margin);
+                viewTop = viewTop + rowHeight + dp2px(adapter.margin);
+                rowHeight = 0;
             }
+            rowHeight = Math.max(rowHeight, childHeight);
 
             viewRight = viewLeft + childWidth;
             final int viewBottom = viewTop + childHeight;
@@ -125,7 +128,7 @@ public class AverageView extends ViewGroup {
 
         // The content height treats every row as childMaxHeight tall. AT_MOST caps it and EXACTLY
         // replaces it.
-        int height = getPaddingTop() + dp2px(adapter.margin) * (rowNum - 1) + childMaxHeight * rowNum + getPaddingBottom();
+        int height = getPaddingTop() + dp2px(adapter.margin) * Math.max(rowNum - 1, 0) + childMaxHeight * rowNum + getPaddingBottom();
         final int heightMeasureMode = MeasureSpec.getMode(heightMeasureSpec);
         switch (heightMeasureMode) {
             case MeasureSpec.AT_MOST:
