@@ -48,14 +48,18 @@ public class CountNumberView extends AppCompatTextView {
      * Counts from the number shown to the new one.
      */
     public void showNumberWithAnimation(int number) {
+        int start = mNumber;
         if (mAnimator != null) {
+            if (mAnimator.isRunning()) {
+                start = (Integer) mAnimator.getAnimatedValue();
+            }
             mAnimator.cancel();
         }
         if (number == mNumber) {
             setText(String.valueOf(number));
             return;
         }
-        mAnimator = ValueAnimator.ofInt(mNumber, number);
+        mAnimator = ValueAnimator.ofInt(start, number);
         mAnimator.setDuration(DURATION);
         mAnimator.setInterpolator(new DecelerateInterpolator());
         mAnimator.addUpdateListener(animation -> setText(String.valueOf(animation.getAnimatedValue())));
