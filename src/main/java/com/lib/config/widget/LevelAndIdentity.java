@@ -126,6 +126,7 @@ public class LevelAndIdentity extends LinearLayout {
         if (userBean != null) {
             this.userBean = userBean;
             removeAllViews();
+            isAddSexView = false;
             addSexView(userBean);
             //等级
             LevelView levelView = new LevelView(getContext());
