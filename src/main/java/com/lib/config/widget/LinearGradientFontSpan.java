@@ -38,7 +38,7 @@ public class LinearGradientFontSpan extends ReplacementSpan {
         // A horizontal gradient spans the measured text width. A vertical one spans ascent to
         // descent, the font's line height.
         if (isLeftToRight)
-            mShader = new LinearGradient(0, 0, mSize, 0, startColor,
+            mShader = new LinearGradient(x, 0, x + mSize, 0, startColor,
                     endColor, Shader.TileMode.REPEAT);
         else
             mShader = new LinearGradient(0, 0, 0, paint.descent()
