@@ -197,6 +197,7 @@ public abstract class CommonItemListViewModel<VM extends BaseViewModel> extends 
                 refreshLayout.finishLoadMore();
             }
             ToastUtils.showShort(errorMsg);
+            page--;
         }
     }
 }
