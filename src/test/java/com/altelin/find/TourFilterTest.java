@@ -72,6 +72,22 @@ public class TourFilterTest {
         assertEquals(1, AppRun.server().requests().stream().filter(r -> r.startsWith("/tl/tfCity/cityList ")).count());
     }
 
+    /** J33: deleting the dates also turns "recent" off, so tapping it again asks for the week around today. */
+    @Test
+    public void deletedDatesTurnRecentOffAndItCanBePickedAgain() throws Exception {
+        Activity main = openFootprints();
+        click(main, R.id.tv_sub_title);
+        click(main, R.id.tv_recently);
+        click(main, R.id.iv_del_date);
+        Thread.sleep(900); // a view takes one tap per 800 ms
+        click(main, R.id.tv_recently);
+        server.BackendStandIn backend = AppRun.server();
+        int before = backend.requests().size();
+        click(main, R.id.iv_close);
+        AppRun.waitFor("the week asked", () -> backend.requests().stream().skip(before).anyMatch(r -> r.startsWith(LIST + " ")
+                && r.contains("\"startDate\":\"" + day(-7) + "\"") && r.contains("\"endDate\":\"" + day(7) + "\"")));
+    }
+
     // ---- helpers ----
 
     private static Activity openFootprints() throws Exception {

@@ -20,10 +20,12 @@ import com.lib.config.ui.fragment.BaseWebViewFragment;
 import com.lib.config.utils.AppChainUtils;
 import com.lib.config.widget.like_button.LikeButton;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J25 the attention tab (a followed post with its text and likes on screen, recommended anchors followed in one go), J26 my purchases (open, delete after confirm),
@@ -32,6 +34,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class ListsTest {
+
+    /** The server refuses to delete a purchase record. */
+    @BeforeClass
+    public static void refusedDelete() throws Exception {
+        AppRun.addData("{\"/tl/video/delPurchaseHistoryRecord\": {\"resultCode\": \"100501\", \"errorMsg\": \"Record in use\"}}");
+    }
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -87,6 +95,22 @@ public class ListsTest {
         assertFalse(deleteSent());
         AppRun.tap(buy, R.id.btn_confirm);
         AppRun.waitFor("delete sent", ListsTest::deleteSent);
+    }
+
+    @Test
+    public void refusedPurchaseDeleteShowsTheServersMessage() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        AppChainUtils.toAppChain(main, "app", "Purchased", null);
+        BuyListActivity buy = AppRun.next(BuyListActivity.class);
+        AppRun.waitFor("purchased replay", () -> AppRun.visibleTexts(buy).contains("Anchor Mei"));
+        AppRun.tap(buy, R.id.tv_right);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.tap(card(buy, "Anchor Mei").findViewById(R.id.iv_delete));
+        AppRun.tap(buy, R.id.btn_confirm);
+        AppRun.waitFor("delete answered", () -> java.util.Arrays.asList("Record in use", "100501")
+                .contains(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Record in use", ShadowToast.getTextOfLatestToast());
+        AppRun.assertShows(buy, "Anchor Mei");
     }
 
     @Test

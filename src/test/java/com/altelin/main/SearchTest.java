@@ -15,8 +15,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.altelin.deer.AppRun;
+import com.altelin.main.ui.activity.BuyListActivity;
 import com.altelin.main.ui.activity.SearchActivity;
 import com.altelin.main.ui.activity.SearchResultActivity;
+import com.lib.config.utils.AppChainUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +81,27 @@ public class SearchTest {
         AppRun.waitFor("followed", () -> result.getString(R.string.attention_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(AppRun.server().requests().stream()
                 .anyMatch(r -> r.startsWith("/tl/userFans/subscribe ") && r.contains("\"toUserId\":\"30000002\"")));
+    }
+
+    @Test
+    public void purchasedHistoryKeywordOpensTheTabSearchedFrom() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        AppChainUtils.toAppChain(main, "app", "Purchased", null);
+        BuyListActivity buy = AppRun.next(BuyListActivity.class);
+        MainTest.clickText(buy, buy.getString(R.string.main_square));
+        AppRun.tap(buy, R.id.img_right);
+        SearchActivity search = AppRun.next(SearchActivity.class);
+        EditText edit = search.findViewById(R.id.edit_text);
+        edit.setText("Mei");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(1, HomeTest.startedIntent(BuyListActivity.class).getIntExtra("KEY_POSITION", -1));
+
+        // the stored keyword, tapped in the history, opens the same tab again
+        edit.setText("");
+        MainTest.clickText(search, "Mei");
+        Intent opened = HomeTest.startedIntent(BuyListActivity.class);
+        assertEquals("Mei", opened.getStringExtra("key_string"));
+        assertEquals(1, opened.getIntExtra("KEY_POSITION", -1));
     }
 
     /** The keywords the history shows, in order. */

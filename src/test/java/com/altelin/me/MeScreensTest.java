@@ -95,6 +95,22 @@ public class MeScreensTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void exchangeRefusesAnAmountTooLargeForANumber() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        IntentUtil.gotoModuleActivity(main, "/me/exchange_coin");
+        ExchangeCoinActivity exchange = AppRun.next(ExchangeCoinActivity.class);
+        AppRun.waitFor("rate", () -> sent("/tl/deseUserDrawMoney/getMoneyToCoinInfo") > 0);
+        ((EditText) exchange.findViewById(R.id.amount_input)).setText("99999999999");
+        Thread.sleep(900); // a view takes one tap per 800 ms
+        AppRun.tap(exchange, R.id.btn_confirm);
+        ConfirmDialog confirm = MeBackpackTest.waitFind(exchange, ConfirmDialog.class);
+        AppRun.tap(confirm.findViewById(R.id.btn_confirm));
+        waitToast(exchange.getString(R.string.me_exchange_toast_hint1));
+        assertTrue(sent("/tl/deseUserDrawMoney/buyCoins") == 0);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void feedbackNeedsAType() throws Exception {
         Activity main = AppRun.launchSignedIn();
         IntentUtil.gotoModuleActivity(main, "/me/feedback");

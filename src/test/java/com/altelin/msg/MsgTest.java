@@ -23,6 +23,7 @@ import com.lib.config.ui.bean.ChatPayStateBean;
 import com.lib.config.utils.IntentUtil;
 import com.lib.config.utils.helper.PrivateChatHelper;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,17 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp") // a tall phone: list rows below the fold are laid out
 public class MsgTest {
+
+    /** The shared data plus a header entry of a type the strip has no title for and a system message with no text. */
+    @BeforeClass
+    public static void moreMessages() throws Exception {
+        AppRun.addData("{\"/tl/pDeer/myMsg/myMessages\": {\"headMsgs\": [{\"type\": \"comment\"}, {\"type\": \"deerSysMsg\"},"
+                + " {\"type\": \"deerFans\"}, {\"type\": \"deerMoney\"}], \"msgs\": [{\"type\": \"deerSmallSpeaker\","
+                + " \"content\": \"Speaker news\", \"formatTime\": \"10:00\"}]},"
+                + " \"/tl/pDeer/myMsg/mylist\": {\"messages\": [{\"keyId\": \"m-1\", \"title\": \"Welcome\", \"msgContent\":"
+                + " \"System hello\", \"sendTime\": \"2026-12-01 10:00:00\", \"skipType\": 0}, {\"keyId\": \"m-2\","
+                + " \"title\": \"Notice only\", \"sendTime\": \"2026-12-02 10:00:00\", \"skipType\": 0}]}}");
+    }
 
     /** J37 + J41 + J42: the Msg tab lists server messages; its entries open new fans (follow back) and system messages. */
     @Test
@@ -51,6 +63,23 @@ public class MsgTest {
         SystemMsgActivtiy sys = AppRun.next(SystemMsgActivtiy.class);
         AppRun.waitFor("system messages", () -> AppRun.visibleTexts(sys).contains("System hello"));
         assertTrue(sent("/tl/pDeer/myMsg/mylist ", ""));
+    }
+
+    /** J37: a header entry of a type the strip does not know shows blank; the known entries still show. */
+    @Test
+    public void unknownHeaderTypeLeavesTheOthersShown() throws Exception {
+        Activity main = openMsgTab();
+        AppRun.assertShows(main, main.getString(R.string.msg_title_comment));
+        AppRun.assertShows(main, main.getString(R.string.fans));
+    }
+
+    /** J42: a system message with a title but no text is listed. */
+    @Test
+    public void systemMessageWithoutTextIsListed() throws Exception {
+        Activity main = openMsgTab();
+        clickText(main, main.getString(R.string.msg_title_notification));
+        SystemMsgActivtiy sys = AppRun.next(SystemMsgActivtiy.class);
+        AppRun.waitFor("system messages", () -> AppRun.visibleTexts(sys).contains("Notice only"));
     }
 
     /**

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.lib.config.utils.CommonUtils;
 import com.lib.config.utils.IntentUtil;
 import com.lib.config.utils.SPUtil;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -82,6 +84,23 @@ public class RechargeTest {
             }
         }
         return false;
+    }
+
+    /** The shared data's other-service colour is the fallback grey; this class's backend names its own "#RRGGBB". */
+    @BeforeClass
+    public static void otherServiceColour() throws Exception {
+        AppRun.addData("{\"/tl/otherService/list\": {\"list\": [{\"serviceCode\": \"GOLD\", \"serviceName\": \"Exchange coins\","
+                + " \"jumpType\": \"app\", \"fontColor\": \"#FF3366\", \"icon\": \"\", \"smallIcon\": \"\"}]}}");
+    }
+
+    @Test
+    public void otherServiceNameShowsConfiguredColour() throws Exception {
+        Activity main = signedInWithExtendParams();
+        CommonUtils.toRecharge(main);
+        RechargeActivity recharge = AppRun.next(RechargeActivity.class);
+        AppRun.waitFor("other service", () -> AppRun.visibleTexts(recharge).contains("Exchange coins"));
+        TextView name = (TextView) AppRun.find(recharge.getWindow().getDecorView(), "Exchange coins");
+        assertEquals(0xFFFF3366, name.getCurrentTextColor());
     }
 
     @Test

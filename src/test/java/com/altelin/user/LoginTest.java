@@ -94,6 +94,40 @@ public class LoginTest {
         AppRun.waitFor("login pages closed", () -> sms.isFinishing() && login.isFinishing());
     }
 
+    @Test
+    public void changedCountryCodeSendsNewSms() throws Exception {
+        Activity main = AppRun.launchToMain();
+        int sent = AppRun.server().requests().size();
+        IntentUtil.gotoModuleActivity(main, "/user/login_start");
+        AppRun.next(LoginStartActivity.class);
+        LoginActivity login = AppRun.next(LoginActivity.class);
+        View next = AppRun.waitForView(login, R.id.btn_next);
+        ((EditText) login.findViewById(R.id.password_edit)).setText("13800002222");
+        ((android.widget.CheckBox) login.findViewById(R.id.agreement_check_box)).setChecked(true);
+        click(next);
+        SendMsgActivity sms = AppRun.next(SendMsgActivity.class);
+        assertEquals(1, newRequests(sent, "/tl/sms/sendSmsCaptchaByPeachDeer").size());
+        sms.finish();
+        idle();
+
+        // Same number, other dialling code, while the first code's countdown runs.
+        click(login.findViewById(R.id.tv_country_code));
+        Intent pickIntent = shadowOf(login).getNextStartedActivityForResult().intent;
+        CountryPickAcitivity pick = org.robolectric.Robolectric.buildActivity(CountryPickAcitivity.class, pickIntent).setup().get();
+        ListView list = (ListView) AppRun.waitForView(pick, R.id.country_lv_list);
+        AppRun.waitFor("countries listed", () -> list.getAdapter().getCount() == 2);
+        int singapore = "Singapore".equals(((com.lib.config.widget.country.CountrySortModel) list.getAdapter().getItem(1)).countryName) ? 1 : 0;
+        list.performItemClick(list.getAdapter().getView(singapore, null, list), singapore, singapore);
+        shadowOf(login).receiveResult(pickIntent, 19, shadowOf(pick).getResultIntent());
+        idle();
+        assertEquals("65", ((TextView) login.findViewById(R.id.tv_country_code)).getText().toString());
+
+        click(next);
+        AppRun.waitFor("SMS sent for the new code",
+                () -> newRequests(sent, "/tl/sms/sendSmsCaptchaByPeachDeer").size() == 2);
+        assertTrue(newRequests(sent, "/tl/sms/sendSmsCaptchaByPeachDeer").get(1).contains("\"internationalCode\":\"65\""));
+    }
+
     static List<String> newRequests(int from, String prefix) {
         List<String> all;
         try {

@@ -13,6 +13,7 @@ import com.lib.config.widget.like_button.LikeButton;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,18 @@ public class ReplayTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The server also sends the favourite count as text ("3"), as it does for praise and comments. */
+    @BeforeClass
+    public static void favouriteCountAsText() throws Exception {
+        AppRun.addData("{\"/tl/video/intoRoom\": {\"liveRoom\": {\"roomId\": \"9001\", \"ownerId\": \"30000001\", "
+                + "\"userName\": \"Anchor Lin\", \"roomName\": \"Night songs\", \"payMoney\": 60, "
+                + "\"payMoneyFans\": 30, \"liveStatus\": \"2\"}, \"roomId\": \"9001\", \"ownerId\": \"30000001\", "
+                + "\"userName\": \"Anchor Lin\", \"liveStatus\": \"2\", \"vedioDuration\": \"00:30:00\", "
+                + "\"isPayed\": \"0\", \"hasTry\": 0, \"ifPraise\": 0, \"hasFavourite\": \"0\", "
+                + "\"favouriteCount\": 3, \"favouriteCountStr\": \"3\", \"avLiveRoomDetail\": {\"praiseCount\": 5, "
+                + "\"commentCount\": 2, \"payTimes\": 7}}}");
     }
 
     @After
@@ -71,5 +84,18 @@ public class ReplayTest {
         AppRun.tap(replay, R.id.tv_comment);
         AppRun.waitFor("comments open", () -> AppRun.findShown(replay.getWindow().getDecorView(),
                 com.lib.config.widget.dialog.comment.CommentDialog.class) != null);
+    }
+
+    @Test
+    public void collectingShowsTheNewFavouriteCount() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        LiveRePlayActivity replay = LiveRoomTest.openRoom(main, "9001", false);
+        AppRun.waitForView(replay, R.id.tv_buy);
+        TextView collect = replay.findViewById(R.id.tv_collect);
+        assertEquals("3", collect.getText().toString());
+
+        AppRun.tap(collect);
+        AppRun.waitFor("collected", collect::isSelected);
+        assertEquals("4", collect.getText().toString());
     }
 }

@@ -13,6 +13,8 @@ import com.lib.config.utils.IntentUtil;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +60,22 @@ public class VideoPlayerTest {
         Thread.sleep(900);
         AppRun.tap(video, R.id.iv_rewind);
         AppRun.waitFor("skipped back", () -> GSYVideoManager.instance().getCurrentPosition() < before + 15000);
+    }
+
+    @Test
+    public void leavingTheScreenPausesThePlayerAndComingBackPlaysOn() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        Bundle bundle = new Bundle();
+        bundle.putString("data_id", "7601");
+        IntentUtil.gotoModuleActivity(main, "/live_repaly/video_page", bundle);
+        VideoPlayerActivity video = AppRun.next(VideoPlayerActivity.class);
+        LiveCoverPlayer player = video.findViewById(R.id.live_player);
+        AppRun.waitFor("video playing", () -> player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+
+        // the person goes to the home screen and comes back
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(video);
+        assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, player.getCurrentState());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(video);
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.getCurrentState());
     }
 }

@@ -1,6 +1,7 @@
 package com.lib.livecomm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.altelin.deer.AppRun.find;
@@ -43,13 +44,22 @@ import java.util.stream.Collectors;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RoomBranchTest {
 
-    /** For this class alone: the box was received before, and the room status carries a timed rectification order. */
+    /**
+     * For this class alone: the box was received before, the room status carries a timed rectification order,
+     * and the room's data names no anchor.
+     */
     @BeforeClass
     public static void otherAnswers() throws Exception {
         AppRun.addData("{\"/tl/pk/receiveBox\": {\"hasBox\": 1, \"hasReceive\": 1,"
                 + " \"items\": [{\"icon\": \"\", \"dataValue\": 3, \"displayText\": \"Star Candy x3\", \"name\": \"Star Candy\"}]},"
                 + " \"/tl/liveVideo/statusInfo\": {\"modifyData\": {\"modifType\": \"timeOpt\", \"modifTypeStatus\": \"lock\","
-                + " \"sec\": 600, \"rectificationContent\": \"Adjust the lighting\"}}}");
+                + " \"sec\": 600, \"rectificationContent\": \"Adjust the lighting\"}},"
+                + " \"/tl/liveVideo/intoRoom\": {\"liveRoom\": {\"roomId\": \"9001\", \"ownerId\": \"30000001\", \"roomImage\": \"\","
+                + " \"rtmpPullUrl\": \"rtmp://live.example/9001\", \"payMoney\": 60, \"payMoneyFans\": 30, \"liveStatus\": \"1\", \"liveType\": \"1\"},"
+                + " \"toUser\": {\"userId\": \"30000001\", \"userName\": \"Anchor Lin\", \"userCode\": \"886001\"},"
+                + " \"fromUser\": {\"userId\": \"20000001\", \"userName\": \"Viewer Wu\"}, \"isPayed\": \"0\", \"trailAvailable\": \"1\","
+                + " \"pullExpireTime\": 3600, \"roomPopularityCount\": 1200, \"roomIndexRank\": 1,"
+                + " \"clientUsers\": [{\"userId\": \"20000007\", \"userName\": \"Guard Zoe\"}]}}");
     }
 
     @After
@@ -101,6 +111,12 @@ public class RoomBranchTest {
         AppRun.waitFor("toast288", () -> received.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, sent("/tl/pk/receiveBox").size());
         assertNull("no reward dialog", find(room.getWindow().getDecorView(), PKBoxReceiveDialog.class));
+    }
+
+    @Test
+    public void roomWhoseAnchorHasNoNameShowsNoNullText() throws Exception {
+        LiveRePlayActivity room = openRoom();
+        assertFalse(AppRun.visibleTexts(room).toString(), AppRun.visibleTexts(room).contains("null"));
     }
 
     @Test

@@ -88,4 +88,20 @@ public class RoomNoticeEditTest {
         AppRun.waitFor("notice saved", () -> AppRun.sent("/tl/avLiveRoomNotice/save", "\"roomId\":\"9001\"",
                 "\"content\":\"Songs at nine\"", "\"skin\":\"gold\"", "\"display\":" + (shown ? 0 : 1)));
     }
+
+    @Test
+    public void noticeCutAtTheLimitKeepsNoHalfEmoji() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
+        View decor = room.getWindow().getDecorView();
+        AppRun.waitFor("notice tool", () -> find(decor, v -> v.getTag() instanceof LiveToolBean
+                && "board".equals(((LiveToolBean) v.getTag()).getCode())) != null);
+        AppRun.tap(find(decor, v -> v.getTag() instanceof LiveToolBean && "board".equals(((LiveToolBean) v.getTag()).getCode())));
+        AppRun.waitFor("notice editor", () -> find(decor, v -> v instanceof EditNoticeDialog) != null);
+        EditText input = find(decor, v -> v instanceof EditNoticeDialog).findViewById(R.id.et_input);
+
+        // 19 letters and an emoji are just over the limit of 10: the emoji is left out whole
+        input.setText("Songs at nine today\uD83D\uDE00");
+        org.junit.Assert.assertEquals("Songs at nine today", input.getText().toString());
+    }
 }
