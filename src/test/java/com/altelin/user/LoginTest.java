@@ -55,17 +55,9 @@ public class LoginTest {
         assertTrue(newRequests(sent, "/tl/sms/sendSmsCaptchaByPeachDeer").isEmpty());
 
         // J14: the dialling code comes back from the picker (result 19 + COUNTRY_CODE).
-        click(login.findViewById(R.id.tv_country_code));
-        Intent pickIntent = shadowOf(login).getNextStartedActivityForResult().intent;
-        CountryPickAcitivity pick = org.robolectric.Robolectric.buildActivity(CountryPickAcitivity.class, pickIntent).setup().get();
-        ListView list = (ListView) AppRun.waitForView(pick, R.id.country_lv_list);
-        AppRun.waitFor("countries listed", () -> list.getAdapter().getCount() == 2);
-        int singapore = "Singapore".equals(((com.lib.config.widget.country.CountrySortModel) list.getAdapter().getItem(1)).countryName) ? 1 : 0;
-        list.performItemClick(list.getAdapter().getView(singapore, null, list), singapore, singapore);
+        CountryPickAcitivity pick = pickSingapore(login);
         assertTrue(pick.isFinishing());
         assertEquals(19, shadowOf(pick).getResultCode());
-        shadowOf(login).receiveResult(pickIntent, 19, shadowOf(pick).getResultIntent());
-        idle();
         assertEquals("65", ((TextView) login.findViewById(R.id.tv_country_code)).getText().toString());
 
         ((android.widget.CheckBox) login.findViewById(R.id.agreement_check_box)).setChecked(true);
@@ -111,15 +103,7 @@ public class LoginTest {
         idle();
 
         // Same number, other dialling code, while the first code's countdown runs.
-        click(login.findViewById(R.id.tv_country_code));
-        Intent pickIntent = shadowOf(login).getNextStartedActivityForResult().intent;
-        CountryPickAcitivity pick = org.robolectric.Robolectric.buildActivity(CountryPickAcitivity.class, pickIntent).setup().get();
-        ListView list = (ListView) AppRun.waitForView(pick, R.id.country_lv_list);
-        AppRun.waitFor("countries listed", () -> list.getAdapter().getCount() == 2);
-        int singapore = "Singapore".equals(((com.lib.config.widget.country.CountrySortModel) list.getAdapter().getItem(1)).countryName) ? 1 : 0;
-        list.performItemClick(list.getAdapter().getView(singapore, null, list), singapore, singapore);
-        shadowOf(login).receiveResult(pickIntent, 19, shadowOf(pick).getResultIntent());
-        idle();
+        pickSingapore(login);
         assertEquals("65", ((TextView) login.findViewById(R.id.tv_country_code)).getText().toString());
 
         click(next);
@@ -159,5 +143,19 @@ public class LoginTest {
             }
         }
         return null;
+    }
+
+    /** Opens the dialling-code picker from the login screen, picks Singapore and hands the result back. */
+    private static CountryPickAcitivity pickSingapore(Activity login) throws Exception {
+        click(login.findViewById(R.id.tv_country_code));
+        Intent pickIntent = shadowOf(login).getNextStartedActivityForResult().intent;
+        CountryPickAcitivity pick = org.robolectric.Robolectric.buildActivity(CountryPickAcitivity.class, pickIntent).setup().get();
+        ListView list = (ListView) AppRun.waitForView(pick, R.id.country_lv_list);
+        AppRun.waitFor("countries listed", () -> list.getAdapter().getCount() == 2);
+        int singapore = "Singapore".equals(((com.lib.config.widget.country.CountrySortModel) list.getAdapter().getItem(1)).countryName) ? 1 : 0;
+        list.performItemClick(list.getAdapter().getView(singapore, null, list), singapore, singapore);
+        shadowOf(login).receiveResult(pickIntent, 19, shadowOf(pick).getResultIntent());
+        idle();
+        return pick;
     }
 }

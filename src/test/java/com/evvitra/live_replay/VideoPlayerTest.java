@@ -34,14 +34,8 @@ public class VideoPlayerTest {
 
     @Test
     public void purchasedVideoPlaysAndPausesFromTheControls() throws Exception {
-        Activity main = AppRun.launchSignedIn();
-        // as the purchased-videos list opens an item (BuySVideoViewModel.onItemClicked)
-        Bundle bundle = new Bundle();
-        bundle.putString("data_id", "7601");
-        IntentUtil.gotoModuleActivity(main, "/live_repaly/video_page", bundle);
-        VideoPlayerActivity video = AppRun.next(VideoPlayerActivity.class);
+        VideoPlayerActivity video = openPlayingVideo();
         LiveCoverPlayer player = video.findViewById(R.id.live_player);
-        AppRun.waitFor("video playing", () -> player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
         assertTrue(AppRun.server().requests().stream()
                 .anyMatch(r -> r.startsWith("/tl/production/into ") && r.contains("\"productionId\":\"7601\"")));
 
@@ -64,6 +58,18 @@ public class VideoPlayerTest {
 
     @Test
     public void leavingTheScreenPausesThePlayerAndComingBackPlaysOn() throws Exception {
+        VideoPlayerActivity video = openPlayingVideo();
+        LiveCoverPlayer player = video.findViewById(R.id.live_player);
+
+        // the person goes to the home screen and comes back
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(video);
+        assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, player.getCurrentState());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(video);
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.getCurrentState());
+    }
+
+    /** Signs in and opens video 7601 as the purchased-videos list opens an item (BuySVideoViewModel.onItemClicked). */
+    private static VideoPlayerActivity openPlayingVideo() throws Exception {
         Activity main = AppRun.launchSignedIn();
         Bundle bundle = new Bundle();
         bundle.putString("data_id", "7601");
@@ -71,11 +77,6 @@ public class VideoPlayerTest {
         VideoPlayerActivity video = AppRun.next(VideoPlayerActivity.class);
         LiveCoverPlayer player = video.findViewById(R.id.live_player);
         AppRun.waitFor("video playing", () -> player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
-
-        // the person goes to the home screen and comes back
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(video);
-        assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, player.getCurrentState());
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(video);
-        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.getCurrentState());
+        return video;
     }
 }

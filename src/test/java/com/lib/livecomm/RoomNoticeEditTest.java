@@ -61,16 +61,7 @@ public class RoomNoticeEditTest {
 
     @Test
     public void noticeToolEditsAndSavesTheRoomNotice() throws Exception {
-        Activity main = AppRun.launchSignedIn();
-        LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
-        View decor = room.getWindow().getDecorView();
-
-        // the notice tool in the bottom bar
-        AppRun.waitFor("notice tool", () -> find(decor, v -> v.getTag() instanceof LiveToolBean
-                && "board".equals(((LiveToolBean) v.getTag()).getCode())) != null);
-        AppRun.tap(find(decor, v -> v.getTag() instanceof LiveToolBean && "board".equals(((LiveToolBean) v.getTag()).getCode())));
-        AppRun.waitFor("notice editor", () -> find(decor, v -> v instanceof EditNoticeDialog) != null);
-        View editor = find(decor, v -> v instanceof EditNoticeDialog);
+        View editor = openNoticeEditor();
 
         // a skin picked; typed, cleared, typed again; shown to the room; sent
         AppRun.waitFor("skins", () -> find(editor, v -> v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 1) != null);
@@ -91,6 +82,15 @@ public class RoomNoticeEditTest {
 
     @Test
     public void noticeCutAtTheLimitKeepsNoHalfEmoji() throws Exception {
+        EditText input = openNoticeEditor().findViewById(R.id.et_input);
+
+        // 19 letters and an emoji are just over the limit of 10: the emoji is left out whole
+        input.setText("Songs at nine today\uD83D\uDE00");
+        org.junit.Assert.assertEquals("Songs at nine today", input.getText().toString());
+    }
+
+    /** Signs in, opens room 9001 and taps the notice tool in its bottom bar. */
+    private static View openNoticeEditor() throws Exception {
         Activity main = AppRun.launchSignedIn();
         LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
         View decor = room.getWindow().getDecorView();
@@ -98,10 +98,6 @@ public class RoomNoticeEditTest {
                 && "board".equals(((LiveToolBean) v.getTag()).getCode())) != null);
         AppRun.tap(find(decor, v -> v.getTag() instanceof LiveToolBean && "board".equals(((LiveToolBean) v.getTag()).getCode())));
         AppRun.waitFor("notice editor", () -> find(decor, v -> v instanceof EditNoticeDialog) != null);
-        EditText input = find(decor, v -> v instanceof EditNoticeDialog).findViewById(R.id.et_input);
-
-        // 19 letters and an emoji are just over the limit of 10: the emoji is left out whole
-        input.setText("Songs at nine today\uD83D\uDE00");
-        org.junit.Assert.assertEquals("Songs at nine today", input.getText().toString());
+        return find(decor, v -> v instanceof EditNoticeDialog);
     }
 }
