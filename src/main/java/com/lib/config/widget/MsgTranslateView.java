@@ -27,6 +27,7 @@ import com.lib.config.utils.KLog;
 import com.lib.config.utils.SPUtil;
 
 import java.util.ArrayDeque;
+import java.util.Iterator;
 import java.util.Queue;
 
 /**
@@ -118,11 +119,11 @@ public class MsgTranslateView extends ConstraintLayout {
             mBinding.layout.setVisibility(View.VISIBLE);
         }
         msgQueue.add(msg);
-        clickMsgBean = msg;
         checkAndStartAnimation();
     }
 
     private void showMsg(HomeMsgItemBean msg) {
+        clickMsgBean = msg;
         mBinding.textView.setText(Html.fromHtml(msg.getContent()));
         // The slide-in starts 50 ms later on the view's handler, not immediately.
         postDelayed(() -> startShowAnimator(msg), 50);
@@ -285,8 +286,15 @@ public class MsgTranslateView extends ConstraintLayout {
                 }.getType());
 
             //判断是否在保存记录里
+            msgQueue.clear();
             addQueue(homeMsgBean);
-            if (msgQueue.peek() == null) {
+            // The message on screen is counted when it ends, so it is not queued again.
+            if (isShowing && clickMsgBean != null) {
+                for (Iterator<HomeMsgItemBean> it = msgQueue.iterator(); it.hasNext(); ) {
+                    if (it.next().getId() == clickMsgBean.getId()) it.remove();
+                }
+            }
+            if (msgQueue.peek() == null && !isShowing) {
                 KLog.e("没有新的消息");
                 mBinding.layout.setVisibility(GONE);
             }
