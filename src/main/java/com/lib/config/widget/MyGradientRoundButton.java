@@ -88,7 +88,7 @@ public class MyGradientRoundButton extends View {
             float[] positons = new float[]{0f, 1f};
             if (btnEnable) {
                 backGradient = new LinearGradient(0, 0, mBackGroundRect.width(), mBackGroundRect.height(),
-                        new int[]{colorStart, colorEnd}, positons, Shader.TileMode.CLAMP);
+                        new int[]{colorS, colorE}, positons, Shader.TileMode.CLAMP);
             } else {
                 // Both stops use disableColor, so a disabled button gets a flat fill.
                 backGradient = new LinearGradient(0, 0, mBackGroundRect.width(), mBackGroundRect.height(),
@@ -105,7 +105,9 @@ public class MyGradientRoundButton extends View {
         // Centres the glyph box vertically. With height 100, top -50 and bottom 13, the box starts
         // at (100 - 63) / 2 = 18.5, giving a baseline of 68.5.
         float toY = mBackGroundRect.top + (mBackGroundRect.bottom - mBackGroundRect.top - fontMetricsInt.bottom + fontMetricsInt.top) / 2 - fontMetricsInt.top;
-        canvas.drawText(text, getWidth() / 2, toY, mPaintText);
+        if (text != null) {
+            canvas.drawText(text, getWidth() / 2, toY, mPaintText);
+        }
     }
 
     @Override
