@@ -323,6 +323,9 @@ public class MySkinHeadImageView extends TLCircleImageView {
 
     public void setPressColor(int pressColor) {
         this.pressColor = pressColor;
+        int alpha = pressPaint.getAlpha();
+        pressPaint.setColor(pressColor);
+        pressPaint.setAlpha(alpha);
     }
 
     /**
