@@ -56,17 +56,20 @@ public class MySkinLiveHeadImageView extends ConstraintLayout {
                         @Override
                         public void onLoadComplete(@NonNull Bitmap loadedImage) {
                             // Live state is checked again because it can change while the image is
-                            // loading. If it is now live, the live frame wins.
+                            // loading. If it is now live, the live frame (with noLiveIcon, the
+                            // animation) stays.
                             if (!isLiveing) {
                                 ivLiveBorderBg.setImageBitmap(loadedImage);
-                            } else {
+                            } else if (!noLiveIcon) {
                                 ivLiveBorderBg.setImageResource(R.mipmap.ic_live_border_bg);
                             }
                         }
 
                         @Override
                         public void onLoadFailed(Throwable e) {
-                            ivLiveBorderBg.setImageResource(0);
+                            if (!isLiveing) {
+                                ivLiveBorderBg.setImageResource(0);
+                            }
                         }
                     });
                 }
