@@ -41,7 +41,7 @@ public class MyTextView extends AppCompatTextView {
         // The text size, truncated to whole pixels, is the default height. For example, 14sp at
         // density 3 gives 42px.
         int defSize = (int) getTextSize();
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyTextView, defStyleAttr, defSize);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyTextView, defStyleAttr, 0);
         topHeight = a.getDimensionPixelSize(R.styleable.MyTextView_top_height, defSize);
         bottomHeight = a.getDimensionPixelSize(R.styleable.MyTextView_bottom_height, defSize);
         startHeight = a.getDimensionPixelSize(R.styleable.MyTextView_start_height, defSize);
