@@ -169,6 +169,11 @@ public class MyViewPager2 extends ConstraintLayout {
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
             onChanged();
         }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            onChanged();
+        }
     };
 
 
@@ -433,7 +438,7 @@ public class MyViewPager2 extends ConstraintLayout {
      */
     public void clear() {
         if (adapterWrapper != null) {
-            adapterWrapper.registerAdapterDataObserver(itemDataSetChangeObserver);
+            adapterWrapper.setWrappedAdapter(null);
             adapterWrapper = null;
         }
         if (viewPager2 != null) {
