@@ -128,12 +128,18 @@ public class OpenFansGroupView extends ConstraintLayout {
             return;
         }
 
+        if (mOpenFansGroup.get() == null){
+            request();
+            return;
+        }
+
         if (Integer.valueOf(month_value) < mOpenFansGroup.get().getJoinMonthlyFeeBase()){
             ToastUtils.showShort(mContext.getString(R.string.amg_open_fans_intput_month_min,mOpenFansGroup.get().getJoinMonthlyFeeBase()));
             return;
         }
 
-        // mMinForeverCoin stays 0 until a monthly fee is entered after the limits have loaded.
+        // mMinForeverCoin is recomputed from the submitted monthly fee now that the limits have loaded.
+        setForeverCoinMin(month_value);
         if (Integer.valueOf(forever_value) < mMinForeverCoin.get()){
             ToastUtils.showShort(mContext.getString(R.string.amg_open_fans_intput_forever_min,mMinForeverCoin.get()));
             return;
