@@ -116,6 +116,8 @@ public class RePlayItemView extends ConstraintLayout {
             // INVISIBLE keeps the item's space in the list. Binding still goes on with the same
             // bean.
             setVisibility(View.INVISIBLE);
+        } else {
+            setVisibility(View.VISIBLE);
         }
         mReplayBean.set(replayBean);
         switch (mListType) {
@@ -311,7 +313,7 @@ public class RePlayItemView extends ConstraintLayout {
 
             @Override
             public void onError(String code, String msg) {
-                ToastUtils.showLongSafe(code);
+                ToastUtils.showLongSafe(msg);
             }
         });
 
