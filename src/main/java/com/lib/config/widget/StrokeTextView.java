@@ -167,6 +167,7 @@ public class StrokeTextView extends AppCompatTextView {
 
 
     private Animator.AnimatorListener lianjiaAnimListener;
+    private Animator.AnimatorListener comboAnimListener;
 
     ObjectAnimator objectAnimator;
 
@@ -178,6 +179,7 @@ public class StrokeTextView extends AppCompatTextView {
     private void comboPlusAnimation(int target, int duration, Animator.AnimatorListener animListener) {
         // Counting starts one above the shown number, so the current value is not repeated.
         int curNumber = number + 1;
+        comboAnimListener = animListener;
         if (objectAnimator == null) {
             objectAnimator = new ObjectAnimator();
             objectAnimator.setTarget(this);
@@ -185,14 +187,12 @@ public class StrokeTextView extends AppCompatTextView {
             // count animation.
             objectAnimator.setPropertyName("number");
             objectAnimator.setInterpolator(new LinearInterpolator());
-            // This listener is built once and captures the animListener from the first call. Later
-            // calls re-add the same listener, so their animListener is not invoked until the
-            // animator is rebuilt.
+            // This listener is built once and forwards to the animListener of the latest call.
             lianjiaAnimListener = new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
-                    if (animListener != null) {
-                        animListener.onAnimationStart(animation);
+                    if (comboAnimListener != null) {
+                        comboAnimListener.onAnimationStart(animation);
                     }
                 }
 
@@ -201,22 +201,22 @@ public class StrokeTextView extends AppCompatTextView {
                     scaleSmall();
                     KLog.e("连加结束");
                     objectAnimator.setDuration(0);
-                    if (animListener != null) {
-                        animListener.onAnimationEnd(animation);
+                    if (comboAnimListener != null) {
+                        comboAnimListener.onAnimationEnd(animation);
                     }
                 }
 
                 @Override
                 public void onAnimationCancel(Animator animation) {
-                    if (animListener != null) {
-                        animListener.onAnimationCancel(animation);
+                    if (comboAnimListener != null) {
+                        comboAnimListener.onAnimationCancel(animation);
                     }
                 }
 
                 @Override
                 public void onAnimationRepeat(Animator animation) {
-                    if (animListener != null) {
-                        animListener.onAnimationRepeat(animation);
+                    if (comboAnimListener != null) {
+                        comboAnimListener.onAnimationRepeat(animation);
                     }
                 }
             };
