@@ -46,6 +46,7 @@ public class AutoRollViewPager extends RelativeLayout {
     private MyViewPager viewPager;
     private IndicateView indicateView;
     private PagerAdapter adapter;
+    private final MyDataSetObserver dataSetObserver = new MyDataSetObserver();
     private long beforeTouchTime;
 
 
@@ -184,8 +185,9 @@ public class AutoRollViewPager extends RelativeLayout {
     }
 
     public void setAdapter(PagerAdapter adapter) {
+        if (this.adapter != null) this.adapter.unregisterDataSetObserver(dataSetObserver);
         this.adapter = adapter;
-        adapter.registerDataSetObserver(new MyDataSetObserver());
+        adapter.registerDataSetObserver(dataSetObserver);
         // The pager must have its adapter before setupWithViewPager, which returns early when it
         // has none.
         viewPager.setAdapter(adapter);
