@@ -56,6 +56,7 @@ public class BannerView extends AutoRollViewPager {
             // bv_autoRollTime is in milliseconds.
             autoRollTime = typedArray.getInt(R.styleable.BannerView_bv_autoRollTime, (int) DEFAULT_ROLL_TIME);
             roundDimens = (int) typedArray.getDimension(R.styleable.BannerView_bv_radius, 0);
+            typedArray.recycle();
         }
         this.context = context;
         adapter = new BannerAdapter(viewList);
@@ -144,6 +145,7 @@ public class BannerView extends AutoRollViewPager {
                 Glide.with(context).clear(view);
             }
             viewList.clear();
+            bannerBeanList = null;
             adapter.notifyDataSetChanged();
             return;
         }
@@ -211,10 +213,8 @@ public class BannerView extends AutoRollViewPager {
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            // The list may already be shorter than the page being destroyed.
-            if (position < imageViews.size()) {
-                container.removeView(imageViews.get(position));
-            }
+            // The pager passes the page's own view, which may no longer be in the list.
+            container.removeView((View) object);
         }
 
         /**
