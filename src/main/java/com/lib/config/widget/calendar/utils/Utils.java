@@ -75,13 +75,17 @@ public class Utils {
         int nextDay = nextDate.get(Calendar.DAY_OF_YEAR);
 
         int dayDiff;
-        // Across years, one full year length is added or subtracted, so this bridges only adjacent
-        // years. Within a year the gap is absolute; across years it keeps a sign.
+        // Across years, the full length of each year from the earlier date's year up to the later
+        // date's year is added. The gap is absolute in every case.
         int yearDiff = curYear - nextYear;
-        if (yearDiff > 0) {
-            dayDiff = curDay - nextDay + nextDate.getActualMaximum(Calendar.DAY_OF_YEAR);
-        } else if (yearDiff < 0) {
-            dayDiff = curDay - nextDay - curDate.getActualMaximum(Calendar.DAY_OF_YEAR);
+        if (yearDiff != 0) {
+            Calendar earlier = (Calendar) (yearDiff > 0 ? nextDate : curDate).clone();
+            Calendar later = yearDiff > 0 ? curDate : nextDate;
+            dayDiff = later.get(Calendar.DAY_OF_YEAR) - earlier.get(Calendar.DAY_OF_YEAR);
+            while (earlier.get(Calendar.YEAR) < later.get(Calendar.YEAR)) {
+                dayDiff += earlier.getActualMaximum(Calendar.DAY_OF_YEAR);
+                earlier.add(Calendar.YEAR, 1);
+            }
         } else {
             dayDiff = Math.abs(curDay - nextDay);
         }
