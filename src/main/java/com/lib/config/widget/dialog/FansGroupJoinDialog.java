@@ -176,7 +176,8 @@ public class FansGroupJoinDialog extends BaseBttomListDialog<FansGroupPowerBean,
         public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
             // Maps collapse progress to toolbar alpha. Offset 0 (expanded) gives 0 and offset
             // -range (collapsed) gives 1; the accelerate curve makes half collapsed give 0.25.
-            float v = new AccelerateInterpolator().getInterpolation((-1f * verticalOffset) / appBarLayout.getTotalScrollRange());
+            int range = appBarLayout.getTotalScrollRange();
+            float v = range == 0 ? 0f : new AccelerateInterpolator().getInterpolation((-1f * verticalOffset) / range);
             mBinding.toolbar.setAlpha(v);
         }
     }
