@@ -91,8 +91,8 @@ public class PersonCardDialog extends BaseCenterDialog<PersonCardDialogBinding> 
         this.showMysticalLayout = showMysticalLayout;
         this.iAttentionCallBack = iAttentionCallBack;
         // The loading overlay starts here, before the dialog is shown. It is hidden by
-        // refreshSkinData, showMysticalDialog or the person-data error path, so every load path
-        // must reach one of them.
+        // refreshSkinData, showMysticalDialog or the person-data or skin-data error path, so every
+        // load path must reach one of them.
         if (mContext instanceof BaseActivity) {
             ((BaseActivity) mContext).showTransparentLoading();
         }
@@ -372,7 +372,7 @@ public class PersonCardDialog extends BaseCenterDialog<PersonCardDialogBinding> 
                 // management".
                 mFansGroupMemberPage.setFindUserRoleType("");
                 mBinding.textDesc.setText(R.string.set_management);
-                requestGroupList(targetUserId);
+                requestGroupList(mFansGroupMemberPage.getFansGroupBean().getId());
                 ((BaseActivity) mContext).dismissLoading();
             }
         });
@@ -499,7 +499,7 @@ public class PersonCardDialog extends BaseCenterDialog<PersonCardDialogBinding> 
                         // The local ban state is flipped only after the server accepts, so the
                         // next tap offers the opposite action.
                         personBean.setIfBan(!isPullBack);
-                        mBinding.textId.setText(!isPullBack ? R.string.pull_blacklist : R.string.un_pull_blacklist);
+                        mBinding.textId.setText(!isPullBack ? R.string.un_pull_blacklist : R.string.pull_blacklist);
                         ToastUtils.showShort(!isPullBack ? R.string.pull_blacklist_success : R.string.un_pull_blacklist_success);
                         dismiss();
                     }
@@ -555,6 +555,7 @@ public class PersonCardDialog extends BaseCenterDialog<PersonCardDialogBinding> 
                     mBinding.cardContent.setVisibility(View.INVISIBLE);
                     showMysticalDialog(o.getUserInfo());
                 } else {
+                    mBinding.cardContent.setVisibility(View.VISIBLE);
                     refreshMystical();
                 }
             }
@@ -604,6 +605,9 @@ public class PersonCardDialog extends BaseCenterDialog<PersonCardDialogBinding> 
 
             @Override
             public void onError(String errorCode, String errorMsg) {
+                if (mContext instanceof BaseActivity) {
+                    ((BaseActivity) mContext).dismissLoading();
+                }
                 if (isShow()) {
                     dismiss();
                     ToastUtils.showLong(errorMsg);
