@@ -97,7 +97,7 @@ public class RechargeDialog extends BaseBttomDialog<DialogRechargeBinding> {
             ApiManagementUtils.getMoneyUseable(mContext, new ApiCallBack<MoneyBalanceBean>() {
                 @Override
                 public void onResult(MoneyBalanceBean bean) {
-                    mMoneyUseable.set(bean.getMoneyUseable());
+                    mMoneyUseable.set(mContext.getString(R.string.recharge_yue, bean.getMoneyUseable()));
                 }
 
                 @Override
