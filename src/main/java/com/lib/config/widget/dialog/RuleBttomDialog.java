@@ -24,6 +24,7 @@ import com.lib.config.utils.helper.WebViewCallBackHelper;
 import com.lib.config.widget.dialog.base.BaseBttomDialog;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -31,6 +32,8 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.List;
 
 /**
  * Bottom dialog hosting the page given by setUrl. It forwards chat-room red-packet-rain messages
@@ -48,6 +51,7 @@ public class RuleBttomDialog extends BaseBttomDialog<DialogRuleBottomBinding> {
     private WebViewUtils mWebViewUtils;
     WebViewCallBackHelper webViewCallBackHelper;
     WebViewUtilsCallBack webViewUtilsCallBack;
+    private Observer<List<ChatRoomMessage>> mMessageObserver;
 
     public RuleBttomDialog(@NonNull Context context) {
         super(context);
@@ -76,7 +80,7 @@ public class RuleBttomDialog extends BaseBttomDialog<DialogRuleBottomBinding> {
     protected void iniData() {
         // Only custom messages whose attachment JSON has type NAMING_RED_PACKET_RAIN reach the
         // page, which receives the whole attachment string.
-        NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(messages -> {
+        mMessageObserver = messages -> {
             if (messages == null) {
                 return;
             }
@@ -107,7 +111,8 @@ public class RuleBttomDialog extends BaseBttomDialog<DialogRuleBottomBinding> {
 
                 }
             }
-        }, true);
+        };
+        NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(mMessageObserver, true);
         mWebViewUtils = new WebViewUtils(mContext);
         mWebViewUtils.setGenericTypes(this);
         // setUrl must be called before iniData runs, because start reads mUrl here.
@@ -195,6 +200,10 @@ public class RuleBttomDialog extends BaseBttomDialog<DialogRuleBottomBinding> {
     @Override
     protected void onDismiss() {
         super.onDismiss();
+        if (mMessageObserver != null) {
+            NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(mMessageObserver, false);
+            mMessageObserver = null;
+        }
         // Nulling after clear makes later calls here, and a repeated dismiss, no-ops.
         if (mWebViewUtils != null) {
             mWebViewUtils.clear();
