@@ -223,7 +223,7 @@ public abstract class BaseBttomDialog<V extends ViewDataBinding> extends BottomP
     public BasePopupView show() {
         if(!isShow){
             isShow = true;
-            builder.asCustom(this).show();
+            return builder.asCustom(this).show();
         }
         if(iDialogShowDismissCallBack != null){
             iDialogShowDismissCallBack.onShow(this);

@@ -94,7 +94,7 @@ public abstract class BasePartShadowDialog<V extends ViewDataBinding> extends Pa
         // Only the first call goes through the builder. onShow fires on every call.
         if (!isShow) {
             isShow = true;
-            builder.asCustom(this).show();
+            return builder.asCustom(this).show();
         }
         if (iDialogShowDismissCallBack != null) {
             iDialogShowDismissCallBack.onShow(this);
