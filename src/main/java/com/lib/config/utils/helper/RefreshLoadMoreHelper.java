@@ -112,6 +112,9 @@ public abstract class RefreshLoadMoreHelper {
         // On the first page, an error replaces the view. On later pages, the content stays and a
         // toast is shown.
         if (pageIndex == 1) {
+            if(mRefreshLayout != null){
+                mRefreshLayout.finishRefresh();
+            }
             viewStatus.set(3);
             viewStatusStr.set(error);
         } else {

@@ -204,8 +204,8 @@ public abstract class BaseBttomListDialog<T,V extends ViewDataBinding> extends B
                     viewStatus.set(2);
                 }
             } else {
+                mRefreshLayout.finishLoadMore();
                 if (mRefreshLayout.getEnableAlwaysLoadMore()) {
-                    mRefreshLayout.finishLoadMore();
                     //可以这样判断加载更多是否有数据
                     if (list == null || list.isEmpty()) {
                         mRefreshLayout.setEnableLoadMore(false);
@@ -247,11 +247,15 @@ public abstract class BaseBttomListDialog<T,V extends ViewDataBinding> extends B
 
     public void showErrorView(String str){
         if (pageIndex == 1) {
+            if (mRefreshLayout != null) {
+                mRefreshLayout.finishRefresh();
+            }
             viewStatus.set(3);
             viewStatusStr.set(str);
         } else {
-            // Later pages keep their items and only toast the error. mRefreshLayout is expected to
-            // be set here, as onLoadMoreCommand does before raising pageIndex.
+            // Later pages keep their items, step pageIndex back and toast the error. mRefreshLayout
+            // is expected to be set here, as onLoadMoreCommand does before raising pageIndex.
+            pageIndex--;
             if (mRefreshLayout.getEnableLoadMore()) {
                 mRefreshLayout.finishLoadMore();
             }
