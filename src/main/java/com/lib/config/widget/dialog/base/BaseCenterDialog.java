@@ -402,11 +402,11 @@ public abstract class BaseCenterDialog<V extends ViewDataBinding> extends Center
     private boolean isDismiss;
 
     public BasePopupView show() {
-        // Only the first call hands this popup to the builder and shows through it. Later calls
+        // Only the first call hands this popup to the builder. Later calls
         // skip this step.
         if (!isShow) {
             isShow = true;
-            builder.asCustom(this).show();
+            builder.asCustom(this);
         }
         // onShow fires on every call, including when showOnlyOnce blocks the dialog below.
         if (iDialogShowDismissCallBack != null) {
@@ -418,6 +418,7 @@ public abstract class BaseCenterDialog<V extends ViewDataBinding> extends Center
         if (showOnlyOnceCode > 0) {
             if (!AppManager.getInstance().hasPopup(this)) {
                 AppManager.getInstance().pushPopup(this);
+                isDismiss = false;
                 return super.show();
             } else {
                 if (mBinding != null) {
