@@ -83,9 +83,6 @@ public abstract class BaseCenterDialog<V extends ViewDataBinding> extends Center
                         if (all) {
                             //允许全部权限，申请成功
                             permissionCallBack.applySuccess();
-                            if (dialog != null) {
-                                dialog.dismiss();
-                            }
                         } else {
                             ToastUtils.showShort(R.string.premission_fail_hint);
                         }

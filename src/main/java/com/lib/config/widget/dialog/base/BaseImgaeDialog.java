@@ -73,7 +73,6 @@ public abstract class BaseImgaeDialog<V extends ViewDataBinding> extends ImageVi
                         if (all) {
                             //允许全部权限，申请成功
                             permissionCallBack.applySuccess();
-                            dialog.dismiss();
                         } else {
                             ToastUtils.showShort(R.string.premission_fail_hint);
                         }
@@ -195,7 +194,7 @@ public abstract class BaseImgaeDialog<V extends ViewDataBinding> extends ImageVi
         // shows the popup.
         if (!isShow) {
             isShow = true;
-            builder.asCustom(this).show();
+            return builder.asCustom(this).show();
         }
         if (iDialogShowDismissCallBack != null) {
             iDialogShowDismissCallBack.onShow(this);
