@@ -119,7 +119,9 @@ public abstract class CommentBaseDialog<V extends ViewDataBinding> extends BaseB
         RetrofitClient.getInstance().postParam(mContext, "/tl/deseUserComment/list", params, new ApiCallBack<CommentBean>() {
             @Override
             public void onError(String errorCode, String errorMsg) {
-                refreshLoadMoreHelper.showErrorView(errorMsg);
+                if (refreshLoadMoreHelper != null) {
+                    refreshLoadMoreHelper.showErrorView(errorMsg);
+                }
             }
 
             @Override
