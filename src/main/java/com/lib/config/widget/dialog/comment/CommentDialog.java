@@ -264,7 +264,7 @@ public class CommentDialog extends CommentBaseDialog<DialogCommentBinding> {
     public void requestChildCommentListSuccess(List<ChildCommentBean> list, CommentMoreView mainMoreView) {
         if (mainMoreView.getPageNum() == 1) {
             mainMoreView.getMainCommentBean().getChildList().clear();
-            mainMoreView.getMainCommentBean().replaceSubComment(list.size() > 3 ? list.subList(0, 2) : list);
+            mainMoreView.getMainCommentBean().replaceSubComment(list.size() > 3 ? list.subList(0, 3) : list);
         }
         mainMoreView.getMainCommentBean().getChildList().addAll(list);
         mainMoreView.addPageNum();
