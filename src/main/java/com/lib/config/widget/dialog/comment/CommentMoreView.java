@@ -60,6 +60,8 @@ public class CommentMoreView {
     public void collapse(){
         isFrish = true;
         isLoaded = false;
+        pageNum = 1;
+        isLastPage = mainCommentBean.isLastPage();
         mainCommentBean.getChildList().clear();
         isShowMore.setValue(true);
         isShowCollapse.setValue(false);
