@@ -2,6 +2,7 @@ package com.lib.config.widget.heart_layout;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
@@ -44,7 +45,8 @@ public class HeartView extends AppCompatImageView {
         if (!(getParent() instanceof ViewGroup) || getWidth() == 0) return;
         ViewGroup parent = (ViewGroup) getParent();
         HeartView heart = new HeartView(getContext());
-        heart.setImageDrawable(getDrawable());
+        Drawable.ConstantState state = getDrawable() != null ? getDrawable().getConstantState() : null;
+        heart.setImageDrawable(state != null ? state.newDrawable(getResources()).mutate() : getDrawable());
         heart.setColor(HEART_COLORS[random.nextInt(HEART_COLORS.length)]);
         parent.addView(heart, new ViewGroup.LayoutParams(getWidth(), getHeight()));
         heart.setX(getX());
