@@ -338,7 +338,7 @@ public class ImageAddView extends ConstraintLayout {
                         if (isVideo()) {
                             openPreVideo();
                         }else{
-                            openPreImg((ImageView) view, position);
+                            openPreImg((ImageView) view, mList.indexOf(imageAddBean));
                         }
                     }
                 }
@@ -523,6 +523,7 @@ public class ImageAddView extends ConstraintLayout {
         if (mList != null) {
             mList.clear();
         }
+        mListCheckUrl.clear();
         for (String pUrl : result) {
             mList.add(new ImageAddBean(pUrl));
             mListCheckUrl.add(pUrl);
