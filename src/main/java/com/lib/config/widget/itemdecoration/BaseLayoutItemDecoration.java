@@ -62,6 +62,7 @@ public abstract class BaseLayoutItemDecoration extends RecyclerView.ItemDecorati
         Rect orderDecoratedBounds = getCurrentOrderDecoratedBoundsWithMargins(child, parent, state);
         //获取当前布局
         View decorationLayout = getItemDecorationView();
+        notifyItemDecorationChanged();
         //绘制分割线区域内容
         c.translate(orderDecoratedBounds.left, orderDecoratedBounds.top);
         decorationLayout.draw(c);
