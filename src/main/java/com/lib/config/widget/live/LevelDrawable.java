@@ -219,7 +219,6 @@ public class LevelDrawable extends Drawable {
         }
         setTextPain(textSize, userLevel);
         setWidthHeight(textSize, userLevel);
-        setTextXY(textSize, userLevel);
         // An existing icon is only ever scaled down, never back up, so a larger textSize keeps the
         // smaller bitmap.
         if (bgBitMap != null) {
@@ -227,6 +226,7 @@ public class LevelDrawable extends Drawable {
                 bgBitMap = Bitmap.createScaledBitmap(bgBitMap, bgBitMap.getWidth() * textSize / bgBitMap.getHeight(), height, false);
             }
         }
+        setTextXY(textSize, userLevel);
 
         rectF = new RectF(0, 0, width, height);
 
@@ -242,13 +242,13 @@ public class LevelDrawable extends Drawable {
         }
         setTextPain(textSize, userLevel);
         setWidthHeight(textSize, userLevel);
-        setTextXY(textSize, userLevel);
-
+        bgBitMap = getLevelBitMap(userLevel);
         if (bgBitMap != null) {
             if (textSize < bgBitMap.getHeight()) {
                 bgBitMap = Bitmap.createScaledBitmap(bgBitMap, bgBitMap.getWidth() * textSize / bgBitMap.getHeight(), height, false);
             }
         }
+        setTextXY(textSize, userLevel);
 
         rectF = new RectF(0, 0, width, height);
 
