@@ -1,5 +1,7 @@
 package com.lib.config.widget.live;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -99,6 +101,13 @@ public class LevelView extends AppCompatTextView {
             invalidate();
         });
         valueAnimator.setRepeatCount(0);
+        valueAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                mAnimating = false;
+                invalidate();
+            }
+        });
 
         // autoRun has to be set before setUserLevel; otherwise startAnimation must be called.
         if (autoRun) {
