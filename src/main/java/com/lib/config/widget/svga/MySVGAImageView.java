@@ -74,7 +74,7 @@ public class MySVGAImageView extends SVGAImageView {
         super(context, attrs, defStyleAttr);
         setLayerType(LAYER_TYPE_HARDWARE, null);
         // The parser is shared by all views, so each new view replaces this downloader. Its errors
-        // then reach the callback of the most recently constructed view.
+        // are handed back to the parser, which reports them to the requesting completion.
         SVGAParserUtils.init(context).setFileDownloader(new SVGAParser.FileDownloader() {
             @Override
             public @NotNull Function0<Unit> resume(@NotNull URL url, @NotNull Function1<? super InputStream, Unit> consumer, @NotNull Function1<? super Exception, Unit> onError) {
@@ -96,12 +96,10 @@ public class MySVGAImageView extends SVGAImageView {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // Failures still report onFinished so that whatever waits on this view,
-                        // such as a queue, can move on.
+                        // Failures are handed to the parser, so the requesting completion reports
+                        // onFinished and whatever waits on that view, such as a queue, can move on.
                         RxSubscriptions.remove(String.valueOf(url.toString().hashCode()));
-                        if (getCallback() != null) {
-                            getCallback().onFinished();
-                        }
+                        onError.invoke(e instanceof Exception ? (Exception) e : new Exception(e));
                     }
 
                     @Override
@@ -197,6 +195,11 @@ public class MySVGAImageView extends SVGAImageView {
             return false;
         }
         if (svgaBean.isGif()) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             loadGif(svgaFile);
         } else {
             SVGAParserUtils.init(getContext()).decodeFromInputStream(inputStream, svgaBean.getCacheName(), new SVGAParser.ParseCompletion() {
@@ -256,12 +259,15 @@ public class MySVGAImageView extends SVGAImageView {
 
     /**
      * imageUrl is either a File or a URL string. Both listener methods return false, so Glide
-     * still sets the drawable on this view. A failed load does not call onFinished.
+     * still sets the drawable on this view. A failed load calls onFinished.
      */
     public void loadGif(Object imageUrl) {
         GlideImageEngine.getInstance().loadGifWithListener(getContext(), imageUrl, this, new RequestListener<GifDrawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+                if (getCallback() != null) {
+                    getCallback().onFinished();
+                }
                 return false;
             }
 
