@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.AnimationDrawable;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -64,7 +63,7 @@ public class GiftRVAdapter extends RecyclerView.Adapter<GiftRVAdapter.ViewHodler
     }
 
     /**
-     * Keeps only the most recently started animation so clear() can recycle its frames; earlier
+     * Keeps only the most recently started animation so clear() can release its frames; earlier
      * ones are not tracked.
      */
     private void playAnim(ImageView imageView, int animRes) {
@@ -103,6 +102,7 @@ public class GiftRVAdapter extends RecyclerView.Adapter<GiftRVAdapter.ViewHodler
             this.onItemClickListener.onItemClick(view, bean, position);
         }
         if (this.selectedPosition != position) {
+            this.svgaFailed = false;
             // Downloads or checks the SVGA file before selectedPosition moves; the download
             // callbacks compare against selectedPosition when they run.
             if (bean.isSvgaType()) {
@@ -242,6 +242,7 @@ public class GiftRVAdapter extends RecyclerView.Adapter<GiftRVAdapter.ViewHodler
             } else {
                 holder.coinText.setText(bean.getPrice() + "");
             }
+            holder.coinText.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_coin_24,0,0,0);
             // Tag priority when several flags hold: noble, then private message, then VIP, then
             // fan club, then naming.
             if (bean.isOnlyNoble()) {
@@ -268,6 +269,7 @@ public class GiftRVAdapter extends RecyclerView.Adapter<GiftRVAdapter.ViewHodler
 
             // 赠送按钮根据是否选中状态发生变化
             holder.sendText.setVisibility((this.selectedPosition == position && !AppUtils.isAnchorClient()) ? View.VISIBLE : View.GONE);
+            holder.sendText.setText(holder.defaultSendText);
             holder.sendText.setOnClickListener((view) -> {
                 onGiftItemClick(bean, position, view);
             });
@@ -351,22 +353,21 @@ public class GiftRVAdapter extends RecyclerView.Adapter<GiftRVAdapter.ViewHodler
                 holder.tagText.setText(((ShopPriceBean) bean.getPriceList().get(0)).getExpireTimeStr());
                 holder.tagText.setVisibility(TextUtils.isEmpty(((ShopPriceBean) bean.getPriceList().get(0)).getExpireTimeStr()) ? View.GONE : View.VISIBLE);
 
+            } else {
+                holder.tagText.setVisibility(View.GONE);
             }
             holder.sendText.setEnabled(true);
         }
     }
 
     /**
-     * Recycles every bitmap frame and drops callbacks so the frames stop referencing views; the
-     * drawable must not be drawn afterwards.
+     * Drops callbacks on every frame so the frames stop referencing views; the frame bitmaps are
+     * shared with the resource cache and are left to it.
      */
     public void recycleFrames(AnimationDrawable animDrawable) {
         if (animDrawable != null) {
             for (int i = 0; i < animDrawable.getNumberOfFrames(); i++) {
                 Drawable frame = animDrawable.getFrame(i);
-                if (frame instanceof BitmapDrawable) {
-                    ((BitmapDrawable) frame).getBitmap().recycle();
-                }
                 frame.setCallback(null);
             }
             animDrawable.setCallback(null);
@@ -403,6 +404,7 @@ public class GiftRVAdapter extends RecyclerView.Adapter<GiftRVAdapter.ViewHodler
         TextView coinText;
         TextView sendText;
         TextView tagText;
+        CharSequence defaultSendText;
 
         public ViewHodler(View view) {
             super(view);
@@ -413,6 +415,7 @@ public class GiftRVAdapter extends RecyclerView.Adapter<GiftRVAdapter.ViewHodler
             this.coinText = view.findViewById(R.id.tv_gift_conis);
             sendText = view.findViewById(R.id.tv_send);
             tagText = view.findViewById(R.id.tv_text_tag);
+            defaultSendText = sendText.getText();
         }
     }
 
