@@ -15,7 +15,7 @@ public class RoutineShutUpAttach extends BaseSubAttach {
     public long getShutUpMillis() {
         // Example: 5 minutes gives 5 * 60 * 1000 = 300000 ms. A negative minute count gives a
         // negative result, so check isForever first.
-        return minutes * 60 * 1000;
+        return minutes * 60L * 1000;
     }
 
     public String getUserId() {
