@@ -181,7 +181,7 @@ public class ServerPKAttach extends BaseServerAttach {
     }
 
     public int getToVictoryCount() {
-        if(myVictoryCount == 0 && getPKStatus() != null){
+        if(toVictoryCount == 0 && getPKStatus() != null){
             return getPKStatus().getToVictoryCount();
         }
         return toVictoryCount;
