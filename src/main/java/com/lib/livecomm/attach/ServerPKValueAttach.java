@@ -51,9 +51,9 @@ public class ServerPKValueAttach extends ServerPKAttach {
 
     //是否有开宝箱
     public boolean hasUnlockBox() {
-        // Only the exact string "none" means no box. A null boxCode returns true here, while
-        // getUnlockBoxType reports BOX_TYPE_NONE for it.
-        return !("none".equals(boxCode));
+        // Only the exact string "none" or a null boxCode means no box, matching
+        // getUnlockBoxType reporting BOX_TYPE_NONE for null.
+        return boxCode != null && !("none".equals(boxCode));
     }
 
     public int getUnlockBoxType() {
