@@ -234,8 +234,8 @@ public class DialogRoomRectifictonPopBindingImpl extends DialogRoomRectifictonPo
                         ? tvFourth.getResources().getString(timeLimit ? R.string.timelimit_zg : R.string.at_once_zg)
                         : null;
                 // read Dialog.attach.getRectificationContent()
-                rectificationContent = (attachFlags != 0)
-                        ? Html.fromHtml(attach != null ? attach.getRectificationContent() : null)
+                rectificationContent = (attachFlags != 0 && attach != null && attach.getRectificationContent() != null)
+                        ? Html.fromHtml(attach.getRectificationContent())
                         : null;
             } else {
                 rectificationContent = null;
