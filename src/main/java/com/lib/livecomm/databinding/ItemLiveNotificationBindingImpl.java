@@ -124,8 +124,7 @@ public class ItemLiveNotificationBindingImpl extends ItemLiveNotificationBinding
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-                // With a null bean, both strings stay null and the null content still goes to
-                // Html.fromHtml.
+                // With a null bean, both strings stay null and null content is shown as no text.
                 if (Bean != null) {
                     // read bean.content
                     beanContent = Bean.getContent();
@@ -134,7 +133,9 @@ public class ItemLiveNotificationBindingImpl extends ItemLiveNotificationBinding
                 }
 
                 // read android.text.Html.fromHtml(bean.content)
-                tvContentAndroidTextHtmlFromHtmlBeanContent = Html.fromHtml(beanContent);
+                if (beanContent != null) {
+                    tvContentAndroidTextHtmlFromHtmlBeanContent = Html.fromHtml(beanContent);
+                }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
