@@ -251,6 +251,9 @@ public class ShopDialogBuyBindingImpl extends ShopDialogBuyBinding  {
             if (shopShowImgUrl != null) {
                 com.bumptech.glide.Glide.with(this.ivGoods).load(shopShowImgUrl).into(this.ivGoods);
             }
+            else {
+                com.bumptech.glide.Glide.with(this.ivGoods).clear(this.ivGoods);
+            }
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // api target 1
