@@ -61,7 +61,7 @@ public class EditNoticeDialog extends BaseBttomDialog<EditNoticeLayoutBinding> {
     private OnNoticeChangeListener noticeChangeListener;
     private String selectedSkinCode;
     /**
-     * Stays -1 until a row flagged selected has been bound.
+     * Stays -1 until a row flagged selected has been bound or a row is tapped.
      */
     private int selectedSkinPosition = -1;
     private boolean showNotice = true;
@@ -101,9 +101,12 @@ public class EditNoticeDialog extends BaseBttomDialog<EditNoticeLayoutBinding> {
                 // one shows as selected.
                 selectedSkinCode = item.getSkinCode();
                 //旧的进行取消选中
-                skinList.get(selectedSkinPosition).setIsSelect(0);
-                skinAdapter.notifyItemChanged(selectedSkinPosition,
-                        skinList.get(selectedSkinPosition));
+                if (selectedSkinPosition >= 0) {
+                    skinList.get(selectedSkinPosition).setIsSelect(0);
+                    skinAdapter.notifyItemChanged(selectedSkinPosition,
+                            skinList.get(selectedSkinPosition));
+                }
+                selectedSkinPosition = position;
                 //新的进行选中
                 item.setIsSelect(1);
                 skinAdapter.notifyItemChanged(position, item);
