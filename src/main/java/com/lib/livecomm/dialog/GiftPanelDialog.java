@@ -68,6 +68,7 @@ public class GiftPanelDialog extends BaseBttomDialog<RpGiftPanelBinding> {
     private GiftBean selectedGift;
     private GiftPanelControl giftControl;
     private PropPreBuyDialog propPreBuyDialog;
+    private RpGiftTagLayoutBinding propsBinding;
 
     private boolean isFansGroupJoined;
     private boolean isFansGroupEnabled;
@@ -165,15 +166,17 @@ public class GiftPanelDialog extends BaseBttomDialog<RpGiftPanelBinding> {
     }
 
     private void refreshProps() {
-        // Reuses the existing props control. The binding is only read when a new control has to be
-        // built, so a null binding works only while giftControl is set.
-        loadProps(null);
+        // Reuses the existing props control. When it has been dropped, a new one is built on the
+        // last props binding.
+        loadProps(propsBinding);
     }
 
     /**
      * 加载道具数据
      */
     private void loadProps(RpGiftTagLayoutBinding binding) {
+        if (binding != null)
+            propsBinding = binding;
         ArrayMap<String, Object> params = new ArrayMap<>();
         // Page 1 with a page size of 10000 asks for the whole prop list in a single request.
         params.put("page", 1);
