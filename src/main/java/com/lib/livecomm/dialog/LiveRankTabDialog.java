@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lib.config.ui.impl.IDialogOnClick;
@@ -48,6 +49,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * 观众排行榜
  * 守护排行
@@ -65,6 +69,7 @@ public class LiveRankTabDialog extends BaseBttomDialog<LiveRankLayoutBinding> {
     private LiveBean liveBean;
     private View nobleView;
     private String rulesText;
+    private final Map<LiveRankChildViewModel, Observer<Object>> rankObservers = new HashMap<>();
 
     public LiveRankTabDialog(@NonNull Context context, BaseViewModel viewModel, LiveBean liveBean, int type) {
         super(context);
@@ -211,13 +216,15 @@ public class LiveRankTabDialog extends BaseBttomDialog<LiveRankLayoutBinding> {
             } else if (tabTitle == R.string.notification_title_importance) {
                 addNotificationTab(22);
             } else if (tabTitle == R.string.popularity_list) {
-                // rulesText is overwritten for each matching title, so after the loop it holds the
-                // rules of the last rank tab in tabTitles until onPageSelected replaces it. For
-                // type 2 that is the rich rules.
+                // rulesText is set by the matching titles until onPageSelected replaces it. The
+                // rich tab keeps rules set by an earlier tab, so for type 2 it holds the
+                // popularity rules of the initial page.
                 rulesText = SPUtil.getInitParams(mContext).getRankPopularityRules();
                 addRankTab(12);
             } else if (tabTitle == R.string.rich_list) {
-                rulesText = SPUtil.getInitParams(mContext).getRankRichRules();
+                if (rulesText == null) {
+                    rulesText = SPUtil.getInitParams(mContext).getRankRichRules();
+                }
                 addRankTab(14);
             } else if (tabTitle == R.string.guardian_of_the_field) {
                 rulesText = SPUtil.getInitParams(mContext).getRankGuardRules();
@@ -397,11 +404,17 @@ public class LiveRankTabDialog extends BaseBttomDialog<LiveRankLayoutBinding> {
                     childLayoutBinding.refreshLayout.autoRefresh();
                 }
                 childViewModel.setRefreshLayout(childLayoutBinding.refreshLayout);
-                // The observer is tied to the lifecycle of viewModel.mContext, not to the dialog.
-                childViewModel.userRank.observe(LiveRankTabDialog.this.viewModel.mContext, o -> {
+                // The observer is tied to the lifecycle of viewModel.mContext. A rebind replaces
+                // it, and it is removed while the dialog is dismissed.
+                Observer<Object> rankObserver = o -> {
                     bindRankChildState(childViewModel, binding, o);
 
-                });
+                };
+                Observer<Object> oldObserver = rankObservers.put(childViewModel, rankObserver);
+                if (oldObserver != null) {
+                    childViewModel.userRank.removeObserver(oldObserver);
+                }
+                childViewModel.userRank.observe(LiveRankTabDialog.this.viewModel.mContext, rankObserver);
             } else if (item instanceof LiveNotificationViewModel) {
                 LiveNotificationViewModel notificationViewModel = (LiveNotificationViewModel) item;
                 if (position == 0) {
@@ -494,8 +507,19 @@ public class LiveRankTabDialog extends BaseBttomDialog<LiveRankLayoutBinding> {
     }
 
     @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        for (Map.Entry<LiveRankChildViewModel, Observer<Object>> entry : rankObservers.entrySet()) {
+            entry.getKey().userRank.removeObserver(entry.getValue());
+        }
+    }
+
+    @Override
     protected void onShow() {
         super.onShow();
+        for (Map.Entry<LiveRankChildViewModel, Observer<Object>> entry : rankObservers.entrySet()) {
+            entry.getKey().userRank.observe(viewModel.mContext, entry.getValue());
+        }
         // On the anchor client the horn dialog opens on its second tab, horn rather than big horn.
         // The child count check skips this before the pager has laid out any page.
         if (dialogType == 3 && AppUtils.isAnchorClient() && mBinding.viewPager.getChildCount() > 0) {
