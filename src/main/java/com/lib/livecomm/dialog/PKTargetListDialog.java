@@ -339,6 +339,12 @@ public class PKTargetListDialog extends BaseBttomListDialog<PKTargetBean, Dialog
             if (mBinding.statusView.getVisibility() == View.VISIBLE) {
                 mBinding.firstIcon.setVisibility(View.VISIBLE);
                 mBinding.statusView.setVisibility(View.GONE);
+                if (!viewOnly) {
+                    mBinding.firstIcon.setImageResource(R.mipmap.icon_guize2);
+                    mBinding.thirdText.setVisibility(View.VISIBLE);
+                    mBinding.thirdIcon.setVisibility(View.VISIBLE);
+                    mBinding.firstIcon.setTag(null);
+                }
             } else {
                 dismiss();
             }
