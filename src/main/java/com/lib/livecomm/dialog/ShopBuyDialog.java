@@ -95,10 +95,10 @@ public class ShopBuyDialog extends BaseCenterDialog<ShopDialogBuyBinding> {
         String result;
         String total;
         // Pay type 3 prices are held in hundredths and shown as whole part and remainder. buyCount
-        // 2 at 150 gives 300, shown as "3.0".
+        // 2 at 150 gives 300, shown as "3.00".
         if (shopBean.getPayType() == 3) {
-            result = (buyCount * shopPriceBean.getDiscountPrice() / 100) + "." + (buyCount * shopPriceBean.getDiscountPrice() % 100);
-            total = (buyCount * shopPriceBean.getOriginalPrice() / 100) + "." + (buyCount * shopPriceBean.getOriginalPrice() % 100);
+            result = (buyCount * shopPriceBean.getDiscountPrice() / 100) + "." + (buyCount * shopPriceBean.getDiscountPrice() % 100 < 10 ? "0" : "") + (buyCount * shopPriceBean.getDiscountPrice() % 100);
+            total = (buyCount * shopPriceBean.getOriginalPrice() / 100) + "." + (buyCount * shopPriceBean.getOriginalPrice() % 100 < 10 ? "0" : "") + (buyCount * shopPriceBean.getOriginalPrice() % 100);
         } else {
             // Other pay types multiply the discount price through BigDecimal. The original price
             // is multiplied as plain numbers.
@@ -441,7 +441,10 @@ public class ShopBuyDialog extends BaseCenterDialog<ShopDialogBuyBinding> {
             updatePriceText(selectedIndex.getValue() == null ? 0 : selectedIndex.getValue());
         } else if (view.getId() == R.id.tv_count_max) {
             //最大量
-            buyCount = getAvailableCount();
+            int maxCount = getAvailableCount();
+            if (maxCount >= 0) {
+                buyCount = maxCount;
+            }
             mBinding.etCount.setText(String.valueOf(buyCount));
             mBinding.etCount.setSelection(0, mBinding.etCount.getText().length());
         } else if (view.getId() == R.id.rl_time_more) {
