@@ -85,12 +85,13 @@ public class BitrateBean extends SelBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The order max, min, normal, code, name must match the Parcel constructor read for read.
+        // The order max, min, normal, code, name, defaultFlag must match the Parcel constructor read for read.
         dest.writeInt(this.max);
         dest.writeInt(this.min);
         dest.writeInt(this.normal);
         dest.writeString(this.code);
         dest.writeString(this.name);
+        dest.writeInt(this.defaultFlag);
     }
 
     protected BitrateBean(Parcel in) {
@@ -99,6 +100,7 @@ public class BitrateBean extends SelBean implements Parcelable {
         this.normal = in.readInt();
         this.code = in.readString();
         this.name = in.readString();
+        this.defaultFlag = in.readInt();
     }
 
     public static final Parcelable.Creator<BitrateBean> CREATOR = new Parcelable.Creator<BitrateBean>() {
