@@ -50,6 +50,7 @@ public class FansMemberBean implements Parcelable {
         dest.writeInt(this.rank);
         dest.writeInt(this.rankValue);
         dest.writeString(this.fansGroupId);
+        dest.writeString(this.roleType);
         dest.writeString(this.roleTypeName);
         dest.writeString(this.userId);
         dest.writeString(this.nickname);
@@ -67,6 +68,7 @@ public class FansMemberBean implements Parcelable {
             bean.rank = source.readInt();
             bean.rankValue = source.readInt();
             bean.fansGroupId = source.readString();
+            bean.roleType = source.readString();
             bean.roleTypeName = source.readString();
             bean.userId = source.readString();
             bean.nickname = source.readString();
