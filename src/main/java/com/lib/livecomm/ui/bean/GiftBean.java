@@ -29,13 +29,13 @@ public class GiftBean implements Comparable<GiftBean> {
     private int ifFlowerPlay;//是否播放赠送鲜花 1:播放
     @Override
     public int compareTo(GiftBean o) {
-        if (isKingGift()) {
-            giftCoin = 0;
-            giftPopularity = 0;
-        }
+        int coin = isKingGift() ? 0 : giftCoin;
+        int pop = isKingGift() ? 0 : giftPopularity;
+        int oCoin = o.isKingGift() ? 0 : o.giftCoin;
+        int oPop = o.isKingGift() ? 0 : o.giftPopularity;
         // Lower price sorts first, and equal prices fall back to comparing popularity.
-        int go = giftCoin - o.giftCoin;
-        return go==0?giftPopularity-o.giftPopularity:go;
+        int go = coin - oCoin;
+        return go==0?pop-oPop:go;
     }
 
     private String existStatus;
