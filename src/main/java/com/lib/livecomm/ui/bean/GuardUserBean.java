@@ -81,6 +81,11 @@ public class GuardUserBean implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return userId == null ? 0 : userId.hashCode();
+    }
+
     public String getCoins() {
         return coins;
     }
