@@ -20,6 +20,7 @@ public class RoomCloseAudienceBean implements Parcelable {
      */
     protected RoomCloseAudienceBean(Parcel in) {
         roomCountData = in.readParcelable(EndData.class.getClassLoader());
+        isAttention = in.readString();
     }
 
     public static final Creator<RoomCloseAudienceBean> CREATOR = new Creator<RoomCloseAudienceBean>() {
@@ -56,5 +57,6 @@ public class RoomCloseAudienceBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(roomCountData, 0);
+        dest.writeString(isAttention);
     }
 }
