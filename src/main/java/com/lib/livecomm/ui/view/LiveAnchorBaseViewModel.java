@@ -302,6 +302,7 @@ public abstract class LiveAnchorBaseViewModel extends LiveBasePkViewModel {
                 switch (code) {
                     case "101011":
                     case "101000":
+                        cancelHeartbeat();
                         RxTimerUtil.getInit().cancelAll();
                         BaseCenterDialog twoBtnCenterDialog = new ConfirmDialog(context).setContent(msg)
                                 .setHiedLeftBtn()
@@ -479,9 +480,8 @@ public abstract class LiveAnchorBaseViewModel extends LiveBasePkViewModel {
 
     private void onEndTipClick(View view, BasePopupView dialog) {
         dialog.dismiss();
-        // The tip was removed before this click, so an empty list means the dialog just confirmed
-        // was the last tip. Only then does confirm end the live room.
-        if (view.getId() == R.id.btn_confirm && endTimeTips.size() <= 0) closeLive("0");
+        // Only tips whose button ends the live reach here, so confirm ends the live room.
+        if (view.getId() == R.id.btn_confirm) closeLive("0");
     }
 
     private ConstraintLayout.LayoutParams adjustPopToastLayout(ConstraintLayout.LayoutParams layoutParams) {
@@ -511,6 +511,7 @@ public abstract class LiveAnchorBaseViewModel extends LiveBasePkViewModel {
             pkHandler.removeCallbacksAndMessages(null);
             closeLive("4");
         } else if (endTimeTips != null && !endTimeTips.isEmpty()) {
+            while (endTimeTips.size() > 1 && remLiveTime <= endTimeTips.get(1).getTipTime()) endTimeTips.remove(0);
             LiveEndTimeTips currentTip = endTimeTips.get(0);
             LiveEndTimeTips nextTip = endTimeTips.size() > 1 ? endTimeTips.get(1) : new LiveEndTimeTips();
             int currentTipTime = currentTip.getTipTime();
@@ -526,7 +527,10 @@ public abstract class LiveAnchorBaseViewModel extends LiveBasePkViewModel {
                 endTipDialog.setContent(getString(R.string.live_end_tips));
                 endTipDialog.setRightBtnText(getString(currentTip.getTipType() == 1 ? R.string.iknow : R.string.end_live));
                 endTipDialog.isShowLeftBtn.setValue(currentTip.getTipType() == 2);
-                endTipDialog.setDialogBtnOnClick((view, dialog) -> onEndTipClick(view, dialog));
+                endTipDialog.setDialogBtnOnClick((view, dialog) -> {
+                    if (currentTip.getTipType() == 1) dialog.dismiss();
+                    else onEndTipClick(view, dialog);
+                });
                 endTipDialog.show();
                 // Removing the head after showing it keeps each tip from showing again on later
                 // heartbeats, and makes the next entry the new head.
