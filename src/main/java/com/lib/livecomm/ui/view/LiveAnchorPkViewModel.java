@@ -603,9 +603,11 @@ public abstract class LiveAnchorPkViewModel extends LiveAnchorBaseViewModel {
 
     @Override
     public void onBindClick(int viewId, View view) {
-        super.onBindClick(viewId, view);
+        if (viewId != R.id.iv_close) {
+            super.onBindClick(viewId, view);
+        }
         if (viewId == R.id.iv_close) {
-            // When no active PK consumes the click, super handles it again.
+            // When no active PK consumes the click, super handles it.
             if (!canShowPk()) {
                 super.onBindClick(viewId, view);
             }
