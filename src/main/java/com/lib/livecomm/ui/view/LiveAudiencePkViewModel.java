@@ -47,6 +47,7 @@ public abstract class LiveAudiencePkViewModel extends LiveBasePkViewModel {
         reportRoomAccess("heartbeat");
         startHeartbeat();
     };
+    private final Runnable hideStateRunnable = this::hideStateView;
 
     public LiveAudiencePkViewModel(@NonNull Application application) {
         super(application);
@@ -160,6 +161,7 @@ public abstract class LiveAudiencePkViewModel extends LiveBasePkViewModel {
             case "PK_SELF_REQUEST":
             case "PK_USER_REQUEST":
             case "PK_POOL_REQUEST":
+                getIncludeLiveBinding().pkInfoView.removeCallbacks(hideStateRunnable);
                 getIncludeLiveBinding().pkInfoView.setVisibility(View.VISIBLE);
                 getIncludeLiveBinding().pkInfoView.refreshState(R.string.text1515);
                 getIncludeLiveBinding().pkInfoView.refreshUserData(attach.getPKOpponentInfo());
@@ -183,8 +185,9 @@ public abstract class LiveAudiencePkViewModel extends LiveBasePkViewModel {
      * 显示2s隐藏
      */
     private void scheduleStateHide() {
-        // 2000 ms. Earlier pending hides are not cancelled, so each call adds another hide.
-        getIncludeLiveBinding().pkInfoView.postDelayed(this::hideStateView, 2000L);
+        // 2000 ms. An earlier pending hide is replaced by this one.
+        getIncludeLiveBinding().pkInfoView.removeCallbacks(hideStateRunnable);
+        getIncludeLiveBinding().pkInfoView.postDelayed(hideStateRunnable, 2000L);
     }
 
     @Override
