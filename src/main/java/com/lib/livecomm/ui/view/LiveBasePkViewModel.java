@@ -274,6 +274,7 @@ public abstract class LiveBasePkViewModel extends LiveBaseViewModel {
             case "PK_USER_REQUEST":
             case "PK_REQUEST":
                 //请求连麦
+                pkHandler.removeMessages(10);
                 pkHandler.sendEmptyMessageDelayed(10, 12000L); //超过12s直接清除
                 break;
             default:
@@ -286,7 +287,7 @@ public abstract class LiveBasePkViewModel extends LiveBaseViewModel {
         super.addOneMessage(attach);
         // Re-measures only when the list's max height no longer matches the value last set here.
         if (chatMaxHeight != getIncludeLiveBinding().recyclerViewMain.getmMaxHeight()) {
-            delayAdjustChatHeight(PkAttachFactory.isActivePkState(pkState));
+            delayAdjustChatHeight(!PkAttachFactory.isActivePkState(pkState));
         }
     }
 
@@ -303,7 +304,9 @@ public abstract class LiveBasePkViewModel extends LiveBaseViewModel {
                 break;
 
             case "PK_SIGN"://签字通知
-                honorState.setHasSign(attach.hasSignHonor());
+                if (honorState != null) {
+                    honorState.setHasSign(attach.hasSignHonor());
+                }
                 break;
 
             default:
