@@ -139,8 +139,10 @@ import com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
@@ -206,6 +208,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
     private float bubbleScale;
 
     boolean isNamingRequesting;
+    private final Set<BaseSubAttach> playedNamingAttaches = Collections.newSetFromMap(new IdentityHashMap<>());
     private boolean isRectificationTimeLimited;
     /**
      * 倒计时
@@ -353,9 +356,6 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
                 ((BaseActivity) mContext).showBasePopup(true);
             }
         }
-        // Resolved before LIVE_BITRATE_LEVEL is read from the bundle, so it matches against
-        // bitrateLevel as it stands at this point.
-        bitrateBean = getBitrate();
         mContext.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         initGiftControl();
         initDanmu();
@@ -368,6 +368,9 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
         // Bundle defaults: "super" bitrate, "720p" resolution, and 240 for the maximum live
         // duration.
         bitrateLevel = bundle.getString("LIVE_BITRATE_LEVEL", "super");//码率等级
+        // Resolved after LIVE_BITRATE_LEVEL is read from the bundle, so it matches the requested
+        // level.
+        bitrateBean = getBitrate();
         String resolutionRatio = bundle.getString("LIVE_RESOLUTION_LEVEL", "720p");//分辨率
         liveMaxTimeout = bundle.getInt("LIVE_MAX_TIMEOUT", 240);//直播时长
         int LIVE_BITRATE_MODE = bundle.getInt("LIVE_BITRATE_MODE");//码率方式
@@ -1792,6 +1795,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
                 if (item instanceof ServerNamingGiftAttach) {
                     ServerNamingGiftAttach namingAttach = (ServerNamingGiftAttach) item;
                     if (namingAttach.isNamingGift()) {
+                        boolean firstBind = playedNamingAttaches.add(namingAttach);
                         if (namingAttach.getNamingBean() != null) {
                             LiveNetworkIconBean hornIcon = new LiveNetworkIconBean();
                             hornIcon.setUrl(namingAttach.getSmallIconUrl());
@@ -1815,16 +1819,20 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
                                 builder.appendColor(item.getContent(), CommonUtils.getColor(R.color.live_other_name_color));
                                 builder.append(" ");
                                 builder.appendImages(mContext, hornIcon, false, 0, 0, imageBuilder -> setTextBuilder(tvMsg, imageBuilder));
-                                getIncludeLiveBinding().namingGiftView.addOneSvga(new SvgaBean(0, namingAttach.getAnimationType(), namingAttach.getGiftId(), namingAttach.namingGiftSvgaUrl()));
-                                getIncludeLiveBinding().namingGiftView.setiPlayFinished(() -> hideNamingSvga());
+                                if (firstBind) {
+                                    getIncludeLiveBinding().namingGiftView.addOneSvga(new SvgaBean(0, namingAttach.getAnimationType(), namingAttach.getGiftId(), namingAttach.namingGiftSvgaUrl()));
+                                    getIncludeLiveBinding().namingGiftView.setiPlayFinished(() -> hideNamingSvga());
+                                }
                             }
                         }
                         namingAttach.setGiftSkin(liveBean.getGiftSkin());
-                        giftControl.addGift(new GiftAttach(namingAttach));
-                        // Audience clients refresh the naming list after each naming gift. The
-                        // requests are coalesced by scheduleNamingRequest.
-                        if (!AppUtils.isAnchorClient()) {
-                            scheduleNamingRequest();
+                        if (firstBind) {
+                            giftControl.addGift(new GiftAttach(namingAttach));
+                            // Audience clients refresh the naming list after each naming gift. The
+                            // requests are coalesced by scheduleNamingRequest.
+                            if (!AppUtils.isAnchorClient()) {
+                                scheduleNamingRequest();
+                            }
                         }
                     }
                     break;
