@@ -332,6 +332,8 @@ public abstract class LiveImBaseViewModel<M extends BaseModel> extends UploadVie
 
                 @Override
                 public void onFail(String errMsg) {
+                    if (!TextUtils.isEmpty(errMsg)) showToast(errMsg);
+                    finish();
                 }
             });
         } else {
@@ -416,6 +418,8 @@ public abstract class LiveImBaseViewModel<M extends BaseModel> extends UploadVie
         @Override
         public void onException(Throwable e) {
             KLog.d("-----------EnterChatRoomCallback-----onException--------" + e.getMessage());
+            if (!TextUtils.isEmpty(e.getMessage())) showToast(e.getMessage());
+            finish();
         }
     }
 
