@@ -11,6 +11,9 @@ import android.view.View;
 
 import com.lib.livecomm.R;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Plays an android.graphics.Movie scaled to the full measured width, looping on the uptime clock
  * while visible.
@@ -39,7 +42,19 @@ public class GifView extends View {
         // -1 means the attribute was not set. mMovie then stays null, so the view measures to its
         // suggested minimum and draws nothing.
         if (progress_gif != -1) {
-            mMovie = Movie.decodeStream(getResources().openRawResource(progress_gif));
+            mMovie = decodeMovie(progress_gif);
+        }
+    }
+
+    private Movie decodeMovie(int resId) {
+        InputStream is = getResources().openRawResource(resId);
+        try {
+            return Movie.decodeStream(is);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -52,8 +67,7 @@ public class GifView extends View {
 
     public void setMovieResource(int movieResId) {
         this.progress_gif = movieResId;
-        mMovie = Movie.decodeStream(getResources().openRawResource(
-                progress_gif));
+        mMovie = decodeMovie(progress_gif);
         requestLayout();
     }
 
@@ -135,6 +149,9 @@ public class GifView extends View {
             int movieWidth = mMovie.width();
             int movieHeight = mMovie.height();
             int maximumWidth = MeasureSpec.getSize(widthMeasureSpec);
+            if (maximumWidth <= 0) {
+                maximumWidth = movieWidth;
+            }
             float scaleW = (float) movieWidth / (float) maximumWidth;
             mScale = 1f / scaleW;
             mMeasuredMovieWidth = maximumWidth;
