@@ -31,12 +31,11 @@ public class SwitchTextView extends TextSwitcher {
     public IShowSend iShowSend;
 
     public SwitchTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor installs the factory and animations. The one-argument constructor
-     * leaves neither set.
+     * Installs the factory and animations. The one-argument constructor delegates here.
      */
     public SwitchTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -136,6 +135,7 @@ public class SwitchTextView extends TextSwitcher {
     public void startPlay(List<String> speakQuicklys, IShowSend iShowSend) {
         this.speakQuicklys = speakQuicklys;
         this.iShowSend = iShowSend;
+        removeCallbacks(runnable);
         if (speakQuicklys == null || speakQuicklys.size() == 0)
             return;
         randomSpeakQuickly(0);
