@@ -139,8 +139,8 @@ public class DanmuControl {
         private NinePatchDrawable iconDrawable;
         final Paint backgroundPaint = new Paint();
         /**
-         * Written while measuring and read when drawing text. Both read the field, so its value is
-         * whatever the last measured danmaku left.
+         * Written while measuring. Drawing text works out the same padding from the sender, so it
+         * does not depend on whatever the last measured danmaku left.
          */
         int horizontalPadding;//两边边距
 
@@ -206,11 +206,11 @@ public class DanmuControl {
         public void drawText(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, TextPaint paint, boolean fromWorkerThread) {
             ServerAttach attach = (ServerAttach) danmaku.tag;
             if (attach.getFromUser() != null && attach.getFromUser().isMysteryMen()) {
-                // The text is shifted right by horizontalPadding so it sits inside the padded
+                // The text is shifted right by the sender's padding so it sits inside the padded
                 // background. For other senders it draws at left.
-                super.drawText(danmaku, lineText, canvas, left + horizontalPadding, top, paint, fromWorkerThread);
+                super.drawText(danmaku, lineText, canvas, left, top, paint, fromWorkerThread);
             } else if (attach.getFromUser() != null && attach.getFromUser().isNoble()) {
-                super.drawText(danmaku, lineText, canvas, left + horizontalPadding, top, paint, fromWorkerThread);
+                super.drawText(danmaku, lineText, canvas, left + DANMU_PADDING, top, paint, fromWorkerThread);
             } else {
                 super.drawText(danmaku, lineText, canvas, left, top, paint, fromWorkerThread);
             }
@@ -330,7 +330,7 @@ public class DanmuControl {
 
             @Override
             public void prepared() {
-
+                mDanmakuView.start();
             }
 
             @Override
