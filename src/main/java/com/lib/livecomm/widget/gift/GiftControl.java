@@ -28,6 +28,7 @@ public class GiftControl {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<GiftFrameLayout> giftLayouts = new ArrayList<>();
     private final LinkedList<GiftAttach> queue = new LinkedList<>();
+    private final List<AnimatorSet> endAnims = new ArrayList<>();
     private LinearLayout giftLayout;
     private boolean hideMode;
     private ICustormAnim custormAnim;
@@ -147,9 +148,11 @@ public class GiftControl {
             return;
         }
         AnimatorSet set = custormAnim.endAnim(frameLayout, frameLayout.getGiftImage());
+        endAnims.add(set);
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (!endAnims.remove(set)) return;
                 releaseLayout(frameLayout);
             }
         });
@@ -167,6 +170,11 @@ public class GiftControl {
     public void cleanAll() {
         queue.clear();
         handler.removeCallbacksAndMessages(null);
+        List<AnimatorSet> running = new ArrayList<>(endAnims);
+        endAnims.clear();
+        for (AnimatorSet set : running) {
+            set.cancel();
+        }
         for (GiftFrameLayout frameLayout : giftLayouts) {
             frameLayout.animate().cancel();
             frameLayout.clearGift();
