@@ -97,6 +97,8 @@ public class LiveCloseView extends ConstraintLayout {
                         bean.getRoomCountData().getHeadPicture(), mBinding.headImage);
             }
 
+            mBinding.attentionTipsView.setVisibility(VISIBLE);
+            mBinding.overEditView.setVisibility(VISIBLE);
             if (isOver) {//我是主播
                 mBinding.attentionTipsView.setVisibility(VISIBLE);
                 mBinding.attentionTipsView.setText(R.string.edit_paly_tips);
@@ -104,8 +106,8 @@ public class LiveCloseView extends ConstraintLayout {
             } else {//我是观众
                 mBinding.attentionTipsView.setText(R.string.attention_tips);
                 mBinding.overEditView.setText(R.string.attention);
-                // Nothing here sets these views back to VISIBLE, so once hidden they stay hidden
-                // on reuse.
+                // Both views are set back to VISIBLE above, so an earlier hidden state does not
+                // carry over on reuse.
                 if (bean.hasAttention()) {
                     //观众已关注，则不显示
                     mBinding.attentionTipsView.setVisibility(View.GONE);
@@ -133,6 +135,8 @@ public class LiveCloseView extends ConstraintLayout {
                 mBinding.nickNameView.setText(bean.getAnchorUser().getUserName());
                 GlideImageEngine.getInstance().loadHighPriorityModel(bean.getAnchorUser().getAvatarUrl(), mBinding.headImage);
             }
+            mBinding.attentionTipsView.setVisibility(VISIBLE);
+            mBinding.overEditView.setVisibility(VISIBLE);
             if (isAnchor) {//我是主播
                 mBinding.attentionTipsView.setVisibility(VISIBLE);
                 mBinding.attentionTipsView.setText(R.string.edit_paly_tips);
