@@ -187,13 +187,13 @@ public class LiveGuardView extends ConstraintLayout {
     }
 
     /**
-     * Only the guard icon and the guard list react. On a fully shown panel a tap toggles the
-     * layout and restarts the timer. On a hidden panel it stops the timer and slides back without
-     * restarting it, so the panel stays shown until the next tap.
+     * Only the guard icon, the guard list and the right image react. On a fully shown panel a tap
+     * toggles the layout and restarts the timer. On a hidden panel it stops the timer and slides
+     * back without restarting it, so the panel stays shown until the next tap.
      */
     private void MyClick(View view) {
         int id = view.getId();
-        if (id == R.id.iv_guard || id == R.id.rv_guard ) {
+        if (id == R.id.iv_guard || id == R.id.rv_guard || id == mBinding.rightImage.getId()) {
             if (hasShowAll) {
                 //切换布局方式
                 setLayoutManager();
@@ -291,7 +291,7 @@ public class LiveGuardView extends ConstraintLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (disposable != null) {
-            disposable.isDisposed();
+            disposable.dispose();
         }
         if (mBinding != null) {
             mBinding.unbind();
