@@ -719,13 +719,13 @@ public class LiveHornMsgView extends LinearLayout implements View.OnClickListene
             return;
         }
         ServerAttach message;
-        // Every id other than cl_cool and cl_naming falls back to the current general message.
-        if (v.getId() == R.id.cl_cool) {
+        // Every id other than root_layout and cl_cool falls back to the current general message.
+        if (v.getId() == R.id.root_layout) {
             if (currentCoolBean == null) {
                 return;
             }
             message = currentCoolBean;
-        } else if (v.getId() == R.id.cl_naming) {
+        } else if (v.getId() == R.id.cl_cool || v.getId() == R.id.cl_naming) {
             if (currentNamingBean == null) {
                 return;
             }
