@@ -392,7 +392,7 @@ public class LiveTopView extends ConstraintLayout implements View.OnClickListene
 			if (clickListener != null) {
 				clickListener.onClick(v);
 			}
-		} else if (id == R.id.iv_close) {
+		} else if (id == mBinding.ivTopRight.getId()) {
 			// Saves the choice first, so the call below reads true from the preference and hides
 			// the banner. Nothing in this class sets it back to false.
 			SPUtil.putBoolean(getContext(), "HIDE_LIVE_BANNER", true);
@@ -416,6 +416,7 @@ public class LiveTopView extends ConstraintLayout implements View.OnClickListene
 
 		// The anchor's icon shows whether a group exists. For a follower the button is hidden when
 		// there is no group, and the icon shows membership.
+		mBinding.ivAvatar.setVisibility(View.VISIBLE);
 		if (isAnchor) {
 			if (liveBean.hasFansGroup()) {
 				mBinding.ivAvatar.setBackgroundResource(R.drawable.ic_has_add_fans);
