@@ -40,6 +40,7 @@ public class PopToastTipView extends ConstraintLayout {
      * on detach, and clear() never resets it.
      */
     private boolean isClose;
+    private boolean isHiding;
 
     public PopToastTipView(@NonNull Context context) {
         this(context, null);
@@ -114,6 +115,7 @@ public class PopToastTipView extends ConstraintLayout {
     private void upDwonShowHideAnimation(boolean isShow) {
         // true plays enter_enter and hides at the end. false plays enter_exit and then polls the
         // queue, so the hide countdown starts when the entrance ends.
+        isHiding = isShow;
         Animation animation = AnimationUtils.loadAnimation(getContext(), isShow ? R.anim.enter_enter : R.anim.enter_exit);
         startAnimation(animation);
         // Set after startAnimation, this overrides the XML duration with 500 ms.
@@ -129,7 +131,10 @@ public class PopToastTipView extends ConstraintLayout {
             @Override
             public void onAnimationEnd(Animation animation) {
                 if (isShow) {
-                    setVisibility(GONE);
+                    if (isHiding) {
+                        isHiding = false;
+                        setVisibility(GONE);
+                    }
                 } else {
                     showQueuePopTips();
                 }
@@ -175,8 +180,8 @@ public class PopToastTipView extends ConstraintLayout {
     public void handlerPopTips(ServerAttach attach) {
         // Content is parsed as HTML.
         mBinding.tvMessage.setText(Html.fromHtml(attach.getContent()));
-        // While already visible, only the text changes and no animation replays.
-        if (getVisibility() == GONE) {
+        // While already visible and not hiding, only the text changes and no animation replays.
+        if (getVisibility() == GONE || isHiding) {
             setVisibility(VISIBLE);
             upDwonShowHideAnimation(false);
         }
