@@ -435,8 +435,10 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
                 handler.clearMessages();
 
                 // When the view is not on screen, or the server asks to skip, the intro is left
-                // out and the countdown starts at once with zeroed counters.
+                // out, its 4000 ms come off the end time, and the countdown starts at once with
+                // zeroed counters.
                 if (serverPKStartAttach.isSkipAnimation() || !isShown()) {
+                    handler.endTimeMillis -= 4000;
                     mBinding.tvLeftName.setText(context.getString(R.string.with_int_text97));
                     mBinding.tvCountdown.setText(context.getString(R.string.with_int_text98));
                     mBinding.countLeft.setNumber(0);
@@ -1409,11 +1411,13 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
                 case MSG_WHAT_COUNT_DOWN_PUNISH://pk结束开始读秒
                     view.mBinding.tvVictory.setVisibility(VISIBLE);
                     view.mBinding.tvVictory.setText(R.string.text1516);
-                    // The punish message is not reposted. The honour-PK close is requested only
-                    // for an anchor, and only when punishSeconds is exactly 0.
+                    // For an anchor in an honour PK the punish message reposts each second, and
+                    // the close is requested once the punish end time has passed.
                     if (view.isAnchor && view.isHonorPK) {
-                        if (punishSeconds == 0) {
+                        if (punishEndTimeMillis <= SystemClock.elapsedRealtime()) {
                             view.requestClosePK();
+                        } else {
+                            sendEmptyMessageDelayed(MSG_WHAT_COUNT_DOWN_PUNISH, 1000);
                         }
                     }
                     break;
