@@ -126,12 +126,21 @@ public final class LuceneIndex {
 
     public void close() {
         try {
-            // The writer is committed and closed before the directory it writes to. Any failure
-            // skips every close after it.
-            indexWriter.commit();
-            indexWriter.close();
-            directory.close();
-            searcherManager.close();
+            // The writer is committed and closed before the directory it writes to. Each close
+            // still runs when an earlier step fails.
+            try {
+                indexWriter.commit();
+            } finally {
+                try {
+                    indexWriter.close();
+                } finally {
+                    try {
+                        searcherManager.close();
+                    } finally {
+                        directory.close();
+                    }
+                }
+            }
 
             NimLogger.info(tag, "close lucene index success");
         } catch (Throwable e) {
@@ -255,6 +264,7 @@ public final class LuceneIndex {
                 // again adds them a second time.
                 trackingWriter.addDocument(IndexRecordMapper.toDocument(record));
             }
+            indexWriter.commit();
 
         } catch (Throwable e) {
             result = false;
