@@ -73,8 +73,12 @@ public class QiniuUploadUtils {
                                   List<T> list,
                                   UploadQNTokenBean bean,
                                   UploadCallback callback) {
-        // With no bean or no token list, nothing is uploaded and the callback is never told.
-        if (bean != null && bean.getTokens() != null) {
+        // With no bean or no token list, nothing is uploaded and the callback is told of the failure.
+        if (bean == null || bean.getTokens() == null) {
+            if (callback != null) {
+                callback.onFail(context.getString(R.string.no_data));
+            }
+        } else {
             // Built once and reused by every later upload on this instance.
             if (mUploadManager == null) {
                 //实例化七牛云上传工具类
@@ -107,7 +111,9 @@ public class QiniuUploadUtils {
                 } else {
                     // An unsupported item fails on its own. The loop goes on, so onFail can fire
                     // once per bad item while the rest still upload.
-                    callback.onFail(context.getString(R.string.upload_type_error));
+                    if (callback != null) {
+                        callback.onFail(context.getString(R.string.upload_type_error));
+                    }
                 }
             }
         }

@@ -103,7 +103,9 @@ public class TxUploadUtils {
             } else {
                 // An unsupported item fails on its own. The loop goes on, so onFail can fire once
                 // per bad item while the rest still upload.
-                callback.onFail(context.getString(R.string.upload_type_error));
+                if (callback != null) {
+                    callback.onFail(context.getString(R.string.upload_type_error));
+                }
             }
         }
     }

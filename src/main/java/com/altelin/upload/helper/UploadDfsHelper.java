@@ -94,7 +94,9 @@ public class UploadDfsHelper extends UploadBaseHelper {
             } else {
                 // An item that is neither a String nor a Uri fails with a message, and the loop
                 // continues with the remaining items.
-                call.onFail(context.getString(R.string.upload_type_error));
+                if (call != null) {
+                    call.onFail(context.getString(R.string.upload_type_error));
+                }
             }
 
         }
