@@ -153,13 +153,19 @@ public class TxUploadUtils {
             // The context must be an Activity or the cast throws. With a null context, the
             // result is dropped and taskInfo is never told.
             if(context != null) {
-                ((Activity) context).runOnUiThread(() -> onFailUi(exception));
+                ((Activity) context).runOnUiThread(() -> {
+                    if (exception != null) {
+                        onFailUi(exception);
+                    } else {
+                        taskInfo.handleFail(serviceException.getStatusCode());
+                    }
+                });
             }
         }
 
         private void onFailUi(CosXmlClientException exception)  {
-            // Only the client exception's error code reaches taskInfo. The service exception is
-            // not used.
+            // The client exception's error code reaches taskInfo. A service failure reports its
+            // status code instead, from onFail.
             taskInfo.handleFail(exception.errorCode);
         }
 

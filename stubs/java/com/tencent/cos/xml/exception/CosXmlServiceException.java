@@ -5,7 +5,14 @@ package com.tencent.cos.xml.exception;
 
 /** The storage side refused a request. */
 public class CosXmlServiceException extends Exception {
-    public CosXmlServiceException(String message) {
+    private final int statusCode;
+
+    public CosXmlServiceException(int statusCode, String message) {
         super(message);
+        this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
     }
 }
