@@ -28,17 +28,21 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J25 the attention tab (a followed post with its text and likes on screen, recommended anchors followed in one go), J26 my purchases (open, delete after confirm),
+ * J25 the attention tab (a followed post with its text and likes on screen, recommended anchors followed in one go), J26 my purchases (open, delete after confirm, a refused favourite change shows the server's message),
  * J28 free and discounted videos (not VIP: VIP dialog, then the VIP page).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class ListsTest {
 
-    /** The server refuses to delete a purchase record. */
+    /** The server refuses to delete a purchase record and to change a favourite; the purchased replay is a favourite. */
     @BeforeClass
     public static void refusedDelete() throws Exception {
-        AppRun.addData("{\"/tl/video/delPurchaseHistoryRecord\": {\"resultCode\": \"100501\", \"errorMsg\": \"Record in use\"}}");
+        AppRun.addData("{\"/tl/video/delPurchaseHistoryRecord\": {\"resultCode\": \"100501\", \"errorMsg\": \"Record in use\"},"
+                + " \"/tl/tfFavourite/collect\": {\"resultCode\": \"100502\", \"errorMsg\": \"Favourites are full\"},"
+                + " \"/tl/video/queryPurchaseHistoryByPage\": [{\"roomId\": \"9004\", \"ownerId\": \"30000002\", \"userName\": \"Anchor Mei\","
+                + " \"roomAnnouncement\": \"Mountain dawn\", \"liveStatus\": \"2\", \"dataType\": \"0\", \"subType\": \"\", \"payMoney\": 20,"
+                + " \"hasFavourite\": \"1\"}]}");
     }
 
     @Test
@@ -111,6 +115,19 @@ public class ListsTest {
                 .contains(ShadowToast.getTextOfLatestToast()));
         assertEquals("Record in use", ShadowToast.getTextOfLatestToast());
         AppRun.assertShows(buy, "Anchor Mei");
+    }
+
+    @Test
+    public void refusedUncollectShowsTheServersMessage() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        AppChainUtils.toAppChain(main, "app", "Purchased", null);
+        BuyListActivity buy = AppRun.next(BuyListActivity.class);
+        AppRun.waitFor("purchased replay", () -> AppRun.visibleTexts(buy).contains("Anchor Mei"));
+        AppRun.tap(card(buy, "Anchor Mei").findViewById(R.id.iv_collect));
+        AppRun.waitFor("collect answered", () -> java.util.Arrays.asList("Favourites are full", "100502")
+                .contains(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent("/tl/tfFavourite/collect ", "\"action\":\"delete\""));
+        assertEquals("Favourites are full", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
