@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** J95 the date-range calendar of the footprint form: a range comes back on dismiss only when both ends are picked. */
+/** J95 the date-range calendar of the footprint form: a range comes back on dismiss only when both ends are picked, within the form's 7 days. */
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {
 
@@ -56,6 +56,27 @@ public class PickersTest {
         AppRun.waitFor("range returned", () -> "3".contentEquals(days.getText()));
     }
 
+    /** The form takes at most 7 days: a later end across the new year starts a new range, so closing returns nothing. */
+    @Test
+    public void rangeOverSevenDaysAcrossTheNewYearIsNotTaken() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        IntentUtil.gotoContainerRouteActivity(main, "/auser_sendwokrs/send_footprint", 0, null);
+        Activity send = AppRun.next(ContainerActivity.class);
+        TextView days = (TextView) last(send, R.id.tv_day);
+        CharSequence before = days.getText().toString();
+        Calendar start = Calendar.getInstance();
+        start.set(Calendar.MONTH, Calendar.DECEMBER);
+        start.set(Calendar.DAY_OF_MONTH, 31);
+        Calendar end = (Calendar) start.clone();
+        end.add(Calendar.DAY_OF_MONTH, 10);
+
+        openCalendar(send);
+        tapDay(send, start);
+        tapDay(send, end);
+        closeCalendar(send);
+        assertEquals(before, days.getText().toString());
+    }
+
     private static void openCalendar(Activity send) throws InterruptedException {
         Thread.sleep(900); // a view takes one tap per 800 ms
         AppRun.tap(last(send, R.id.view_day));
@@ -74,7 +95,7 @@ public class PickersTest {
     /** Taps the day's cell in its month grid (seven columns, Sunday first). */
     private static void tapDay(Activity send, Calendar day) throws Exception {
         View grid = null;
-        for (int scrolls = 0; grid == null && scrolls < 3; scrolls++) {
+        for (int scrolls = 0; grid == null && scrolls < 14; scrolls++) {
             List<View> months = monthViews(send);
             for (View v : months) {
                 if (field(v, "mYear") == day.get(Calendar.YEAR) && field(v, "mMonth") == day.get(Calendar.MONTH)) {
