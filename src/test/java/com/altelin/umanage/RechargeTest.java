@@ -23,6 +23,10 @@ import com.lib.config.ui.activity.PayWebActivity;
 import com.lib.config.utils.CommonUtils;
 import com.lib.config.utils.IntentUtil;
 import com.lib.config.utils.SPUtil;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -167,6 +171,27 @@ public class RechargeTest {
         // The room's callback closes the sheet on the failed (unpaid) order.
         AppRun.waitFor("sheet closed", () -> !AppRun.visibleTexts(main).contains("Balance: 120"));
         assertFalse(startedPayWeb(main));
+        SPUtil.putBoolean(main, "INTO_ROOM", false);
+    }
+
+    /** The server's notice of a finished recharge refreshes the open sheet's balance, which keeps its label. */
+    @Test
+    public void quickRechargeSheetKeepsItsBalanceLabelAfterARechargeNotice() throws Exception {
+        Activity main = signedInWithExtendParams();
+        SPUtil.putBoolean(main, "INTO_ROOM", true);
+        CommonUtils.toRecharge(main);
+        AppRun.waitFor("sheet", () -> AppRun.visibleTexts(main).contains("Balance: 120"));
+        int before = requests("/tl/deseUserMoney/getMoneyUseable").size();
+
+        CustomNotification notice = new CustomNotification();
+        notice.setSessionId("20000001");
+        notice.setSessionType(SessionTypeEnum.P2P);
+        notice.setContent("{\"type\": \"CHARGE_SUCCESS\", \"subType\": \"CHARGE_SUCCESS\", \"data\": {}}");
+        NIMClient.getService(MsgService.class).sendCustomNotification(notice);
+        AppRun.waitFor("balance asked again", () -> requests("/tl/deseUserMoney/getMoneyUseable").size() > before);
+        long asked = System.currentTimeMillis();
+        AppRun.waitFor("answer shown", () -> AppRun.visibleTexts(main).contains("120") || System.currentTimeMillis() > asked + 3000);
+        assertTrue(AppRun.visibleTexts(main).toString(), AppRun.visibleTexts(main).contains("Balance: 120"));
         SPUtil.putBoolean(main, "INTO_ROOM", false);
     }
 
