@@ -83,6 +83,30 @@ public class SendWorksTest {
         assertTrue(AppRun.sent("/tl/production/publishResidueCount"));
     }
 
+    /** J96: after one photo's own delete, the photo left opens in the preview as the first of one. */
+    @Test
+    public void photoLeftAfterDeleteOpensAsFirstOfOne() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        gallery(main, "a.png", "b.png");
+        click(main, "Discover");
+        RetractRightImageView release = (RetractRightImageView) shown(main, R.id.iv_release);
+        if (release.isRetracted()) {
+            AppRun.tap(release);
+        }
+        AppRun.tap(release);
+        Activity send = AppRun.next(ContainerActivity.class);
+        AppRun.tap(shown(send, R.id.background));
+        idle(300);
+        AppRun.waitFor("two photos", () -> pictures(send) == 2);
+
+        AppRun.tap(findAll(send, R.id.remove_icon).get(0));
+        idle(500);
+        AppRun.waitFor("one photo left", () -> pictures(send) == 1);
+        AppRun.tap(shown(send, R.id.imageView));
+        idle(500);
+        AppRun.assertShows(send, "1/1");
+    }
+
     /** J36: with text and a photo but no city or dates, the footprint can't be published. */
     @Test
     public void footprintPublishStaysOffUntilCityAndDatesAreSet() throws Exception {

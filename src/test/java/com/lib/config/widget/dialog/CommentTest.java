@@ -1,5 +1,6 @@
 package com.lib.config.widget.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,8 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.altelin.deer.AppRun;
 import com.altelin.find.ui.activity.TourDetailActivity;
@@ -20,19 +23,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 /** J88 the comments of a footprint: the rows show, the row's reply on one's own comment deletes it after a confirm, close closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CommentTest {
 
-    /** This class's backend: the shared data plus two comments on the footprint, one of them the signed-in user's. */
+    /** This class's backend: the shared data plus two comments on the footprint, one of them the signed-in user's, with four replies. */
     @BeforeClass
     public static void comments() throws Exception {
         AppRun.addData("{\"/tl/deseUserComment/list\": {\"totalCommentCount\": 2, \"list\": ["
                 + "{\"commentId\": \"C1\", \"content\": \"Nice place\", \"userInfo\": {\"userId\": \"20000005\", \"userName\": \"Fan Amy\"}},"
-                + "{\"commentId\": \"C2\", \"content\": \"My own note\", \"userInfo\": {\"userId\": \"20000001\", \"userName\": \"Tme Tester\"}}]}}");
+                + "{\"commentId\": \"C2\", \"content\": \"My own note\", \"userInfo\": {\"userId\": \"20000001\", \"userName\": \"Tme Tester\"},"
+                + " \"childrenComment\": [" + reply("one") + "]}]},"
+                + "\"/tl/deseUserComment/childrenList\": {\"isLastPage\": true, \"list\": ["
+                + reply("one") + "," + reply("two") + "," + reply("three") + "," + reply("four") + "]}}");
+    }
+
+    private static String reply(String n) {
+        return "{\"commentId\": \"R" + n + "\", \"parentId\": \"C2\", \"content\": \"Reply " + n + "\", \"userInfo\": {\"userId\": \"20000005\", \"userName\": \"Fan Amy\"}}";
     }
 
     @Test
@@ -66,6 +79,78 @@ public class CommentTest {
         // the sheet's close button closes it
         AppRun.tap(dialog.findViewById(R.id.iv_back));
         AppRun.waitFor("comments closed", () -> find(detail.getWindow().getDecorView(), CommentDialog.class) == null);
+    }
+
+    @Test
+    public void repliesCollapsedAndOpenedAgainShowThreeThenAllOnce() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        tapText(main, "Discover");
+        AppRun.waitFor("square posts", () -> AppRun.visibleTexts(main).contains("Sunset over the bay"));
+        tapText(main, "Footprints");
+        AppRun.waitFor("footprints", () -> AppRun.visibleTexts(main).contains("Three days on the Bund"));
+        tapText(main, "Three days on the Bund");
+        TourDetailActivity detail = AppRun.next(TourDetailActivity.class);
+        Thread.sleep(900);
+        AppRun.tap(AppRun.waitForView(detail, R.id.tv_comment));
+        AppRun.waitFor("comment rows", () -> AppRun.visibleTexts(detail).contains("My own note"));
+        CommentDialog dialog = find(detail.getWindow().getDecorView(), CommentDialog.class);
+        RecyclerView list = dialog.findViewById(R.id.recyclerView);
+
+        // the preview, then the first page of replies, then collapse
+        tapShown(list, R.id.tv_expand);
+        AppRun.waitFor("preview", () -> listTexts(list).contains("Reply one"));
+        tapShown(list, R.id.tv_expand);
+        AppRun.waitFor("all replies", () -> listTexts(list).contains("Reply four"));
+        tapShown(list, R.id.tv_collapse);
+        AppRun.waitFor("collapsed", () -> !listTexts(list).contains("Reply one"));
+
+        // opened again: the preview keeps the first three, and more shows all of them, each once
+        tapShown(list, R.id.tv_expand);
+        AppRun.waitFor("preview of three", () -> listTexts(list).contains("Reply three"));
+        assertFalse(listTexts(list).contains("Reply four"));
+        tapShown(list, R.id.tv_expand);
+        AppRun.waitFor("all replies again", () -> listTexts(list).contains("Reply four"));
+        List<String> texts = listTexts(list);
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "Reply one"));
+    }
+
+    /** The list's texts row by row, as a person reads them swiping it from top to bottom (it stays at the bottom). */
+    private static List<String> listTexts(RecyclerView list) {
+        Map<Integer, List<String>> rows = new TreeMap<>();
+        list.scrollBy(0, -100000);
+        while (true) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                int position = list.getChildAdapterPosition(row);
+                if (position >= 0) {
+                    List<View> texts = new ArrayList<>();
+                    collect(row, v -> v instanceof TextView && v.isShown() && ((TextView) v).length() > 0, texts);
+                    List<String> strings = new ArrayList<>();
+                    texts.forEach(v -> strings.add(((TextView) v).getText().toString()));
+                    rows.put(position, strings);
+                }
+            }
+            if (!list.canScrollVertically(1)) {
+                break;
+            }
+            list.scrollBy(0, list.getHeight() / 2);
+        }
+        List<String> all = new ArrayList<>();
+        rows.values().forEach(all::addAll);
+        return all;
+    }
+
+    /** Swipes the list to its end, then taps the shown view with this id, a tap apart from the last (each takes one tap per 800 ms). */
+    private static void tapShown(RecyclerView list, int id) throws InterruptedException {
+        Thread.sleep(900);
+        List<View> found = new ArrayList<>();
+        AppRun.waitFor("shown view " + list.getResources().getResourceEntryName(id), () -> {
+            list.scrollBy(0, 100000);
+            found.clear();
+            collect(list, v -> v.getId() == id && v.isShown(), found);
+            return !found.isEmpty();
+        });
+        AppRun.tap(found.get(0));
     }
 
     private static void tapText(Activity activity, String text) throws InterruptedException {
