@@ -1,5 +1,6 @@
 package com.altelin.shop;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -58,6 +59,19 @@ public class ShopBuyTest {
         AppRun.tap(props, R.id.ll_buy);
         AppRun.waitFor("not enough coins", () -> AppRun.visibleTexts(props).contains(props.getString(R.string.current_gold_not_enough)));
         assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/deseShop/buyShop ") && r.contains("sku-car-30")));
+    }
+
+    /** J67: the max button on a prop without a purchase limit keeps the count, and the buy sends that count. */
+    @Test
+    public void maxOnUnlimitedPropKeepsTheCount() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        ShopPropActivity props = openMenu(openShop(main), "Props", ShopPropActivity.class);
+        AppRun.waitFor("props listed", () -> AppRun.visibleTexts(props).contains("900"));
+        clickText(props, "900");
+        AppRun.tap(props, R.id.tv_count_max);
+        assertEquals("1", ((EditText) props.findViewById(R.id.et_count)).getText().toString());
+        AppRun.tap(props, R.id.ll_buy);
+        AppRun.waitFor("one bought", () -> AppRun.sent("/tl/deseShop/buyShop", "sku-car-30", "\"count\":1"));
     }
 
     /** J68: Holiday menu -> single-category grid with banners -> buy answers unpaid. */
