@@ -3,6 +3,7 @@ package com.lib.livecomm;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.View;
 
 import com.altelin.deer.AppRun;
@@ -83,5 +84,39 @@ public class PkViewerTest {
         // the opponent's head in the PK view: the viewer goes over to the opponent's room
         AppRun.tap(pk.findViewById(R.id.cl_pk_other_head));
         AppRun.waitFor("opponent's room entered", () -> AppRun.sent("/tl/room/baseInfo", "\"roomId\":\"9003\""));
+    }
+
+    @Test
+    public void newRequestRightAfterARefusalStaysShown() throws Exception {
+        android.app.Activity main = AppRun.launchSignedIn();
+        LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
+        AppRun.waitFor("entered", () -> AppRun.visibleTexts(room).stream().anyMatch(t -> t.contains("Room ID: 9001")));
+        View info = room.findViewById(R.id.view_pk_info);
+        String opponent = "{\"userId\":\"30000002\",\"userName\":\"Rival Kai\"}";
+
+        // refused, then asked again at once: the new request stays on screen past the refusal's 2 s
+        pushPk("PK_USER_REQUEST", "{\"scheduleId\":\"S1\",\"opponentInfo\":" + opponent + "}");
+        AppRun.waitFor("pk request shown", () -> info.isShown() && shows(room, "Rival Kai"));
+        pushPk("PK_OPPONENT_REFUSE", "{\"scheduleId\":\"S1\"}");
+        AppRun.waitFor("refusal shown", () -> shows(room, room.getString(R.string.text804)));
+        pushPk("PK_USER_REQUEST", "{\"scheduleId\":\"S2\",\"opponentInfo\":" + opponent + "}");
+        AppRun.waitFor("new request shown", () -> shows(room, room.getString(R.string.text1515)));
+        long asked = SystemClock.uptimeMillis();
+        AppRun.waitFor("3 s on", () -> SystemClock.uptimeMillis() - asked > 3000);
+        assertTrue(info.isShown() && shows(room, room.getString(R.string.text1515)));
+    }
+
+    @Test
+    public void signNoticeLeavesTheRoomRunning() throws Exception {
+        android.app.Activity main = AppRun.launchSignedIn();
+        LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
+        AppRun.waitFor("entered", () -> AppRun.visibleTexts(room).stream().anyMatch(t -> t.contains("Room ID: 9001")));
+        AppRun.waitFor("in the chat room", () -> NIMClient.getService(ChatRoomService.class).getEnterErrorCode("9001") == 200);
+        View info = room.findViewById(R.id.view_pk_info);
+
+        // an honour PK's sign-up notice reaches the viewer; later PK notices are still shown
+        pushPk("PK_SIGN", "{\"scheduleId\":\"S9\",\"pkType\":\"honour\",\"ifSign\":1}");
+        pushPk("PK_USER_REQUEST", "{\"scheduleId\":\"S9\",\"opponentInfo\":{\"userId\":\"30000002\",\"userName\":\"Rival Kai\"}}");
+        AppRun.waitFor("pk request shown", () -> info.isShown() && shows(room, "Rival Kai"));
     }
 }
