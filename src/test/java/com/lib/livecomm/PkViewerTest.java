@@ -119,4 +119,24 @@ public class PkViewerTest {
         pushPk("PK_USER_REQUEST", "{\"scheduleId\":\"S9\",\"opponentInfo\":{\"userId\":\"30000002\",\"userName\":\"Rival Kai\"}}");
         AppRun.waitFor("pk request shown", () -> info.isShown() && shows(room, "Rival Kai"));
     }
+
+    @Test
+    public void pkStartWithoutIntroCountsDownFromThePkLength() throws Exception {
+        android.app.Activity main = AppRun.launchSignedIn();
+        LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
+        AppRun.waitFor("entered", () -> AppRun.visibleTexts(room).stream().anyMatch(t -> t.contains("Room ID: 9001")));
+        AppRun.waitFor("in the chat room", () -> NIMClient.getService(ChatRoomService.class).getEnterErrorCode("9001") == 200);
+
+        // a PK of 300 s that starts without its intro: the timer begins at 05:00
+        View pk = room.findViewById(R.id.view_pk);
+        pushPk("PK_USER_REQUEST", "{\"scheduleId\":\"S9\",\"opponentInfo\":{\"userId\":\"30000002\",\"userName\":\"Rival Kai\"}}");
+        pushPk("PK_CONNECT_START", "{\"scheduleId\":\"S9\"}");
+        pushPk("PK_START", "{\"scheduleId\":\"S9\",\"pkSeconds\":300,\"punishSeconds\":120,\"isSkipAnimation\":true}");
+        AppRun.waitFor("pk view", pk::isShown);
+        String timer = room.getString(R.string.with_string_text98, "");
+        AppRun.waitFor("pk timer", () -> AppRun.visibleTexts(room).stream().anyMatch(t -> t.startsWith(timer)));
+        String left = AppRun.visibleTexts(room).stream().filter(t -> t.startsWith(timer)).findFirst().get().substring(timer.length());
+        int seconds = Integer.parseInt(left.substring(0, 2)) * 60 + Integer.parseInt(left.substring(3));
+        assertTrue(left, seconds <= 300 && seconds > 295);
+    }
 }

@@ -46,7 +46,7 @@ public class RoomBranchTest {
 
     /**
      * For this class alone: the box was received before, the room status carries a timed rectification order,
-     * and the room's data names no anchor.
+     * the room's data names no anchor, and the room's top bar has a banner.
      */
     @BeforeClass
     public static void otherAnswers() throws Exception {
@@ -59,7 +59,8 @@ public class RoomBranchTest {
                 + " \"toUser\": {\"userId\": \"30000001\", \"userName\": \"Anchor Lin\", \"userCode\": \"886001\"},"
                 + " \"fromUser\": {\"userId\": \"20000001\", \"userName\": \"Viewer Wu\"}, \"isPayed\": \"0\", \"trailAvailable\": \"1\","
                 + " \"pullExpireTime\": 3600, \"roomPopularityCount\": 1200, \"roomIndexRank\": 1,"
-                + " \"clientUsers\": [{\"userId\": \"20000007\", \"userName\": \"Guard Zoe\"}]}}");
+                + " \"clientUsers\": [{\"userId\": \"20000007\", \"userName\": \"Guard Zoe\"}]},"
+                + " \"/tl/pk/pkInfo\": {\"banners\": [{\"imgUrl\": \"\", \"detailPageUrl\": \"https://rules.example/pk\"}]}}");
     }
 
     @After
@@ -117,6 +118,16 @@ public class RoomBranchTest {
     public void roomWhoseAnchorHasNoNameShowsNoNullText() throws Exception {
         LiveRePlayActivity room = openRoom();
         assertFalse(AppRun.visibleTexts(room).toString(), AppRun.visibleTexts(room).contains("null"));
+    }
+
+    @Test
+    public void bannersCloseButtonHidesTheBanner() throws Exception {
+        LiveRePlayActivity room = openRoom();
+        View banner = room.findViewById(R.id.banner_view);
+        AppRun.waitFor("banner shown", banner::isShown);
+        AppRun.tap(room, R.id.iv_top_right);
+        AppRun.waitFor("banner closed", () -> !banner.isShown());
+        assertFalse(room.findViewById(R.id.iv_top_right).isShown());
     }
 
     @Test
