@@ -33,6 +33,15 @@ public class PkViewerTest {
     }
 
     /** Pushes a PK notice into chat room 9001 in the server's wire form. */
+    /** Signs in and enters room 9001, up to its chat room. */
+    private static LiveRePlayActivity enterRoom() throws Exception {
+        android.app.Activity main = AppRun.launchSignedIn();
+        LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
+        AppRun.waitFor("entered", () -> AppRun.visibleTexts(room).stream().anyMatch(t -> t.contains("Room ID: 9001")));
+        AppRun.waitFor("in the chat room", () -> NIMClient.getService(ChatRoomService.class).getEnterErrorCode("9001") == 200);
+        return room;
+    }
+
     private static void pushPk(String subType, String data) {
         String json = "{\"type\":\"PK_EVENT_NOTICE\",\"subType\":\"" + subType + "\",\"data\":" + data + "}";
         MsgAttachment notice = send -> json;
@@ -46,9 +55,7 @@ public class PkViewerTest {
 
     @Test
     public void pkRequestShowsOpponentAndOutOfOrderNoticesAreDropped() throws Exception {
-        android.app.Activity main = AppRun.launchSignedIn();
-        LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
-        AppRun.waitFor("entered", () -> AppRun.visibleTexts(room).stream().anyMatch(t -> t.contains("Room ID: 9001")));
+        LiveRePlayActivity room = enterRoom();
         View info = room.findViewById(R.id.view_pk_info);
         String requesting = room.getString(R.string.text1515);
 
@@ -69,10 +76,7 @@ public class PkViewerTest {
 
     @Test
     public void opponentsHeadTakesTheViewerToTheOpponentsRoom() throws Exception {
-        android.app.Activity main = AppRun.launchSignedIn();
-        LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
-        AppRun.waitFor("entered", () -> AppRun.visibleTexts(room).stream().anyMatch(t -> t.contains("Room ID: 9001")));
-        AppRun.waitFor("in the chat room", () -> NIMClient.getService(ChatRoomService.class).getEnterErrorCode("9001") == 200);
+        LiveRePlayActivity room = enterRoom();
 
         // the anchor's PK with the anchor of room 9003: requested, linked, started
         View pk = room.findViewById(R.id.view_pk);
@@ -88,9 +92,7 @@ public class PkViewerTest {
 
     @Test
     public void newRequestRightAfterARefusalStaysShown() throws Exception {
-        android.app.Activity main = AppRun.launchSignedIn();
-        LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
-        AppRun.waitFor("entered", () -> AppRun.visibleTexts(room).stream().anyMatch(t -> t.contains("Room ID: 9001")));
+        LiveRePlayActivity room = enterRoom();
         View info = room.findViewById(R.id.view_pk_info);
         String opponent = "{\"userId\":\"30000002\",\"userName\":\"Rival Kai\"}";
 
@@ -108,10 +110,7 @@ public class PkViewerTest {
 
     @Test
     public void signNoticeLeavesTheRoomRunning() throws Exception {
-        android.app.Activity main = AppRun.launchSignedIn();
-        LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
-        AppRun.waitFor("entered", () -> AppRun.visibleTexts(room).stream().anyMatch(t -> t.contains("Room ID: 9001")));
-        AppRun.waitFor("in the chat room", () -> NIMClient.getService(ChatRoomService.class).getEnterErrorCode("9001") == 200);
+        LiveRePlayActivity room = enterRoom();
         View info = room.findViewById(R.id.view_pk_info);
 
         // an honour PK's sign-up notice reaches the viewer; later PK notices are still shown
@@ -122,10 +121,7 @@ public class PkViewerTest {
 
     @Test
     public void pkStartWithoutIntroCountsDownFromThePkLength() throws Exception {
-        android.app.Activity main = AppRun.launchSignedIn();
-        LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
-        AppRun.waitFor("entered", () -> AppRun.visibleTexts(room).stream().anyMatch(t -> t.contains("Room ID: 9001")));
-        AppRun.waitFor("in the chat room", () -> NIMClient.getService(ChatRoomService.class).getEnterErrorCode("9001") == 200);
+        LiveRePlayActivity room = enterRoom();
 
         // a PK of 300 s that starts without its intro: the timer begins at 05:00
         View pk = room.findViewById(R.id.view_pk);
