@@ -35,8 +35,8 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SendWorksTest {
 
-    @Test
-    public void publishPaidPhotoPostAfterDeletingOnePhotoAndPriceCheck() throws Exception {
+    /** Signs in with two gallery photos and opens the post form from Discover's release button. */
+    private static Activity openPostForm() throws Exception {
         Activity main = AppRun.launchSignedIn();
         gallery(main, "a.png", "b.png");
         click(main, "Discover");
@@ -45,7 +45,12 @@ public class SendWorksTest {
             AppRun.tap(release);
         }
         AppRun.tap(release);
-        Activity send = AppRun.next(ContainerActivity.class);
+        return AppRun.next(ContainerActivity.class);
+    }
+
+    @Test
+    public void publishPaidPhotoPostAfterDeletingOnePhotoAndPriceCheck() throws Exception {
+        Activity send = openPostForm();
 
         ((EditText) shown(send, R.id.et_content)).setText("Morning at the harbour");
         // pick both photos from the album
@@ -86,15 +91,7 @@ public class SendWorksTest {
     /** J96: after one photo's own delete, the photo left opens in the preview as the first of one. */
     @Test
     public void photoLeftAfterDeleteOpensAsFirstOfOne() throws Exception {
-        Activity main = AppRun.launchSignedIn();
-        gallery(main, "a.png", "b.png");
-        click(main, "Discover");
-        RetractRightImageView release = (RetractRightImageView) shown(main, R.id.iv_release);
-        if (release.isRetracted()) {
-            AppRun.tap(release);
-        }
-        AppRun.tap(release);
-        Activity send = AppRun.next(ContainerActivity.class);
+        Activity send = openPostForm();
         AppRun.tap(shown(send, R.id.background));
         idle(300);
         AppRun.waitFor("two photos", () -> pictures(send) == 2);

@@ -48,15 +48,20 @@ public class CommentTest {
         return "{\"commentId\": \"R" + n + "\", \"parentId\": \"C2\", \"content\": \"Reply " + n + "\", \"userInfo\": {\"userId\": \"20000005\", \"userName\": \"Fan Amy\"}}";
     }
 
-    @Test
-    public void rowsShowAndOwnCommentIsDeletedAfterConfirm() throws Exception {
+    /** Signs in and opens the footprint "Three days on the Bund" from Discover. */
+    private static TourDetailActivity openFootprint() throws Exception {
         Activity main = AppRun.launchSignedIn();
         tapText(main, "Discover");
         AppRun.waitFor("square posts", () -> AppRun.visibleTexts(main).contains("Sunset over the bay"));
         tapText(main, "Footprints");
         AppRun.waitFor("footprints", () -> AppRun.visibleTexts(main).contains("Three days on the Bund"));
         tapText(main, "Three days on the Bund");
-        TourDetailActivity detail = AppRun.next(TourDetailActivity.class);
+        return AppRun.next(TourDetailActivity.class);
+    }
+
+    @Test
+    public void rowsShowAndOwnCommentIsDeletedAfterConfirm() throws Exception {
+        TourDetailActivity detail = openFootprint();
         Thread.sleep(900); // the app takes one tap per 800 ms, whichever view
         AppRun.tap(AppRun.waitForView(detail, R.id.tv_comment));
 
@@ -83,13 +88,7 @@ public class CommentTest {
 
     @Test
     public void repliesCollapsedAndOpenedAgainShowThreeThenAllOnce() throws Exception {
-        Activity main = AppRun.launchSignedIn();
-        tapText(main, "Discover");
-        AppRun.waitFor("square posts", () -> AppRun.visibleTexts(main).contains("Sunset over the bay"));
-        tapText(main, "Footprints");
-        AppRun.waitFor("footprints", () -> AppRun.visibleTexts(main).contains("Three days on the Bund"));
-        tapText(main, "Three days on the Bund");
-        TourDetailActivity detail = AppRun.next(TourDetailActivity.class);
+        TourDetailActivity detail = openFootprint();
         Thread.sleep(900);
         AppRun.tap(AppRun.waitForView(detail, R.id.tv_comment));
         AppRun.waitFor("comment rows", () -> AppRun.visibleTexts(detail).contains("My own note"));

@@ -30,11 +30,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {
 
-    @Test
-    public void calendarReturnsOnlyARangeWithBothEnds() throws Exception {
+    /** Signs in and opens the footprint form. */
+    private static Activity openFootprintForm() throws Exception {
         Activity main = AppRun.launchSignedIn();
         IntentUtil.gotoContainerRouteActivity(main, "/auser_sendwokrs/send_footprint", 0, null);
-        Activity send = AppRun.next(ContainerActivity.class);
+        return AppRun.next(ContainerActivity.class);
+    }
+
+    @Test
+    public void calendarReturnsOnlyARangeWithBothEnds() throws Exception {
+        Activity send = openFootprintForm();
         TextView days = (TextView) last(send, R.id.tv_day);
         CharSequence before = days.getText().toString();
         Calendar start = Calendar.getInstance();
@@ -59,9 +64,7 @@ public class PickersTest {
     /** The form takes at most 7 days: a later end across the new year starts a new range, so closing returns nothing. */
     @Test
     public void rangeOverSevenDaysAcrossTheNewYearIsNotTaken() throws Exception {
-        Activity main = AppRun.launchSignedIn();
-        IntentUtil.gotoContainerRouteActivity(main, "/auser_sendwokrs/send_footprint", 0, null);
-        Activity send = AppRun.next(ContainerActivity.class);
+        Activity send = openFootprintForm();
         TextView days = (TextView) last(send, R.id.tv_day);
         CharSequence before = days.getText().toString();
         Calendar start = Calendar.getInstance();
