@@ -25,25 +25,25 @@ public class ForwardersTest {
         SetMultimap<String, Integer> set = HashMultimap.create();
         set.put("a", 1);
         set.put("a", 2);
-        assertEquals(new java.util.HashSet<>(Arrays.asList(1, 2)), OooO.OooO0Oo(set, "a", Collections.singleton(1)));
-        assertEquals(Collections.singleton(1), OooO.OooO0O0(set, "a"));
-        assertEquals(Collections.singleton(1), OooO.OooO0OO(set, "a"));
+        assertEquals(new java.util.HashSet<>(Arrays.asList(1, 2)), SetMultimapCalls.replaceValues(set, "a", Collections.singleton(1)));
+        assertEquals(Collections.singleton(1), SetMultimapCalls.get(set, "a"));
+        assertEquals(Collections.singleton(1), SetMultimapCalls.removeAll(set, "a"));
         assertTrue(set.isEmpty());
 
         ListMultimap<String, Integer> list = ArrayListMultimap.create();
         list.putAll("k", Arrays.asList(3, 4));
-        assertEquals(Arrays.asList(3, 4), OooO0OO.OooO0O0(list, "k"));
-        assertTrue(OooO0OO.OooO00o(list, "k").isEmpty());
+        assertEquals(Arrays.asList(3, 4), ListMultimapCalls.removeAll(list, "k"));
+        assertTrue(ListMultimapCalls.get(list, "k").isEmpty());
 
         MutableGraph<String> graph = GraphBuilder.directed().build();
         graph.putEdge("from", "to");
-        assertEquals(Collections.singleton("to"), com.google.common.graph.OooO0O0.OooO0O0(graph, "from"));
-        assertEquals(Collections.singleton("from"), com.google.common.graph.OooO0O0.OooO00o(graph, "to"));
+        assertEquals(Collections.singleton("to"), com.google.common.graph.GraphCalls.successors(graph, "from"));
+        assertEquals(Collections.singleton("from"), com.google.common.graph.GraphCalls.predecessors(graph, "to"));
 
         Uri uri = Uri.parse("https://cdn.example/v/1.mp4");
         assertEquals("https://cdn.example/v/1.mp4",
-                com.google.android.exoplayer2.upstream.cache.OooO0O0.OooO00o(new DataSpec(uri)));
-        assertEquals("clip-1", com.google.android.exoplayer2.upstream.cache.OooO0O0.OooO00o(
+                com.google.android.exoplayer2.upstream.cache.CacheKeyFactoryDefaults.buildCacheKey(new DataSpec(uri)));
+        assertEquals("clip-1", com.google.android.exoplayer2.upstream.cache.CacheKeyFactoryDefaults.buildCacheKey(
                 new DataSpec.Builder().setUri(uri).setKey("clip-1").build()));
     }
 }

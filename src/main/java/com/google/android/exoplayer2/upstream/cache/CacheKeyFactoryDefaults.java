@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.upstream.DataSpec;
 /**
  * Builds cache keys from a DataSpec.
  */
-public final class OooO0O0 {
+public final class CacheKeyFactoryDefaults {
     static {
         CacheKeyFactory cacheKeyFactory = CacheKeyFactory.DEFAULT;
     }
@@ -14,7 +14,7 @@ public final class OooO0O0 {
      * Uses the explicit key when it is set and otherwise the full URI string. Two specs with no
      * key and the same URI therefore get the same cache key.
      */
-    public static String OooO0O0(DataSpec dataSpec) {
+    public static String defaultCacheKey(DataSpec dataSpec) {
         String str = dataSpec.key;
         if (str == null) {
             return dataSpec.uri.toString();
@@ -23,9 +23,9 @@ public final class OooO0O0 {
     }
 
     /**
-     * Same result as OooO0O0. It only forwards the call.
+     * Same result as defaultCacheKey. It only forwards the call.
      */
-    public static String OooO00o(DataSpec dataSpec) {
-        return OooO0O0(dataSpec);
+    public static String buildCacheKey(DataSpec dataSpec) {
+        return defaultCacheKey(dataSpec);
     }
 }

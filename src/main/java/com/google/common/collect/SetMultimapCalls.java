@@ -8,25 +8,25 @@ import java.util.Collection;
  * Static forwarders to the SetMultimap's methods. Each one returns exactly the collection the
  * multimap returns, with nothing copied or wrapped here.
  */
-public final class OooO {
-    public static Collection OooO00o(SetMultimap setMultimap) {
+public final class SetMultimapCalls {
+    public static Collection entries(SetMultimap setMultimap) {
         return setMultimap.entries();
     }
 
-    public static Collection OooO0O0(SetMultimap setMultimap, Object obj) {
-        return setMultimap.get(obj);
+    public static Collection get(SetMultimap setMultimap, Object key) {
+        return setMultimap.get(key);
     }
 
     /**
      * The removal happens during the call, so callers may drop the returned collection.
      */
     @CanIgnoreReturnValue
-    public static Collection OooO0OO(SetMultimap setMultimap, Object obj) {
-        return setMultimap.removeAll(obj);
+    public static Collection removeAll(SetMultimap setMultimap, Object key) {
+        return setMultimap.removeAll(key);
     }
 
     @CanIgnoreReturnValue
-    public static Collection OooO0Oo(SetMultimap setMultimap, Object obj, Iterable iterable) {
-        return setMultimap.replaceValues(obj, iterable);
+    public static Collection replaceValues(SetMultimap setMultimap, Object key, Iterable iterable) {
+        return setMultimap.replaceValues(key, iterable);
     }
 }

@@ -1,10 +1,10 @@
 package com.google.common.collect;
 
-public final class OooO0O0 {
+public final class FilteredSetMultimapCalls {
     /**
      * Returns whatever unfiltered yields. Nothing is filtered or copied here.
      */
-    public static Multimap OooO00o(FilteredSetMultimap filteredSetMultimap) {
+    public static Multimap unfiltered(FilteredSetMultimap filteredSetMultimap) {
         return filteredSetMultimap.unfiltered();
     }
 }
