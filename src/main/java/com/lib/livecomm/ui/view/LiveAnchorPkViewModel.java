@@ -707,4 +707,25 @@ public abstract class LiveAnchorPkViewModel extends LiveAnchorBaseViewModel {
             onPkStatusChanged(new ServerPKAttach("PK_CLOSE"));
         }
     }
+
+    /**
+     * Fire-and-forget ApiCallBack: success is ignored and errors are shown as a toast through the view
+     * model.
+     */
+    static class ErrorToastCallBack extends ApiCallBack<String> {
+        LiveAnchorPkViewModel viewModel;
+
+        ErrorToastCallBack(LiveAnchorPkViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public void onResult(String result) {
+        }
+
+        @Override
+        public void onError(String code, String msg) {
+            this.viewModel.showToast(msg);
+        }
+    }
 }
