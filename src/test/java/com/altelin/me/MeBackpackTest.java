@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J56 the backpack (wear, preview), J57 renewing a nice ID, J58 claiming a free nice ID. */
+/** The backpack (wear, preview), renewing a nice ID, claiming a free nice ID. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class MeBackpackTest {
@@ -69,7 +69,7 @@ public class MeBackpackTest {
     }
 
     @Test
-    public void backpackCarIsWornAndPreviewed() throws Exception { // J56
+    public void backpackCarIsWornAndPreviewed() throws Exception {
         Activity main = AppRun.launchSignedIn();
         MeTest.clickText(main, "Me");
         MeTest.clickText(main, "Backpack");
@@ -98,7 +98,7 @@ public class MeBackpackTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void niceIdRenewalIsConfirmedFirstAndStaysUnpaid() throws Exception { // J57
+    public void niceIdRenewalIsConfirmedFirstAndStaysUnpaid() throws Exception {
         // The backpack's ID tab opens the renewal with the card it was tapped on.
         IDRenewActivity renew = MeBranchTest.renewFromIdTab(AppRun.launchSignedIn());
         AppRun.waitFor("options", () -> sent("/tl/pDeer/backpackIdCard/renewal/cfg/new").stream()
@@ -121,7 +121,7 @@ public class MeBackpackTest {
     }
 
     @Test
-    public void freeNiceIdIsClaimedFromTheCandidates() throws Exception { // J58
+    public void freeNiceIdIsClaimedFromTheCandidates() throws Exception {
         Activity main = AppRun.launchSignedIn();
         IntentUtil.gotoModuleActivity(main, "/me/niceid_detail");
         NiceIdDetailActivity detail = AppRun.next(NiceIdDetailActivity.class);

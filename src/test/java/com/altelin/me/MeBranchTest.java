@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J48 sorting my fans groups, J59 withdrawals closed, J57 renewing from the backpack's ID tab. */
+/** Sorting my fans groups, withdrawals closed, renewing from the backpack's ID tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class MeBranchTest {
@@ -75,7 +75,7 @@ public class MeBranchTest {
     }
 
     @Test
-    public void fansGroupSortListsGroupsAndPins() throws Exception { // J48
+    public void fansGroupSortListsGroupsAndPins() throws Exception {
         Activity main = AppRun.launchSignedIn();
         MeTest.clickText(main, "Me");
         MeTest.clickText(main, "My fans groups");
@@ -90,7 +90,7 @@ public class MeBranchTest {
     }
 
     @Test
-    public void closedWithdrawalShowsTheNoticeAndOpensNothing() throws Exception { // J59
+    public void closedWithdrawalShowsTheNoticeAndOpensNothing() throws Exception {
         Activity main = AppRun.launchSignedIn();
         MeTest.clickText(main, "Me");
         MeTest.waitShows(main, "345");
@@ -152,7 +152,7 @@ public class MeBranchTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void backpackIdTabOpensTheRenewalWhichStaysUnpaid() throws Exception { // J57
+    public void backpackIdTabOpensTheRenewalWhichStaysUnpaid() throws Exception {
         IDRenewActivity renew = renewFromIdTab(AppRun.launchSignedIn());
         AppRun.waitFor("options", () -> sent("/tl/pDeer/backpackIdCard/renewal/cfg/new").stream()
                 .anyMatch(r -> r.contains("\"niceId\":\"886688\"") && r.contains("\"niceIdType\":\"default_6\"")));

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J59 my income and its details, J60 withdraw (ID number first), J61 the legacy withdrawal form, J62 withdrawal records. */
+/** My income and its details, withdraw (ID number first), the legacy withdrawal form, withdrawal records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class MeIncomeTest {
@@ -64,7 +64,7 @@ public class MeIncomeTest {
     }
 
     @Test
-    public void incomeShowsBalanceDetailsAndRecords() throws Exception { // J59, J62
+    public void incomeShowsBalanceDetailsAndRecords() throws Exception {
         MyIncomeActivity income = openIncome();
         AppRun.assertShows(income, "3");
 
@@ -90,7 +90,7 @@ public class MeIncomeTest {
     }
 
     @Test
-    public void withdrawNeedsEveryFieldAndAsksForSmsWhenTold() throws Exception { // J60
+    public void withdrawNeedsEveryFieldAndAsksForSmsWhenTold() throws Exception {
         MyIncomeActivity income = openIncome();
         AppRun.tap(income, R.id.tv_pick);
         AppRun.waitFor("auth asked", () -> sent("/tl/pDeer/moduleAuth/queryAuth").stream().anyMatch(r -> r.contains("\"moduleCode\":\"withdraw\"")));
@@ -124,7 +124,7 @@ public class MeIncomeTest {
     }
 
     @Test
-    public void legacyWithdrawalFormReportsTheFirstEmptyField() throws Exception { // J61
+    public void legacyWithdrawalFormReportsTheFirstEmptyField() throws Exception {
         Activity main = AppRun.launchSignedIn();
         Intent intent = new Intent(main, ApplyPickActivity.class);
         intent.putExtra("key_Parcelable", new Gson().fromJson("{\"drawInfo\":{\"drawableMoney\":8850,\"drawableMoneyYuan\":\"88.50\",\"canDraw\":1},\"userDrawType\":\"draw\"}", MyIncomeBean.class));
@@ -169,7 +169,7 @@ public class MeIncomeTest {
     }
 
     @Test
-    public void idNumberIsSubmittedForTheBankAccount() throws Exception { // J60
+    public void idNumberIsSubmittedForTheBankAccount() throws Exception {
         Activity main = AppRun.launchSignedIn();
         Intent intent = new Intent(main, PickThirdStartActivity.class);
         intent.putExtra("PICK_MONEY", "88.50");

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J45 edit my profile, J46 privacy settings, J47 fans/following list, J50/J51 my fans group. */
+/** Edit my profile, privacy settings, fans/following list, my fans group. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MeProfileTest {
@@ -206,7 +206,7 @@ public class MeProfileTest {
     }
 
     @Test
-    public void signatureIsEditedAndSaved() throws Exception { // J45
+    public void signatureIsEditedAndSaved() throws Exception {
         EditPersonDataActivity edit = openEditor();
         AppRun.tap(edit, R.id.tv_desc);
         EditCommonActivity common = AppRun.next(EditCommonActivity.class);
@@ -219,7 +219,7 @@ public class MeProfileTest {
     }
 
     @Test
-    public void unchangedTextLockedSexAndUnpaidRenameCardAreRefused() throws Exception { // J45 rules
+    public void unchangedTextLockedSexAndUnpaidRenameCardAreRefused() throws Exception {
         EditPersonDataActivity edit = openEditor();
         // sex was changed once already: locked
         AppRun.tap(edit, R.id.tv_sex);
@@ -243,7 +243,7 @@ public class MeProfileTest {
     }
 
     @Test
-    public void privacyToggleAndAddressOptionAreSaved() throws Exception { // J46
+    public void privacyToggleAndAddressOptionAreSaved() throws Exception {
         Activity main = AppRun.launchSignedIn();
         IntentUtil.gotoModuleActivity(main, "/me/person_privacy");
         PersonShowActivity privacy = AppRun.next(PersonShowActivity.class);
@@ -261,7 +261,7 @@ public class MeProfileTest {
     }
 
     @Test
-    public void fansListFollowsAFan() throws Exception { // J47
+    public void fansListFollowsAFan() throws Exception {
         Activity main = AppRun.launchSignedIn();
         MeTest.clickText(main, "Me");
         AppRun.tap(shownView(main, R.id.cl_user_root));
@@ -277,7 +277,7 @@ public class MeProfileTest {
     }
 
     @Test
-    public void fansGroupEditRefusesBadInputThenSaves() throws Exception { // J50
+    public void fansGroupEditRefusesBadInputThenSaves() throws Exception {
         Activity main = AppRun.launchSignedIn();
         MeTest.clickText(main, "Me");
         MeTest.clickText(main, "My fans groups");
@@ -327,7 +327,7 @@ public class MeProfileTest {
     }
 
     @Test
-    public void anchorMakesAMemberAnAdmin() throws Exception { // J49
+    public void anchorMakesAMemberAnAdmin() throws Exception {
         Activity main = AppRun.launchSignedIn();
         Bundle bundle = new Bundle();
         bundle.putString("key_userid", "20000001");
@@ -348,7 +348,7 @@ public class MeProfileTest {
     }
 
     @Test
-    public void profileFollowsAndGoesBack() throws Exception { // J44
+    public void profileFollowsAndGoesBack() throws Exception {
         Activity main = AppRun.launchSignedIn();
         Bundle bundle = new Bundle();
         bundle.putString("key_userid", "30000001");
@@ -364,7 +364,7 @@ public class MeProfileTest {
     }
 
     @Test
-    public void membershipPrivacyIsSetAndLeavingAsksFirst() throws Exception { // J51
+    public void membershipPrivacyIsSetAndLeavingAsksFirst() throws Exception {
         Activity main = AppRun.launchSignedIn();
         Bundle bundle = new Bundle();
         bundle.putString("KEY_FANS_ID", "501");

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J53 anchor rankings and hall of fame, J54 a user's top contributors. */
+/** Anchor rankings and hall of fame, a user's top contributors. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MeRankTest {
@@ -51,7 +51,7 @@ public class MeRankTest {
     }
 
     @Test
-    public void popularityRankOpensHallOfFameAndAUser() throws Exception { // J53
+    public void popularityRankOpensHallOfFameAndAUser() throws Exception {
         Activity main = AppRun.launchSignedIn();
         Bundle bundle = new Bundle();
         bundle.putInt("key_pageaction", 12);
@@ -70,7 +70,7 @@ public class MeRankTest {
     }
 
     @Test
-    public void contributorsAreListedAndFollowed() throws Exception { // J54
+    public void contributorsAreListedAndFollowed() throws Exception {
         Activity main = AppRun.launchSignedIn();
         Bundle bundle = new Bundle();
         bundle.putString("key_userid", "30000001");

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J44 profile gate for visitors, J63 exchange needs an amount, J64 feedback needs a type, J55 titles. */
+/** Profile gate for visitors, exchange needs an amount, feedback needs a type, titles. */
 @RunWith(RobolectricTestRunner.class)
 public class MeScreensTest {
 
@@ -69,7 +69,7 @@ public class MeScreensTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void exchangeAsksForAnAmountFirst() throws Exception { // J63
+    public void exchangeAsksForAnAmountFirst() throws Exception {
         Activity main = AppRun.launchSignedIn();
         IntentUtil.gotoModuleActivity(main, "/me/exchange_coin");
         ExchangeCoinActivity exchange = AppRun.next(ExchangeCoinActivity.class);
@@ -153,7 +153,7 @@ public class MeScreensTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void liveRoomAdminsAreListed() throws Exception { // J52
+    public void liveRoomAdminsAreListed() throws Exception {
         Activity main = AppRun.launchSignedIn();
         IntentUtil.gotoModuleActivity(main, "/me/live_admin");
         LiveAdminActivity admins = AppRun.next(LiveAdminActivity.class);

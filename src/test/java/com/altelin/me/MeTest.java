@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J43 the Me tab, J48 the fans groups I joined, J49 a group's members, ranks and renewal. */
+/** The Me tab, the fans groups I joined, a group's members, ranks and renewal. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MeTest {
@@ -87,7 +87,7 @@ public class MeTest {
     }
 
     @Test
-    public void meTabCopiesTheIdAndOpensSigning() throws Exception { // J43
+    public void meTabCopiesTheIdAndOpensSigning() throws Exception {
         Activity main = AppRun.launchSignedIn();
         clickText(main, "Me");
         waitShows(main, "345");
@@ -102,7 +102,7 @@ public class MeTest {
     }
 
     @Test
-    public void groupWithAManagerRanksAndRenews() throws Exception { // J49
+    public void groupWithAManagerRanksAndRenews() throws Exception {
         Activity main = AppRun.launchSignedIn();
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putString("key_userid", "30000001");
