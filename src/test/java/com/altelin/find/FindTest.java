@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J29 discover tab, J30 square posts, J31 post detail and unlock, J33 footprints, J34 one footprint,
- * J88 comments on a post / footprint.
+ * Discover tab, square posts, post detail and unlock, footprints, one footprint,
+ * comments on a post / footprint.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -127,7 +127,7 @@ public class FindTest {
         AppRun.waitFor("refused", () -> "Insufficient balance".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(AppRun.waitForView(detail, R.id.btn_pay).isShown());
 
-        // J31: the title bar's tools and the author's follow mark
+        // the title bar's tools and the author's follow mark
         Thread.sleep(900); // the app takes one tap per 800 ms, whichever view
         AppRun.tap(detail, R.id.iv_more);
         AppRun.waitFor("tools asked", () -> AppRun.sent("/tl/pDeer/liveTools/queryProductionTools"));
@@ -182,7 +182,7 @@ public class FindTest {
         TourDetailActivity detail = AppRun.next(TourDetailActivity.class);
         AppRun.waitFor("detail", () -> AppRun.sent("/tl/deseTravel/detail", "\"tid\":\"D200\""));
         Thread.sleep(900); // the app takes one tap per 800 ms, whichever view
-        // J34: follow the author, ask for tools, chat
+        // follow the author, ask for tools, chat
         AppRun.tap(detail, R.id.iv_attention);
         AppRun.waitFor("follow sent", () -> AppRun.sent("/tl/userFans/subscribe"));
         Thread.sleep(900);

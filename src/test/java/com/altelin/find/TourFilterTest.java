@@ -22,14 +22,14 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/** J33's filter dialog on the footprint page: city, dates, nearby, recent, sex, tendency. */
+/** The filter dialog on the footprint page: city, dates, nearby, recent, sex, tendency. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TourFilterTest {
 
     private static final String LIST = "/tl/deseTravel/searchTravelDetailByPageEs";
 
-    /** J33: nearby takes the located city, recent the week around today, then a sex and a tendency; closing the dialog asks for those footprints. */
+    /** Nearby takes the located city, recent the week around today, then a sex and a tendency; closing the dialog asks for those footprints. */
     @Test
     public void nearbyRecentAndSexFilterTheFootprints() throws Exception {
         Activity main = openFootprints();
@@ -46,7 +46,7 @@ public class TourFilterTest {
         AppRun.waitFor("city shown", () -> AppRun.visibleTexts(main).contains("Hangzhou"));
     }
 
-    /** J33: a city from the picker and a calendar range are sent; a deleted city is no longer sent, the dates stay. */
+    /** A city from the picker and a calendar range are sent; a deleted city is no longer sent, the dates stay. */
     @Test
     public void pickedCityAndDatesAndDeletedCity() throws Exception {
         Activity main = openFootprints();
@@ -72,7 +72,7 @@ public class TourFilterTest {
         assertEquals(1, AppRun.server().requests().stream().filter(r -> r.startsWith("/tl/tfCity/cityList ")).count());
     }
 
-    /** J33: deleting the dates also turns "recent" off, so tapping it again asks for the week around today. */
+    /** Deleting the dates also turns "recent" off, so tapping it again asks for the week around today. */
     @Test
     public void deletedDatesTurnRecentOffAndItCanBePickedAgain() throws Exception {
         Activity main = openFootprints();

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** Branches of J53 (home banner opener), J33 (no located city) and J36 (unverified publisher). */
+/** Branches of the home banner opener, of nearby with no located city and of an unverified publisher. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class BranchTest {
@@ -42,7 +42,7 @@ public class BranchTest {
         AppRun.addData("{\"/tl/pDeer/sysOpen/queryCity\": {\"cityCode\": \"\", \"cityName\": \"\"}}");
     }
 
-    /** J53: the home tab's popularity banner opens the popularity rank (action 12), not the rich list. */
+    /** The home tab's popularity banner opens the popularity rank (action 12), not the rich list. */
     @Test
     public void homePopularityBannerOpensPopularityRank() throws Exception {
         Activity main = AppRun.launchSignedIn();
@@ -53,7 +53,7 @@ public class BranchTest {
         AppRun.waitFor("top coin asked", () -> AppRun.sent("/tl/deseAnchorRank/data", "\"type\":\"topCoin\""));
     }
 
-    /** J33: nearby with no located city hides the nearby option and keeps the city empty. */
+    /** Nearby with no located city hides the nearby option and keeps the city empty. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void nearbyHiddenWhenNoCityIsLocated() throws Exception {
@@ -95,7 +95,7 @@ public class BranchTest {
         assertEquals(main.getString(R.string.find_city_title), ((TextView) city).getText().toString());
     }
 
-    /** J36: an unverified user who publishes a full footprint is asked to verify; nothing is added. */
+    /** An unverified user who publishes a full footprint is asked to verify; nothing is added. */
     @Test
     public void unverifiedFootprintAsksToVerify() throws Exception {
         Activity main = AppRun.launchSignedIn();

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J23 the live/replay home feed: section tabs, cards that open the room, the other sections' feed. */
+/** The live/replay home feed: section tabs, cards that open the room, the other sections' feed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class HomeTest {

@@ -28,8 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J25 the attention tab (a followed post with its text and likes on screen, recommended anchors followed in one go), J26 my purchases (open, delete after confirm, a refused favourite change shows the server's message),
- * J28 free and discounted videos (not VIP: VIP dialog, then the VIP page).
+ * The attention tab (a followed post with its text and likes on screen, recommended anchors followed in one go), my purchases (open, delete after confirm, a refused favourite change shows the server's message),
+ * free and discounted videos (not VIP: VIP dialog, then the VIP page).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22 the main screen (and J27 the favourites list its app link opens): five tabs, back twice exits, app links, no user hands back to the start screen. */
+/** The main screen (and the favourites list its app link opens): five tabs, back twice exits, app links, no user hands back to the start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
     private static final String LINK = "{\"linkCode\":\"Collection\",\"dataId\":\"\"}";
@@ -59,7 +59,7 @@ public class MainTest {
         Robolectric.buildActivity(MainActivity.class, link).setup();
         CollectListActivity collect = AppRun.next(CollectListActivity.class);
         assertEquals("Collection", collect.getIntent().getStringExtra("KEY_LINK_CODE"));
-        // J27: the favourite replays, a card opens the replay
+        // the favourite replays, a card opens the replay
         AppRun.waitFor("favourite replay", () -> AppRun.visibleTexts(collect).contains("Anchor Lin"));
         HomeTest.clickCard(collect, "Anchor Lin");
         assertEquals("9003", HomeTest.startedIntent(LiveRePlayActivity.class).getStringExtra("roomId"));

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J24 search rooms and users: keyword history (at most 10, empty ignored), result tabs, follow a user. */
+/** Search rooms and users: keyword history (at most 10, empty ignored), result tabs, follow a user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class SearchTest {

@@ -21,12 +21,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J40 my comments: reply to a comment, open the commented item. */
+/** My comments: reply to a comment, open the commented item. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp") // a tall phone: list rows below the fold are laid out
 public class CommentReplyTest {
 
-    /** J40: the Msg tab's comment entry lists my comments; a reply typed under one is sent to its item. */
+    /** The Msg tab's comment entry lists my comments; a reply typed under one is sent to its item. */
     @Test
     public void replyToCommentIsSent() throws Exception {
         CommentListActivity list = openComments();
@@ -42,7 +42,7 @@ public class CommentReplyTest {
         assertEquals("tour-1", detail.getIntent().getExtras().getString("key_string"));
     }
 
-    /** J40: an empty reply and a reply to a comment without its item are refused; an item that can't be opened says so. */
+    /** An empty reply and a reply to a comment without its item are refused; an item that can't be opened says so. */
     @Test
     public void emptyReplyAndBadItemAreRefused() throws Exception {
         CommentListActivity list = openComments();

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37 message centre, J38 private chat, J39 contacts search, J41 new fans, J42 system messages. */
+/** Message centre, private chat, contacts search, new fans, system messages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp") // a tall phone: list rows below the fold are laid out
 public class MsgTest {
@@ -46,7 +46,7 @@ public class MsgTest {
                 + " \"title\": \"Notice only\", \"sendTime\": \"2026-12-02 10:00:00\", \"skipType\": 0}]}}");
     }
 
-    /** J37 + J41 + J42: the Msg tab lists server messages; its entries open new fans (follow back) and system messages. */
+    /** The Msg tab lists server messages; its entries open new fans (follow back) and system messages. */
     @Test
     public void messageCentreOpensFansAndSystemMessages() throws Exception {
         Activity main = openMsgTab();
@@ -65,7 +65,7 @@ public class MsgTest {
         assertTrue(sent("/tl/pDeer/myMsg/mylist ", ""));
     }
 
-    /** J37: a header entry of a type the strip does not know shows blank; the known entries still show. */
+    /** A header entry of a type the strip does not know shows blank; the known entries still show. */
     @Test
     public void unknownHeaderTypeLeavesTheOthersShown() throws Exception {
         Activity main = openMsgTab();
@@ -73,7 +73,7 @@ public class MsgTest {
         AppRun.assertShows(main, main.getString(R.string.fans));
     }
 
-    /** J42: a system message with a title but no text is listed. */
+    /** A system message with a title but no text is listed. */
     @Test
     public void systemMessageWithoutTextIsListed() throws Exception {
         Activity main = openMsgTab();
@@ -83,7 +83,7 @@ public class MsgTest {
     }
 
     /**
-     * J39: contacts -> search; an empty keyword toasts the hint and sends nothing. A user who just signed in has no
+     * Contacts -> search; an empty keyword toasts the hint and sends nothing. A user who just signed in has no
      * chat tab: the first tab (follows) searches follows, the Fans tab searches fans.
      */
     @Test
@@ -113,7 +113,7 @@ public class MsgTest {
         assertFalse(AppRun.sent("/tl/message/list", "keywords"));
     }
 
-    /** J38: an open chat sends a typed message and shows it; opening an unpaid chat asks to pay, which answers unpaid (101016) and stays closed. */
+    /** An open chat sends a typed message and shows it; opening an unpaid chat asks to pay, which answers unpaid (101016) and stays closed. */
     @Test
     public void chatSendsMessageAndPaidChatStaysClosed() throws Exception {
         Activity main = openMsgTab();

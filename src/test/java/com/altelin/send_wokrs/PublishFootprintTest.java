@@ -33,7 +33,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/** J36 publish a travel footprint: city, dates, a photo through the picker, text -> /deseTravel/add. */
+/** Publish a travel footprint: city, dates, a photo through the picker, text -> /deseTravel/add. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PublishFootprintTest {
@@ -47,7 +47,7 @@ public class PublishFootprintTest {
         AppRun.addData("{\"/tl/liveVideo/authStatus\": {\"authStatus\": \"2\"}}");
     }
 
-    /** J36: publish turns on only once city, dates, photo and text are set; it uploads the photo and adds the footprint, then the form is cleared. */
+    /** Publish turns on only once city, dates, photo and text are set; it uploads the photo and adds the footprint, then the form is cleared. */
     @Test
     public void publishFootprintWhenAllSet() throws Exception {
         Activity send = openSend();
@@ -71,7 +71,7 @@ public class PublishFootprintTest {
         assertEquals(send.getString(R.string.please_choose), ((TextView) shown(send, R.id.tv_city)).getText().toString());
     }
 
-    /** J36: closing the city picker chooses nothing; a text with a blocked word is refused before anything is uploaded or added. */
+    /** Closing the city picker chooses nothing; a text with a blocked word is refused before anything is uploaded or added. */
     @Test
     public void closedPickerAndBlockedWordPublishNothing() throws Exception {
         Activity send = openSend();

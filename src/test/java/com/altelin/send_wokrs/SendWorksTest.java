@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J35 publish a paid photo post, J96 preview and delete a picked image, J36 publish a footprint. */
+/** Publish a paid photo post, preview and delete a picked image, publish a footprint. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SendWorksTest {
@@ -58,7 +58,7 @@ public class SendWorksTest {
         idle(300);
         AppRun.waitFor("two photos", () -> pictures(send) == 2);
 
-        // J96: the preview of a picked photo offers delete, which asks to confirm first
+        // the preview of a picked photo offers delete, which asks to confirm first
         AppRun.tap(shown(send, R.id.imageView));
         idle(500);
         click(send, R.id.iv_del);
@@ -88,7 +88,7 @@ public class SendWorksTest {
         assertTrue(AppRun.sent("/tl/production/publishResidueCount"));
     }
 
-    /** J96: after one photo's own delete, the photo left opens in the preview as the first of one. */
+    /** After one photo's own delete, the photo left opens in the preview as the first of one. */
     @Test
     public void photoLeftAfterDeleteOpensAsFirstOfOne() throws Exception {
         Activity send = openPostForm();
@@ -104,7 +104,7 @@ public class SendWorksTest {
         AppRun.assertShows(send, "1/1");
     }
 
-    /** J36: with text and a photo but no city or dates, the footprint can't be published. */
+    /** With text and a photo but no city or dates, the footprint can't be published. */
     @Test
     public void footprintPublishStaysOffUntilCityAndDatesAreSet() throws Exception {
         Activity main = AppRun.launchSignedIn();
