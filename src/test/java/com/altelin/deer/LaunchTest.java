@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1 start and silent tourist sign-in, J2 the agreement. */
+/** Start and silent tourist sign-in, the agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J15 settings hub, J16 devices, J17 black list, J18 message price, J19/J20 noble privileges, J21 about. */
+/** Settings hub, devices, black list, message price, noble privileges, about. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingTest {

@@ -25,12 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J66 dress-up, J67 props, J68 single-category grid, J69 nice IDs. */
+/** Dress-up, props, single-category grid, nice IDs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class ShopBuyTest {
 
-    /** J66: Car menu on shop home -> dress screen previews the first car -> pick another -> buy answers unpaid. */
+    /** Car menu on shop home -> dress screen previews the first car -> pick another -> buy answers unpaid. */
     @Test
     public void dressPickPreviewBuyUnpaid() throws Exception {
         Activity main = AppRun.launchSignedIn();
@@ -48,7 +48,7 @@ public class ShopBuyTest {
         assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/deseShop/buyShop ") && r.contains("sku-car-30")));
     }
 
-    /** J67: Props menu -> tabs of props -> buy answers unpaid -> not-enough-coins dialog. */
+    /** Props menu -> tabs of props -> buy answers unpaid -> not-enough-coins dialog. */
     @Test
     public void propsTabsBuyUnpaid() throws Exception {
         Activity main = AppRun.launchSignedIn();
@@ -61,7 +61,7 @@ public class ShopBuyTest {
         assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/deseShop/buyShop ") && r.contains("sku-car-30")));
     }
 
-    /** J67: the max button on a prop without a purchase limit keeps the count, and the buy sends that count. */
+    /** The max button on a prop without a purchase limit keeps the count, and the buy sends that count. */
     @Test
     public void maxOnUnlimitedPropKeepsTheCount() throws Exception {
         Activity main = AppRun.launchSignedIn();
@@ -74,7 +74,7 @@ public class ShopBuyTest {
         AppRun.waitFor("one bought", () -> AppRun.sent("/tl/deseShop/buyShop", "sku-car-30", "\"count\":1"));
     }
 
-    /** J68: Holiday menu -> single-category grid with banners -> buy answers unpaid. */
+    /** Holiday menu -> single-category grid with banners -> buy answers unpaid. */
     @Test
     public void singleCategoryGridBuyUnpaid() throws Exception {
         Activity main = AppRun.launchSignedIn();
@@ -89,7 +89,7 @@ public class ShopBuyTest {
         assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/deseShop/buyShop ") && r.contains("sku-lantern-1")));
     }
 
-    /** J68 from a shop-home row's arrow: the row's own category through classifyByType, without banners. */
+    /** The single-category grid from a shop-home row's arrow: the row's own category through classifyByType, without banners. */
     @Test
     public void homeRowArrowOpensCategoryWithoutBanner() throws Exception {
         Activity main = AppRun.launchSignedIn();
@@ -109,7 +109,7 @@ public class ShopBuyTest {
         assertTrue(AppRun.server().requests().stream().skip(sent).noneMatch(r -> r.startsWith("/tl/deseBanner/list ")));
     }
 
-    /** J69: Nice ID menu -> groups (empty group dropped) -> pick a number -> detail -> buy answers unpaid. */
+    /** Nice ID menu -> groups (empty group dropped) -> pick a number -> detail -> buy answers unpaid. */
     @Test
     public void niceIdGroupBuyUnpaid() throws Exception {
         Activity main = AppRun.launchSignedIn();
@@ -126,7 +126,7 @@ public class ShopBuyTest {
         assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/pDeer/backpackIdCard/niceid/buy ") && r.contains("sku-nice-30")));
     }
 
-    /** J69 search: empty keyword -> toast shop_toast_2 and no search; digits -> result screen lists the matches. */
+    /** Nice ID search: empty keyword -> toast shop_toast_2 and no search; digits -> result screen lists the matches. */
     @Test
     public void niceIdSearchDigitsAndEmptyKeyword() throws Exception {
         Activity main = AppRun.launchSignedIn();
@@ -149,7 +149,7 @@ public class ShopBuyTest {
         AppRun.waitFor("empty keyword toast", () -> ShadowToast.showedToast(result.getString(R.string.shop_toast_2)));
     }
 
-    /** J66 visitor: the dress backpack and the dress buy send a visitor to login; nothing is bought. */
+    /** Dress-up for a visitor: the dress backpack and the dress buy send a visitor to login; nothing is bought. */
     @Test
     public void visitorDressBuyGoesToLogin() throws Exception {
         Activity main = AppRun.launchToMain();

@@ -16,12 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J65 shop home, J70 the shared buy dialog. */
+/** Shop home, the shared buy dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp") // a tall phone: list rows below the fold are laid out
 public class ShopTest {
 
-    /** J65 + J70: shop home lists the categories and balance; buying an item answers unpaid -> not-enough-coins dialog. */
+    /** Shop home lists the categories and balance; buying an item answers unpaid -> not-enough-coins dialog. */
     @Test
     public void shopHomeBuyItemUnpaidShowsNotEnoughCoins() throws Exception {
         Activity main = AppRun.launchSignedIn();
@@ -40,7 +40,7 @@ public class ShopTest {
         assertTrue(AppRun.server().requests().stream().anyMatch(r -> r.startsWith("/tl/deseShop/buyShop ") && r.contains("\"skuCode\":\"sku-horn-1\"")));
     }
 
-    /** J65/J70 visitor: the backpack and the buy button send a visitor to login instead. */
+    /** Shop home and the buy dialog for a visitor: the backpack and the buy button send a visitor to login instead. */
     @Test
     public void visitorIsSentToLoginFromShop() throws Exception {
         Activity main = AppRun.launchToMain();

@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J71 recharge coins, J72 the quick recharge sheet, J73 pay inside a web page. */
+/** Recharge coins, the quick recharge sheet, pay inside a web page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class RechargeTest {

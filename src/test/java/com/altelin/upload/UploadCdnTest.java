@@ -22,7 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** J98/J99: the server's data picks Tencent COS; a post page (a fragment in ContainerActivity) uploads through it. */
+/** The server's data picks Tencent COS; a post page (a fragment in ContainerActivity) uploads through it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class UploadCdnTest {

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J98 pick photos and upload them to the CDN the server picks, J99 the Qiniu / COS uploaders. */
+/** Pick photos and upload them to the CDN the server picks, the Qiniu / COS uploaders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class UploadTest {

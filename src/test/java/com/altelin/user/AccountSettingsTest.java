@@ -44,7 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 change the bound phone, J11 switch/remove/add saved accounts, J12 log off the account, J13 debug server dialog. */
+/** Change the bound phone, switch/remove/add saved accounts, log off the account, debug server dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J4 one-tap login (unavailable -> LoginActivity), J5 SMS login, J14 country code picker. */
+/** One-tap login (unavailable -> LoginActivity), SMS login, country code picker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginTest {
@@ -54,7 +54,7 @@ public class LoginTest {
         assertEquals(View.VISIBLE, login.findViewById(R.id.group_agreement).getVisibility());
         assertTrue(newRequests(sent, "/tl/sms/sendSmsCaptchaByPeachDeer").isEmpty());
 
-        // J14: the dialling code comes back from the picker (result 19 + COUNTRY_CODE).
+        // the dialling code comes back from the picker (result 19 + COUNTRY_CODE).
         CountryPickAcitivity pick = pickSingapore(login);
         assertTrue(pick.isFinishing());
         assertEquals(19, shadowOf(pick).getResultCode());

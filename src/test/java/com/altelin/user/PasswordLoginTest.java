@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 password login, J7 picking one of several accounts, J8 resetting the password by SMS, J10 verifying a new device by SMS. */
+/** Password login, picking one of several accounts, resetting the password by SMS, verifying a new device by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordLoginTest {
 
@@ -51,7 +51,7 @@ public class PasswordLoginTest {
         EditText password = (EditText) page.findViewById(R.id.confirm_edit);
         password.setText("secret1");
         click(next);
-        // J7: three accounts share the phone; one has no password, so picking it only prompts.
+        // three accounts share the phone; one has no password, so picking it only prompts.
         click(accountRow(page, "No Password"));
         View prompt = LoginTest.popup(page);
         assertTrue(texts(prompt).contains(page.getString(R.string.user_password_confirm_hint)));
