@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J74 watch live rooms, follow the anchor and swipe between rooms. */
+/** Watch live rooms, follow the anchor and swipe between rooms. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LiveRoomTest {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J75 watch a replay: trial used and unpaid -> buy screen that an unpaid purchase keeps locked; like, collect, comment. */
+/** Watch a replay: trial used and unpaid -> buy screen that an unpaid purchase keeps locked; like, collect, comment. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReplayTest {

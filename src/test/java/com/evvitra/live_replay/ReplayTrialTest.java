@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J75 an unpaid replay whose trial is not yet used: it plays by itself with the price bar, and the trial ends in the buy screen. */
+/** An unpaid replay whose trial is not yet used: it plays by itself with the price bar, and the trial ends in the buy screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReplayTrialTest {
