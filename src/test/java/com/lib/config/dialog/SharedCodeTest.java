@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J92: a room code copied elsewhere is read on resume, previewed, and opens the room. */
+/** A room code copied elsewhere is read on resume, previewed, and opens the room. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedCodeTest {
 

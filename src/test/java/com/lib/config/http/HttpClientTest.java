@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** J100 HTTP client rules, J90 captcha on 100010, J93 customer service from the frozen-account answer. */
+/** HTTP client rules, captcha on 100010, customer service from the frozen-account answer. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpClientTest {
 

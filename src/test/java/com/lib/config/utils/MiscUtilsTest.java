@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** J107: the rules of com.lib.config's utilities that the started app relies on. */
+/** The rules of com.lib.config's utilities that the started app relies on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class MiscUtilsTest {

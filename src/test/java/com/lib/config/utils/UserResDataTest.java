@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J102: the vip/guard lists fetched from the server map a user's codes to their icons. */
+/** The vip/guard lists fetched from the server map a user's codes to their icons. */
 @RunWith(RobolectricTestRunner.class)
 public class UserResDataTest {
 

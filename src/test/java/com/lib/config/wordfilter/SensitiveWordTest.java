@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J101: the word list fetched at start blocks a text that holds a listed word or matches a listed pattern. */
+/** The word list fetched at start blocks a text that holds a listed word or matches a listed pattern. */
 @RunWith(RobolectricTestRunner.class)
 public class SensitiveWordTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
 
-/** J89 (and J108): an in-app web page in ContainerActivity; the page talks to the app through the JS bridge. */
+/** An in-app web page in ContainerActivity; the page talks to the app through the JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 

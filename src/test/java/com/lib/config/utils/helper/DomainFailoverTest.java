@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J106: the server's "abandon these domains" broadcast makes the app resolve its API domain again from its config. */
+/** The server's "abandon these domains" broadcast makes the app resolve its API domain again from its config. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DomainFailoverTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J86 the user card's mute action, open to a viewer the room's card answer grants room management. */
+/** The user card's mute action, open to a viewer the room's card answer grants room management. */
 @RunWith(RobolectricTestRunner.class)
 public class CardManagerTest {
 

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** J88 the comments of a footprint: the rows show, the row's reply on one's own comment deletes it after a confirm, close closes. */
+/** The comments of a footprint: the rows show, the row's reply on one's own comment deletes it after a confirm, close closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CommentTest {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J87 a member's fans group from the anchor's card in a room: the member list, its periods, and sending a gift. */
+/** A member's fans group from the anchor's card in a room: the member list, its periods, and sending a gift. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FansGroupMemberTest {

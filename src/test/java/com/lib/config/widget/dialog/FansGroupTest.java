@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J87 joining the anchor's fans group from the anchor's card in a room: the join is unpaid and stays refused. */
+/** Joining the anchor's fans group from the anchor's card in a room: the join is unpaid and stays refused. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FansGroupTest {

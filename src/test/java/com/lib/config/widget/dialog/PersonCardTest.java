@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J86 the user card a room opens from the anchor's head: follow, report (J94), block. */
+/** The user card a room opens from the anchor's head: follow, report, block. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PersonCardTest {
@@ -147,7 +147,7 @@ public class PersonCardTest {
     public void visitorBlockGoesToLoginAndNonMemberFansGroupOnlyToasts() throws Exception {
         LiveRePlayActivity room = openRoom(AppRun.launchToMain());
         View card = openAnchorCard(room);
-        // a visitor's follow is answered without a message (J100): login opens, nothing is sent
+        // a visitor's follow is answered without a message: login opens, nothing is sent
         tapIn(card, room.getString(R.string.attention));
         AppRun.next(com.altelin.user.ui.activity.LoginStartActivity.class);
         assertTrue(sent("/tl/userFans/subscribe").isEmpty());

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** J95 the date-range calendar of the footprint form: a range comes back on dismiss only when both ends are picked, within the form's 7 days. */
+/** The date-range calendar of the footprint form: a range comes back on dismiss only when both ends are picked, within the form's 7 days. */
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J91 the invite poster a web page asks for (InviteShare) and saving it to the album, J94 blocking a user from their profile (BanReportHelper). */
+/** The invite poster a web page asks for (InviteShare) and saving it to the album, blocking a user from their profile (BanReportHelper). */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PosterReportTest {

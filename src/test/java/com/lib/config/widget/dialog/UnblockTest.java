@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J94 unblocking a blocked user from their profile (BanReportHelper). */
+/** Unblocking a blocked user from their profile (BanReportHelper). */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class UnblockTest {

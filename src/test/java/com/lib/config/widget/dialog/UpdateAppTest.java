@@ -24,7 +24,7 @@ import java.nio.file.Path;
 import server.BackendStandIn;
 
 /**
- * J3: the server offers a forced update at start; its download address can't be had, so the update fails and
+ * The server offers a forced update at start; its download address can't be had, so the update fails and
  * the app closes. (A backend of its own: the shared one answers "no update" so every other start goes on.)
  */
 @RunWith(RobolectricTestRunner.class)
