@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J85 verify as anchor: the verification form, submit only when all is set, then the audit status page. */
+/** Verify as anchor: the verification form, submit only when all is set, then the audit status page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AnchorVerifyTest {

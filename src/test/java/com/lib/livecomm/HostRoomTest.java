@@ -27,10 +27,10 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * J82/J104 hosting: a replay of a room its anchor left open offers "continue live"; that opens the anchor's live
+ * Hosting: a replay of a room its anchor left open offers "continue live"; that opens the anchor's live
  * page (/live_page/ali_live), which enters the room as its anchor, sends the heartbeat, shows the live time and
  * closes the live from the room's close button. It also asks the room status (LIVE_ROOM_STATUSINFO, the host side
- * of J81), whose rectification order opens the notice.
+ * of the rectification notice), whose rectification order opens the notice.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -87,7 +87,7 @@ public class HostRoomTest {
         Fragment page = host.getSupportFragmentManager().getFragments().get(0);
         LiveHostViewModel room = new ViewModelProvider(page).get(LiveHostViewModel.class);
 
-        // J81 on the host's side: the room status answer carries a timed rectification order
+        // the rectification notice on the host's side: the room status answer carries a timed rectification order
         AppRun.waitFor("rectification notice", () -> room.rectificationDialog != null && room.rectificationDialog.isShow());
         assertTrue(sent("/tl/liveVideo/statusInfo").get(0).contains("\"roomId\":\"9001\""));
         String tip = room.rectificationDialog.tipText.get().toString();

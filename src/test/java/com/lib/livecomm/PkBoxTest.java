@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J84 PK treasure box as a viewer of room 9001: the box in the PK view is opened and its reward shown. */
+/** PK treasure box as a viewer of room 9001: the box in the PK view is opened and its reward shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PkBoxTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J83 PK battle as the viewer of room 9001 sees it: PK notices pushed over the room's chat room. */
+/** PK battle as the viewer of room 9001 sees it: PK notices pushed over the room's chat room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PkViewerTest {

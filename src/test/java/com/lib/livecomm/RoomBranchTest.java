@@ -38,7 +38,7 @@ import java.util.stream.Collectors;
 
 /**
  * Branches of a viewer's room 9001 that need other answers than the shared data gives: a PK box already
- * received (J84) and a rectification order in the room status the viewer's room asks for (J81).
+ * received and a rectification order in the room status the viewer's room asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

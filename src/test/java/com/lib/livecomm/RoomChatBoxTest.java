@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J77 chat in a paid room: the bottom bar's chat box sends what is typed to the room. */
+/** Chat in a paid room: the bottom bar's chat box sends what is typed to the room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RoomChatBoxTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J77 chat in a room: a chat message sent in the room's NIM chat room reaches the room's message list. */
+/** Chat in a room: a chat message sent in the room's NIM chat room reaches the room's message list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RoomChatTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J80 room tools in a paid live room: the notice tool of the bottom bar opens the notice editor, which saves the notice. */
+/** Room tools in a paid live room: the notice tool of the bottom bar opens the notice editor, which saves the notice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RoomNoticeEditTest {

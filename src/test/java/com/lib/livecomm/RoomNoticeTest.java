@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * J81 room rectification notice as a viewer of room 9001: the server pushes the rectification order into the
+ * Room rectification notice as a viewer of room 9001: the server pushes the rectification order into the
  * room's chat room (the room status answer's order: RoomBranchTest).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 /**
- * J79 room rankings (LiveRankTabDialog from the audience seats) and J78 sending a gift from the
+ * Room rankings (LiveRankTabDialog from the audience seats) and sending a gift from the
  * gift panel the rank dialog opens, as a signed-in viewer of room 9001.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J80 room tools as a normal (unpaid) viewer of replay 9001: the tools sheet from the replay's top-right button. */
+/** Room tools as a normal (unpaid) viewer of replay 9001: the tools sheet from the replay's top-right button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RoomToolsTest {
