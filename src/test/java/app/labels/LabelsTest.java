@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J103 label and level mappers, J104 opening a live room by stream type. */
+/** Label and level mappers, opening a live room by stream type. */
 @RunWith(RobolectricTestRunner.class)
 public class LabelsTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J105 PK state rules: the PK state the server reports (as the room parses it) -> state code and attaches. */
+/** PK state rules: the PK state the server reports (as the room parses it) -> state code and attaches. */
 @RunWith(RobolectricTestRunner.class)
 public class PkAttachFactoryTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J112: the interceptor's default steps hand a permission request's outcome to the app's callback. */
+/** The interceptor's default steps hand a permission request's outcome to the app's callback. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionInterceptorTest {
 

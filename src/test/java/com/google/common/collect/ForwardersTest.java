@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J111: the static forwarders hand on to Guava/ExoPlayer; the cache key is the spec's own key, else its URI. */
+/** The static forwarders hand on to Guava/ExoPlayer; the cache key is the spec's own key, else its URI. */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardersTest {
 

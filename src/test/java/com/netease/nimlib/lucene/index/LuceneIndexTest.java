@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-/** J110: the full-text index of IM messages on a folder: insert, query by keyword and session, count, delete. */
+/** The full-text index of IM messages on a folder: insert, query by keyword and session, count, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class LuceneIndexTest {
     private static final long MSG = 65536L;
