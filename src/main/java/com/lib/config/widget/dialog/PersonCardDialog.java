@@ -217,7 +217,7 @@ public class PersonCardDialog extends BaseCenterDialog<PersonCardDialogBinding> 
                 new ConfirmDialog(mContext)
                         .setTitle(mContext.getString(R.string.del_management))
                         .setContent(Html.fromHtml(mContext.getString(R.string.amg_admin_cancel, personBean.getUserInfo().getUserName())))
-                        .setDialogBtnOnClick((view12, dialog) -> {
+                        .setDialogBtnOnClick((btn, dialog) -> {
                             requestRemoveAdmin(targetUserId);
                             dialog.dismiss();
                         }).show();
@@ -226,10 +226,10 @@ public class PersonCardDialog extends BaseCenterDialog<PersonCardDialogBinding> 
                 GroupAdminSetDialog groupAdminSetDialog = new GroupAdminSetDialog(mContext);
                 groupAdminSetDialog
                         .setData(mFansGroupMemberPage, mFansGroupMemberPage.getFansGroupBean().getId(), targetUserId)
-                        .setOnRightClick((view12, roleType) -> {
+                        .setOnRightClick((popupView, roleType) -> {
                             mBinding.textDesc.setText(R.string.me_cancel_management);
                             mFansGroupMemberPage.setFindUserRoleType(roleType);
-                            view12.dismiss();
+                            popupView.dismiss();
                         }).show();
             }
         } else if (view.getId() == R.id.tv_home_page) {//个人主页
@@ -258,7 +258,7 @@ public class PersonCardDialog extends BaseCenterDialog<PersonCardDialogBinding> 
                         dismiss();
                         OpenFansGroupDialog openFansGroupDialog = new OpenFansGroupDialog(mContext);
                         openFansGroupDialog
-                                .setDialogBtnOnClick((view1, dialog) -> {
+                                .setDialogBtnOnClick((btn, dialog) -> {
                                 }).show();
                     } else {
                         ToastUtils.showLong(R.string.anchor_not_open_fangroup);
@@ -267,10 +267,10 @@ public class PersonCardDialog extends BaseCenterDialog<PersonCardDialogBinding> 
                     dismiss();
                     boolean isFansGroupAnchor = TextUtils.equals(personBean.getUserInfo().getUserId(),
                             personBean.getSelfFansGroup().getFansGroupData().getAnchorId());
-                    FansGroupJoinDialog dialog = new FansGroupJoinDialog(mContext, roomBean.getAnchorId(), isFansGroupAnchor, (fansGroupData1, anchorId1) -> {
+                    FansGroupJoinDialog dialog = new FansGroupJoinDialog(mContext, roomBean.getAnchorId(), isFansGroupAnchor, (isSuccess, isSubscribe) -> {
 
                         if (mIJoinFansGroup != null) {
-                            mIJoinFansGroup.onJoinFansGroup(fansGroupData1, anchorId1);
+                            mIJoinFansGroup.onJoinFansGroup(isSuccess, isSubscribe);
                         }
                         // The card is closed again after a successful join. The join listener is
                         // told first.
@@ -300,10 +300,10 @@ public class PersonCardDialog extends BaseCenterDialog<PersonCardDialogBinding> 
                     dismiss();
                     boolean isFansGroupAnchor = TextUtils.equals(personBean.getUserInfo().getUserId(),
                             personBean.getSelfFansGroup().getFansGroupData().getAnchorId());
-                    FansGroupJoinDialog dialog = new FansGroupJoinDialog(mContext, roomBean.getAnchorId(), isFansGroupAnchor, (fansGroupData1, anchorId1) -> {
+                    FansGroupJoinDialog dialog = new FansGroupJoinDialog(mContext, roomBean.getAnchorId(), isFansGroupAnchor, (isSuccess, isSubscribe) -> {
 
                         if (mIJoinFansGroup != null) {
-                            mIJoinFansGroup.onJoinFansGroup(fansGroupData1, anchorId1);
+                            mIJoinFansGroup.onJoinFansGroup(isSuccess, isSubscribe);
                         }
                         dismiss();
 
@@ -631,7 +631,7 @@ public class PersonCardDialog extends BaseCenterDialog<PersonCardDialogBinding> 
             }
 
             @Override
-            public void onResult(String reault) {
+            public void onResult(String result) {
                 ToastUtils.showShort(isSubscribe ? R.string.attention_cancel : R.string.attention_success);
                 mBinding.textFollow.setText(isSubscribe ? R.string.attention : R.string.cancel_attention);
                 mBinding.imageBackground.setVisibility(isSubscribe ? View.VISIBLE : View.GONE);
