@@ -21,19 +21,19 @@ public class ViewAdapter {
      */
     @BindingAdapter(value = {"textChanged", "hintStr"},requireAll = false)
     public static void bindTextWatcher(EditText editText,
-                                               final BindingCommand<String> command, String str) {
+                                               final BindingCommand<String> command, String hint) {
         TextWatcher old = WATCHERS.get(editText);
         if (old != null) {
             editText.removeTextChangedListener(old);
         }
         TextWatcher watcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 // command may be null because attributes are optional.
                 if(command != null){
@@ -50,8 +50,8 @@ public class ViewAdapter {
         editText.addTextChangedListener(watcher);
         WATCHERS.put(editText, watcher);
         // A null or empty hintStr keeps the hint already set.
-        if(!TextUtils.isEmpty(str)){
-            editText.setHint(str);
+        if(!TextUtils.isEmpty(hint)){
+            editText.setHint(hint);
         }
 
     }

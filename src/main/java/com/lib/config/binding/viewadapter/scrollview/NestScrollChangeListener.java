@@ -8,11 +8,11 @@ class NestScrollChangeListener implements NestedScrollView.OnScrollChangeListene
     BindingCommand scrollCommand;
 
     @Override
-    public void onScrollChange(NestedScrollView nestedScrollView, int i, int i1, int i2, int i3) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Without a command scroll events are dropped; the wrapper gets the new offsets, then the
         // old ones.
         if (scrollCommand != null) {
-            scrollCommand.execute(new ViewAdapter.NestScrollDataWrapper(nestedScrollView, i, i1, i2, i3));
+            scrollCommand.execute(new ViewAdapter.NestScrollDataWrapper(nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY));
         }
     }
 }
