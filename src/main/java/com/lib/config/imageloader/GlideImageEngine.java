@@ -141,16 +141,16 @@ public class GlideImageEngine implements ImageEngine {
 
 
     /**
-     * Blocks until a bitmap of i by i1 pixels is decoded, so call it off the main thread. Load
+     * Blocks until a bitmap of width by height pixels is decoded, so call it off the main thread. Load
      * failures surface as the thrown exception, and there is no destroyed-context check.
      */
     @Override
-    public Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri uri, int i, int i1) throws Exception {
+    public Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri uri, int width, int height) throws Exception {
         return Glide.with(context)
                 .asBitmap()
                 .dontAnimate()
                 .load(uri)
-                .submit(i, i1)
+                .submit(width, height)
                 .get();
     }
 
