@@ -281,7 +281,7 @@ public class DomainGetHelper {
                     .setContent(context.getString(R.string.toast_url_fail))
                     .setHiedLeftBtn()
                     .setRightBtnText(context.getString(R.string.iknow))
-                    .setDialogBtnOnClick((view, v) -> {
+                    .setDialogBtnOnClick((view, popup) -> {
                         // Only a BaseActivity context is finished. Other contexts are left open.
                         if (context instanceof BaseActivity) {
                             ((BaseActivity) context).finish();

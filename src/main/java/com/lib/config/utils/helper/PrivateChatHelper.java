@@ -116,13 +116,13 @@ public class PrivateChatHelper {
     // 1.3 显示支持私聊充值弹窗
     private void showPayTipsDialog(ChatPayStateBean bean) {
         new PrivateChatDialog(context).setChatPayStateBean(bean)
-                .setDialogBtnOnClick((view, v) -> {
+                .setDialogBtnOnClick((view, popup) -> {
                     if (view.getId() == R.id.iv_close) {
-                        v.dismiss();
+                        popup.dismiss();
                     } else if (view.getId() == R.id.btn_open) {
                         // The dialog closes once the request is sent, not when it succeeds.
                         requestPay(bean);
-                        v.dismiss();
+                        popup.dismiss();
                     }
                 }).show();
     }
@@ -186,16 +186,16 @@ public class PrivateChatHelper {
                 if(data.hasReplyMsg()){
                     new ConfirmDialog(context)
                             .setContent(data.getReplyMsg())
-                            .setDialogBtnOnClick((view1, view2) -> confirmAndCheckIM(payState, view1, view2))
+                            .setDialogBtnOnClick((btn, popup) -> confirmAndCheckIM(payState, btn, popup))
                             .show();
                 }else {
                     checkIMStatus(payState);
                 }
             }
 
-            private void confirmAndCheckIM(ChatPayStateBean payState, View view1, BasePopupView view2) {
+            private void confirmAndCheckIM(ChatPayStateBean payState, View btn, BasePopupView popup) {
                 checkIMStatus(payState);
-                view2.dismiss();
+                popup.dismiss();
             }
 
             @Override
