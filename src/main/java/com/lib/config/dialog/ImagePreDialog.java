@@ -219,7 +219,7 @@ public class ImagePreDialog extends BaseImgaeDialog<DialogImgPreBinding> {
         // Deletion goes through a confirmation dialog first.
         if (v.getId() == R.id.iv_del) {
             new ConfirmDialog(mContext).setContent(getString(R.string.want_del_this_pic))
-                    .setDialogBtnOnClick((view1, popupView) -> onConfirmDelete(view1, popupView)).show();
+                    .setDialogBtnOnClick((view, popupView) -> onConfirmDelete(view, popupView)).show();
         } else if (v.getId() == R.id.img_left) {
             dismiss();
         }

@@ -44,10 +44,10 @@ public class SendInputView extends ConstraintLayout {
     public BindingRecyclerViewAdapter adapter;
     public MutableLiveData<String> sendContent = new MutableLiveData<>();
     private WidgetSendInputViewBinding mBinding;
-    public OnItemBind<String> onItemBind = (itemBinding1, position1, item1) -> {
+    public OnItemBind<String> onItemBind = (itemBinding, position, item) -> {
         // Every item uses item_emoji, so the cast in onBindBinding below always holds.
-        itemBinding1.set(BR.item, R.layout.item_emoji);
-        itemBinding1.bindExtra(BR.itemClick, new ItemClick() {
+        itemBinding.set(BR.item, R.layout.item_emoji);
+        itemBinding.bindExtra(BR.itemClick, new ItemClick() {
             @Override
             protected void onItemClick() {
                 int selectionStart = mBinding.editText.getSelectionStart();
@@ -56,9 +56,9 @@ public class SendInputView extends ConstraintLayout {
                 // equals length(). Both cases fall through to append(), which puts the emoji at
                 // the end either way.
                 if (selectionStart >= 0 && selectionStart < editable.length()) {
-                    editable.insert(selectionStart, item1);
+                    editable.insert(selectionStart, item);
                 } else {
-                    editable.append(item1);
+                    editable.append(item);
                 }
             }
         });
