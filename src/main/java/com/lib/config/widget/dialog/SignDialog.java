@@ -54,8 +54,8 @@ public class SignDialog extends BaseCenterDialog<DialogSignBinding> {
         super(context);
     }
 
-    public SignDialog(@NonNull Context context, boolean z) {
-        super(context, z);
+    public SignDialog(@NonNull Context context, boolean destroyOnDismiss) {
+        super(context, destroyOnDismiss);
     }
 
 

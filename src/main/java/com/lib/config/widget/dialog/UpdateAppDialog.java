@@ -57,8 +57,8 @@ public class UpdateAppDialog extends BaseCenterDialog<DialogUpdateAppBinding> {
         super(context);
     }
 
-    public UpdateAppDialog(@NonNull Context context, boolean z) {
-        super(context, z);
+    public UpdateAppDialog(@NonNull Context context, boolean destroyOnDismiss) {
+        super(context, destroyOnDismiss);
     }
 
     public UpdateAppDialog bindUpdateData(UpdateBean updateData) {
@@ -173,9 +173,9 @@ public class UpdateAppDialog extends BaseCenterDialog<DialogUpdateAppBinding> {
 
                 @Override
                 public void progress(final long progress, final long total) {
-                    int pro = (int) (progress * 100.0f / total);
-                    mBinding.progressButton.setText(mContext.getString(R.string.download_ing, pro));
-                    mBinding.progressButton.setProgress(pro);
+                    int percent = (int) (progress * 100.0f / total);
+                    mBinding.progressButton.setText(mContext.getString(R.string.download_ing, percent));
+                    mBinding.progressButton.setProgress(percent);
                 }
 
                 @Override

@@ -122,11 +122,11 @@ public abstract class BaseCenterDialog<V extends ViewDataBinding> extends Center
      * setter methods below change this builder, so they only take effect if they are called before
      * the first show().
      */
-    public BaseCenterDialog(@NonNull Context context, boolean enableShowWhenAppBackground) {
+    public BaseCenterDialog(@NonNull Context context, boolean destroyOnDismiss) {
         super(context);
         mContext = context;
         builder = new XPopup.Builder(context);
-        builder.isDestroyOnDismiss(enableShowWhenAppBackground)
+        builder.isDestroyOnDismiss(destroyOnDismiss)
                 .keepScreenOn(CommonUtils.isLiveRoomIn())
                 .hasBlurBg(hasBlur())
                 .asCustom(this);

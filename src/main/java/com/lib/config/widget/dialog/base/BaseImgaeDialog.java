@@ -115,11 +115,11 @@ public abstract class BaseImgaeDialog<V extends ViewDataBinding> extends ImageVi
      * Settings chained here and in the setters below only reach the popup through the builder
      * handoff in the first show().
      */
-    public BaseImgaeDialog(@NonNull Context context, boolean enableShowWhenAppBackground) {
+    public BaseImgaeDialog(@NonNull Context context, boolean destroyOnDismiss) {
         super(context);
         mContext = context;
         builder = new XPopup.Builder(context);
-        builder.isDestroyOnDismiss(enableShowWhenAppBackground)
+        builder.isDestroyOnDismiss(destroyOnDismiss)
                 .isLightStatusBar(true)
                 .hasStatusBar(true)
                 .hasBlurBg(hasBlur());
