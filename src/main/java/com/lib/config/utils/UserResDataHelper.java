@@ -225,12 +225,12 @@ public class UserResDataHelper {
         // timestamp in place.
         requestByTypeData(context,TITLE_KEY, new ApiCallBack<List<UserTitleBean>>() {
             @Override
-            public void onResult(List<UserTitleBean> obj) {
-                if (obj != null){
+            public void onResult(List<UserTitleBean> titleList) {
+                if (titleList != null){
                     // Stamping the save time makes the title list count as fresh until the
                     // server's title update time moves past it.
                     SPUtil.putLong(context, "KEY_TITILE_LIST_SAVE_TIME", System.currentTimeMillis());
-                    SPUtil.putObject(context, "KEY_TITILE_LIST_SAVE", obj);
+                    SPUtil.putObject(context, "KEY_TITILE_LIST_SAVE", titleList);
                 }
             }
 
