@@ -171,11 +171,11 @@ public class BaseApplication extends MultiDexApplication {
         debugEnabled = isDebugFilePresent();
         FileConfig.mk();
 
-        boolean iDebug = AppConfigure.isDebug;
+        boolean isDebug = AppConfigure.isDebug;
         //是否打印日志
-        KLog.init(iDebug);
+        KLog.init(isDebug);
         SdkUtils.init(this);
-        WebViewUtils.initLoggable(iDebug,"Deer");
+        WebViewUtils.initLoggable(isDebug,"Deer");
     }
 
 }

@@ -592,12 +592,12 @@ public final class CommonUtils {
         if (TextUtils.isEmpty(url)) {
             return url;
         }
-        String[] url_paramets = url.split("/");
-        if (url_paramets.length < 4) {
+        String[] urlParts = url.split("/");
+        if (urlParts.length < 4) {
             KLog.e("图片缩略图长度少于4:" + url);
             return url;
         }
-        String url_platForm = url_paramets[3];
+        String url_platForm = urlParts[3];
         String paramSuffix = "";
         switch (url_platForm) {
             case "cf":

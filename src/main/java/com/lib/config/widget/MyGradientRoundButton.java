@@ -85,14 +85,14 @@ public class MyGradientRoundButton extends View {
             // Keeps the View's enabled state in step with btnEnable, so a disabled button fires no
             // clicks.
             setEnabled(btnEnable);
-            float[] positons = new float[]{0f, 1f};
+            float[] positions = new float[]{0f, 1f};
             if (btnEnable) {
                 backGradient = new LinearGradient(0, 0, mBackGroundRect.width(), mBackGroundRect.height(),
-                        new int[]{colorS, colorE}, positons, Shader.TileMode.CLAMP);
+                        new int[]{colorS, colorE}, positions, Shader.TileMode.CLAMP);
             } else {
                 // Both stops use disableColor, so a disabled button gets a flat fill.
                 backGradient = new LinearGradient(0, 0, mBackGroundRect.width(), mBackGroundRect.height(),
-                        new int[]{disableColor, disableColor}, positons, Shader.TileMode.CLAMP);
+                        new int[]{disableColor, disableColor}, positions, Shader.TileMode.CLAMP);
             }
             mPaint.setShader(backGradient);
             canvas.drawRoundRect(mBackGroundRect, round, round, mPaint);

@@ -108,11 +108,11 @@ public class MyViewPager2 extends ConstraintLayout {
          * The change observer moves from the old adapter to the new one, so only the current
          * adapter triggers a rebuild.
          */
-        void setWrappedAdapter(FragmentStateAdapter wraperAdapter) {
+        void setWrappedAdapter(FragmentStateAdapter wrappedAdapter) {
             if (fragmentAdapter != null) {
                 fragmentAdapter.unregisterAdapterDataObserver(itemDataSetChangeObserver);
             }
-            fragmentAdapter = wraperAdapter;
+            fragmentAdapter = wrappedAdapter;
             if (fragmentAdapter != null) {
                 fragmentAdapter.registerAdapterDataObserver(itemDataSetChangeObserver);
             }
