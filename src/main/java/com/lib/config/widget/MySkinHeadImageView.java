@@ -198,7 +198,7 @@ public class MySkinHeadImageView extends TLCircleImageView {
             float scale_y = (float) getHeight() / bitmapheight;
             Matrix matrix = new Matrix();
             matrix.postScale(scale_x, scale_y);
-            avatarSkinBitmap = Bitmap.createBitmap((Bitmap) avatarSkinBitmap, 0, 0, bitmapwidth, bitmapheight, matrix, true);
+            avatarSkinBitmap = Bitmap.createBitmap(avatarSkinBitmap, 0, 0, bitmapwidth, bitmapheight, matrix, true);
             Paint paint_skin = new Paint();
             canvas.drawBitmap(avatarSkinBitmap, 0, 0, paint_skin);
         }

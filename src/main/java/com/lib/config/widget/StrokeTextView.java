@@ -145,8 +145,8 @@ public class StrokeTextView extends AppCompatTextView {
     /**
      * 设置描边宽度
      */
-    public void setStrokeWidth(int minStrokeWidth) {
-        this.strokeWidth = (int) minStrokeWidth;
+    public void setStrokeWidth(int strokeWidth) {
+        this.strokeWidth = strokeWidth;
 
     }
 
