@@ -31,7 +31,7 @@ public abstract class RefreshLoadMoreHelper {
      */
     public BindingCommand<Integer> onReloadClick = new BindingCommand<>(integer -> {
         viewStatus.set(1);
-        requestFristPage();
+        requestFirstPage();
     });
     public RecyclerView.ItemAnimator itemAnimator = new FadeInAnimator();
 
@@ -127,7 +127,7 @@ public abstract class RefreshLoadMoreHelper {
     }
 
     // 请求第一页
-    public void requestFristPage(){
+    public void requestFirstPage(){
         pageIndex = 1;
         onRequest(true);
     }

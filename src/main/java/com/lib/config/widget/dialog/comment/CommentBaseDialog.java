@@ -200,7 +200,7 @@ public abstract class CommentBaseDialog<V extends ViewDataBinding> extends BaseB
     /**
      * 请求子评论
      */
-    public void requestChildCommtentList(CommentMoreView commentMoreView) {
+    public void requestChildCommentList(CommentMoreView commentMoreView) {
         // Mark the view as loading before the request. Both the error and the result paths reset
         // it to false.
         commentMoreView.setLoadMoreState(true);

@@ -124,10 +124,10 @@ public class CommentDialog extends CommentBaseDialog<DialogCommentBinding> {
                 protected void onItemChildClick(View view) {
                     super.onItemChildClick(view);
                     if (view.getId() == R.id.tv_expand) {
-                        if (commentMoreView.isFrish()) {
-                            commentMoreView.addFrishData();
+                        if (commentMoreView.isFirst()) {
+                            commentMoreView.addFirstData();
                         } else {
-                            requestChildCommtentList(commentMoreView);
+                            requestChildCommentList(commentMoreView);
                         }
                     } else if (view.getId() == R.id.tv_collapse) {
                         commentMoreView.collapse();
@@ -230,11 +230,11 @@ public class CommentDialog extends CommentBaseDialog<DialogCommentBinding> {
                 if (commentBean.getCommentList() == null || commentBean.getCommentList().isEmpty()) {
                     refreshLoadMoreHelper.showErrorView(mContext.getString(R.string.no_data));
                 } else {
-                    setMutilItems(commentBean);
+                    setMultiItems(commentBean);
                 }
 
             } else {
-                setMutilItems(commentBean);
+                setMultiItems(commentBean);
             }
         } else {
             refreshLoadMoreHelper.showErrorView(mContext.getString(R.string.no_data));
@@ -242,7 +242,7 @@ public class CommentDialog extends CommentBaseDialog<DialogCommentBinding> {
 
     }
 
-    private void setMutilItems(CommentBean commentBean) {
+    private void setMultiItems(CommentBean commentBean) {
         if (commentBean.getCommentList() == null || commentBean.getCommentList().isEmpty()) {
             items.insertItem(CommonUtils.getString(R.string.the_end));
             mBinding.refreshLayout.setEnableLoadMore(false);
@@ -273,7 +273,7 @@ public class CommentDialog extends CommentBaseDialog<DialogCommentBinding> {
     @Override
     public void sendMainCommentSuccess() {
         reset();
-        refreshLoadMoreHelper.requestFristPage();
+        refreshLoadMoreHelper.requestFirstPage();
     }
 
     @Override

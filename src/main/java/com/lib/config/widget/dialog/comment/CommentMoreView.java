@@ -17,15 +17,15 @@ public class CommentMoreView {
     public MutableLiveData<Boolean> isShowLoading = new MutableLiveData<>(false);
     public MutableLiveData<Boolean> isShowMore = new MutableLiveData<>(true);
     public MutableLiveData<Boolean> isShowCollapse = new MutableLiveData<>(false);
-    private boolean isFrish = true;
+    private boolean isFirst = true;
     private boolean isLoaded = false;
 
     public CommentMoreView() {
         pageNum = 1;
     }
 
-    public void addFrishData() {
-        isFrish = false;
+    public void addFirstData() {
+        isFirst = false;
         if (mainCommentBean.getChildList() != null && !mainCommentBean.getChildList().isEmpty()) {
             mainCommentBean.getChildList().clear();
         }
@@ -53,12 +53,12 @@ public class CommentMoreView {
         pageNum = pageNum + 1;
     }
 
-    public boolean isFrish() {
-        return isFrish;
+    public boolean isFirst() {
+        return isFirst;
     }
 
     public void collapse(){
-        isFrish = true;
+        isFirst = true;
         isLoaded = false;
         pageNum = 1;
         isLastPage = mainCommentBean.isLastPage();
