@@ -126,7 +126,7 @@ public class RePlayItemView extends ConstraintLayout {
             }
             break;
             case 3: {
-                initLiveBuyOrCollcetView();
+                initLiveBuyOrCollectView();
             }
             break;
             case 2: {
@@ -160,12 +160,12 @@ public class RePlayItemView extends ConstraintLayout {
         replayBean.setOwnerId(replayBean.getToUser().getUserId());
         replayBean.setUserName(replayBean.getToUser().getUserName());
         // The VIP badge is hidden only for "room" items.
-        getDiscountFreeBindingBingding().ivDiscountVip.setVisibility(TextUtils.equals("room", replayBean.getType()) ? View.GONE : View.VISIBLE);
-        getDiscountFreeBindingBingding().tvDiscount.getPaint().setAntiAlias(true);
-        getDiscountFreeBindingBingding().tvDiscount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        getDiscountFreeBinding().ivDiscountVip.setVisibility(TextUtils.equals("room", replayBean.getType()) ? View.GONE : View.VISIBLE);
+        getDiscountFreeBinding().tvDiscount.getPaint().setAntiAlias(true);
+        getDiscountFreeBinding().tvDiscount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
-    private void initLiveBuyOrCollcetView() {
+    private void initLiveBuyOrCollectView() {
         ReplayBean replayBean = mReplayBean.get();
         if (replayBean == null) {
             return;
@@ -179,7 +179,7 @@ public class RePlayItemView extends ConstraintLayout {
         mIsShowCoinFans.set(mIsShowCoin.get() && replayBean.getPayMoneyFans() > 0);
         mIsTime.set(true);
         mIsShowCollect.set(replayBean.hasFavourite());
-        getBuyOrCollcetBingding().ivBuy.setSelected(replayBean.hasFavourite());
+        getBuyOrCollectBinding().ivBuy.setSelected(replayBean.hasFavourite());
     }
 
     public void initLiveReplayView() {
@@ -192,14 +192,14 @@ public class RePlayItemView extends ConstraintLayout {
             replayBean.setPayMoneyText(context.getString(R.string.free));
         }
         //预览图
-        SVGAParserUtils.bindCoverCardSvga(getLiveBingding().includeLayout.svgaImage, replayBean.getCoverFile());
+        SVGAParserUtils.bindCoverCardSvga(getLiveBinding().includeLayout.svgaImage, replayBean.getCoverFile());
         // mIsShowCoin is not set for this list type, so it keeps its default of true or whatever
         // was set before.
         mIsShowCoinFans.set(mIsShowCoin.get() && replayBean.getPayMoneyFans() > 0);
         mIsTime.set(!replayBean.isLive());
 
         if (replayBean.isLive()) {
-            getLiveBingding().gifImage.setImageResource(replayBean.isVideo() ? R.mipmap.ic_live_gif : R.mipmap.ic_live_voice_gif);
+            getLiveBinding().gifImage.setImageResource(replayBean.isVideo() ? R.mipmap.ic_live_gif : R.mipmap.ic_live_voice_gif);
         }
         //isAreaHot 是否为热门
         if (replayBean.isAreaHot()) {
@@ -216,9 +216,9 @@ public class RePlayItemView extends ConstraintLayout {
                 String colorEnd = colorStr[2];
 
                 // A part that already contains "#" is used as is. Otherwise "#" is prepended.
-                getLiveBingding().tvRecommendLabel.getDelegate().setStrokeColor(Color.parseColor(colorRgeStroke.contains("#") ? colorRgeStroke : "#" + colorRgeStroke));
-                getLiveBingding().tvRecommendLabel.getDelegate().setColorStart(Color.parseColor(colorStart.contains("#") ? colorStart : "#" + colorStart));
-                getLiveBingding().tvRecommendLabel.getDelegate().setColorEnd(Color.parseColor(colorEnd.contains("#") ? colorEnd : "#" + colorEnd));
+                getLiveBinding().tvRecommendLabel.getDelegate().setStrokeColor(Color.parseColor(colorRgeStroke.contains("#") ? colorRgeStroke : "#" + colorRgeStroke));
+                getLiveBinding().tvRecommendLabel.getDelegate().setColorStart(Color.parseColor(colorStart.contains("#") ? colorStart : "#" + colorStart));
+                getLiveBinding().tvRecommendLabel.getDelegate().setColorEnd(Color.parseColor(colorEnd.contains("#") ? colorEnd : "#" + colorEnd));
             }
         }
     }
@@ -236,21 +236,21 @@ public class RePlayItemView extends ConstraintLayout {
         mIsShowCoinFans.set(mIsShowCoin.get() && mReplayBean.get().getPayMoneyFans() > 0);
     }
 
-    private WidgetReplayItemPersonBinding getPersonBingding() {
+    private WidgetReplayItemPersonBinding getPersonBinding() {
         // Each binding getter casts the one binding inflated for mListType, so calling a getter
         // that belongs to another list type throws ClassCastException.
         return (WidgetReplayItemPersonBinding) mViewDataBinding;
     }
 
-    private WidgetReplayItemLiveBinding getLiveBingding() {
+    private WidgetReplayItemLiveBinding getLiveBinding() {
         return (WidgetReplayItemLiveBinding) mViewDataBinding;
     }
 
-    private WidgetReplayItemBuyOrCollcetBinding getBuyOrCollcetBingding() {
+    private WidgetReplayItemBuyOrCollcetBinding getBuyOrCollectBinding() {
         return (WidgetReplayItemBuyOrCollcetBinding) mViewDataBinding;
     }
 
-    private WidgetReplayItemDiscountFreeBinding getDiscountFreeBindingBingding() {
+    private WidgetReplayItemDiscountFreeBinding getDiscountFreeBinding() {
         return (WidgetReplayItemDiscountFreeBinding) mViewDataBinding;
     }
 
@@ -258,20 +258,20 @@ public class RePlayItemView extends ConstraintLayout {
     public void setItemClick(ItemClick itemClick) {
         switch (mListType) {
             case 1: {
-                getPersonBingding().setItemClick(itemClick);
+                getPersonBinding().setItemClick(itemClick);
             }
             break;
             case 3: {
-                getBuyOrCollcetBingding().setItemClick(itemClick);
+                getBuyOrCollectBinding().setItemClick(itemClick);
             }
             break;
             case 2: {
-                getLiveBingding().setClick(itemClick);
+                getLiveBinding().setClick(itemClick);
             }
             break;
             case 5:
             case 4: {
-                getDiscountFreeBindingBingding().setClick(itemClick);
+                getDiscountFreeBinding().setClick(itemClick);
             }
             break;
         }
@@ -300,15 +300,15 @@ public class RePlayItemView extends ConstraintLayout {
         params.put("subType", mReplayBean.get().getSubType());
         // The action comes from the icon's current state: a selected icon sends "delete", an
         // unselected one sends "add".
-        params.put("action", getBuyOrCollcetBingding().ivBuy.isSelected() ? "delete" : "add");//delete:删除
+        params.put("action", getBuyOrCollectBinding().ivBuy.isSelected() ? "delete" : "add");//delete:删除
 
         RetrofitClient.getInstance().postParam(getContext(), "/tl/tfFavourite/collect", params, new ApiCallBack<CollectBean>() {
             @Override
             public void onResult(CollectBean result) {
                 // The icon follows the server's answer, where checked == 1 means collected, rather
                 // than flipping locally, so a failed request leaves it as it was.
-                getBuyOrCollcetBingding().ivBuy.setSelected(result.getChecked() == 1);
-                getBuyOrCollcetBingding().ivBuy.setImageResource(getBuyOrCollcetBingding().ivBuy.isSelected() ? R.mipmap.ic_collect : R.mipmap.ic_no_collect);
+                getBuyOrCollectBinding().ivBuy.setSelected(result.getChecked() == 1);
+                getBuyOrCollectBinding().ivBuy.setImageResource(getBuyOrCollectBinding().ivBuy.isSelected() ? R.mipmap.ic_collect : R.mipmap.ic_no_collect);
             }
 
             @Override
