@@ -84,7 +84,7 @@ public class ConfirmDialog extends BaseCenterDialog<DialogConfirmBinding> {
      * the layout file are dropped. A width of 0 makes each view span its anchor's start and end.
      * It needs mBinding, so it is called only from iniData.
      */
-    private void setBtnVerticoal() {
+    private void setBtnVertical() {
         ConstraintLayout.LayoutParams srParams = new ConstraintLayout.LayoutParams(0, DisplayUtil.getDimen(R.dimen.x40));
         srParams.topToBottom = R.id.tv_content_2;
         srParams.startToStart = R.id.tv_content_2;
@@ -110,7 +110,7 @@ public class ConfirmDialog extends BaseCenterDialog<DialogConfirmBinding> {
         // Only one style applies. Vertical mode takes priority over the image, and an image id
         // counts only when it is above 0.
         if (btnVerticalMode) {
-            setBtnVerticoal();
+            setBtnVertical();
             mBinding.cancelView.setTextSize(16);
             mBinding.cancelView.setTextColor(getResources().getColor(R.color.color_333333));
         }else if (mImageRedid.getValue() != null && mImageRedid.getValue() > 0){

@@ -47,7 +47,7 @@ public class LevelDrawable extends Drawable {
     private Bitmap bgBitMap;
 
     private String levelStr;
-    private TextPaint textPain;
+    private TextPaint textPaint;
 
     private RectF rectF;
 
@@ -57,7 +57,7 @@ public class LevelDrawable extends Drawable {
         this.context = context;
 
         // Paint and level text come first, since setTextXY below measures with them.
-        setTextPain(textSize, userLevel);
+        setTextPaint(textSize, userLevel);
         setWidthHeight(textSize, userLevel);
 
         // The icon is only scaled down, when it is taller than textSize, and keeps its aspect
@@ -129,21 +129,21 @@ public class LevelDrawable extends Drawable {
      * The paint and font are created once and reused, and later calls only change the size. Text
      * is 9/14 of textSize, e.g. 28 gives 18px.
      */
-    private void setTextPain(int textSize, int userLevel) {
-        if (textPain == null) {
-            textPain = new TextPaint();
-            textPain.setColor(CommonUtils.getColor(R.color.white));
-            textPain.setTypeface(Typeface.createFromAsset(
+    private void setTextPaint(int textSize, int userLevel) {
+        if (textPaint == null) {
+            textPaint = new TextPaint();
+            textPaint.setColor(CommonUtils.getColor(R.color.white));
+            textPaint.setTypeface(Typeface.createFromAsset(
                     context.getAssets(), "fonts/DINNextLTPro-Bold.OTF"));
         }
-        textPain.setTextSize(textSize * 9 / 14f);
+        textPaint.setTextSize(textSize * 9 / 14f);
 
         levelStr = String.valueOf(userLevel);
     }
 
     private void setTextXY(int textSize, int userLevel) {
-        if (textPain == null) {
-            setTextPain(textSize, userLevel);
+        if (textPaint == null) {
+            setTextPaint(textSize, userLevel);
         }
         if (width == 0) {
             setWidthHeight(textSize, userLevel);
@@ -152,12 +152,12 @@ public class LevelDrawable extends Drawable {
         String levelStr = String.valueOf(userLevel);
         // Right-aligns the number inside the icon, ending 3dp before its right edge. The result is
         // negative when the text is wider than the icon.
-        textX = (int) (iconWidth - (Layout.getDesiredWidth(levelStr, 0, levelStr.length(), textPain)
+        textX = (int) (iconWidth - (Layout.getDesiredWidth(levelStr, 0, levelStr.length(), textPaint)
                 + DisplayUtil.dp2px(context, 3.0F)));
         // Centers the text box vertically. Ascent is negative, so subtracting it moves from the
         // box top to the baseline, which is then moved 1dp lower. Example: height 28, ascent -14,
         // descent 4 gives 5 + 14 = 19, plus 1dp.
-        textY = (int) ((height - Math.abs(textPain.ascent()) - textPain.descent()) / 2 - textPain.ascent())
+        textY = (int) ((height - Math.abs(textPaint.ascent()) - textPaint.descent()) / 2 - textPaint.ascent())
                 + DisplayUtil.dp2px(context, 1.0F);
     }
 
@@ -177,7 +177,7 @@ public class LevelDrawable extends Drawable {
         canvas.drawRoundRect(rectF, radius, radius, bgPaint);
         if (bgBitMap != null)
             canvas.drawBitmap(bgBitMap, 0, 0, null);
-        canvas.drawText(levelStr, textX, textY, textPain);
+        canvas.drawText(levelStr, textX, textY, textPaint);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class LevelDrawable extends Drawable {
         if (this.textSize == textSize) {
             return;
         }
-        setTextPain(textSize, userLevel);
+        setTextPaint(textSize, userLevel);
         setWidthHeight(textSize, userLevel);
         // An existing icon is only ever scaled down, never back up, so a larger textSize keeps the
         // smaller bitmap.
@@ -240,7 +240,7 @@ public class LevelDrawable extends Drawable {
         if (this.userLevel == userLevel) {
             return;
         }
-        setTextPain(textSize, userLevel);
+        setTextPaint(textSize, userLevel);
         setWidthHeight(textSize, userLevel);
         bgBitMap = getLevelBitMap(userLevel);
         if (bgBitMap != null) {

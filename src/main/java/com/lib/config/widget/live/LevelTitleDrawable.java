@@ -31,7 +31,7 @@ public class LevelTitleDrawable extends Drawable {
     private Paint bgPaint;
 
     private String levelStr;
-    private Paint textPain;
+    private Paint textPaint;
 
     private RectF rectF;
 
@@ -42,7 +42,7 @@ public class LevelTitleDrawable extends Drawable {
         this.textSize = textSize;
         this.userLevel = userLevel;
 
-        setTextPain(textSize, userLevel);
+        setTextPaint(textSize, userLevel);
         setWidthHeight(textSize, userLevel, radius);
 
         rectF = new RectF(0, 0, width, height);
@@ -59,12 +59,12 @@ public class LevelTitleDrawable extends Drawable {
     /**
      * The paint is created once. Text is 60% of textSize, e.g. 20 gives 12px.
      */
-    private void setTextPain(int textSize, int userLevel) {
-        if (textPain == null) {
-            textPain = new Paint();
-            textPain.setColor(CommonUtils.getColor(R.color.white));
+    private void setTextPaint(int textSize, int userLevel) {
+        if (textPaint == null) {
+            textPaint = new Paint();
+            textPaint.setColor(CommonUtils.getColor(R.color.white));
         }
-        textPain.setTextSize((float) (textSize * 0.6));
+        textPaint.setTextSize((float) (textSize * 0.6));
 
         levelStr = String.valueOf(userLevel);
     }
@@ -90,13 +90,13 @@ public class LevelTitleDrawable extends Drawable {
 
         // With CENTER alignment, the x given to drawText is the middle of the text, so the rect
         // center centers it.
-        textPain.setTextAlign(Paint.Align.CENTER);
+        textPaint.setTextAlign(Paint.Align.CENTER);
         int centerX = (int) rectF.centerX();
         // This baseline centers the text vertically, given that ascent is negative. Example:
         // height 20, ascent -11, descent 3 gives 3 + 11 = 14.
-        int baseLine = (int) ((height - Math.abs(textPain.ascent()) - textPain.descent()) / 2 - textPain.ascent());
+        int baseLine = (int) ((height - Math.abs(textPaint.ascent()) - textPaint.descent()) / 2 - textPaint.ascent());
 
-        canvas.drawText(levelStr, centerX, baseLine, textPain);
+        canvas.drawText(levelStr, centerX, baseLine, textPaint);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class LevelTitleDrawable extends Drawable {
         if (this.textSize == textSize) {
             return;
         }
-        setTextPain(textSize, userLevel);
+        setTextPaint(textSize, userLevel);
         setWidthHeight(textSize, userLevel, radius);
 
         rectF = new RectF(0, 0, width, height);
@@ -142,7 +142,7 @@ public class LevelTitleDrawable extends Drawable {
         if (this.userLevel == userLevel) {
             return;
         }
-        setTextPain(textSize, userLevel);
+        setTextPaint(textSize, userLevel);
         setWidthHeight(textSize, userLevel, radius);
 
         rectF = new RectF(0, 0, width, height);
