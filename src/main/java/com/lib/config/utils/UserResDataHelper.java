@@ -251,7 +251,7 @@ public class UserResDataHelper {
         // The returned list is the one read before the request, possibly stale; the fetched list
         // shows up only on a later call. The save time changes only on success, so every read
         // while stale starts another request.
-        if (data == null || isVipResUpdata()) {
+        if (data == null || isVipResOutdated()) {
             requestByTypeData(context, VIP_KEY, new ApiCallBack<List<ResourcesBean>>() {
                 @Override
                 public void onResult(List<ResourcesBean> data) {
@@ -278,7 +278,7 @@ public class UserResDataHelper {
         List<ResourcesBean> data = SPUtil.getObject(mContext, "KEY_GUARD_RES_LIST",
                 new TypeToken<List<ResourcesBean>>() {
                 });
-        if (data == null || isLiveGuardResUpdata()) {
+        if (data == null || isLiveGuardResOutdated()) {
             requestByTypeData(context, GUARD_KEY, new ApiCallBack<List<ResourcesBean>>() {
                 @Override
                 public void onResult(List<ResourcesBean> data) {
@@ -304,7 +304,7 @@ public class UserResDataHelper {
         List<NobleBean> data = SPUtil.getObject(mContext, "NOBLE_QUERY_NOBLE_LIST",
                 new TypeToken<List<NobleBean>>() {
                 });
-        if (data == null || isNobleUpdata()) {
+        if (data == null || isNobleOutdated()) {
             requestByTypeData(context, NOBLE_KEY, new ApiCallBack<List<NobleBean>>() {
                 @Override
                 public void onResult(List<NobleBean> data) {
@@ -313,7 +313,7 @@ public class UserResDataHelper {
                         SPUtil.putObject(context, "NOBLE_QUERY_NOBLE_LIST", data);
                         // Runs after the list is saved because it removes entries from this same
                         // list as it downloads.
-                        downNobleSvag(data);
+                        downNobleSvga(data);
                     }
                 }
 
@@ -330,7 +330,7 @@ public class UserResDataHelper {
         List<UserTitleBean> data = SPUtil.getObject(mContext, "KEY_TITILE_LIST_SAVE",
                 new TypeToken<List<UserTitleBean>>() {
                 });
-        if (data == null || isLiveTitleResUpdata()) {
+        if (data == null || isLiveTitleResOutdated()) {
             refTitleListData(context);
         }
         return data;
@@ -339,7 +339,7 @@ public class UserResDataHelper {
     /**
      * 自动下载神豪svag动画
      */
-    private void downNobleSvag(List<NobleBean> data) {
+    private void downNobleSvga(List<NobleBean> data) {
         // Handles one noble per call. The next call is made only from the download callbacks, so
         // files download one at a time, and a failure just moves on to the next noble.
         if (data == null || data.isEmpty()) {
@@ -357,18 +357,18 @@ public class UserResDataHelper {
                 @Override
                 public void success(String path) {
                     KLog.i("神豪svga下载成功：" + noble.getNobleName() + "：" + path);
-                    downNobleSvag(data);
+                    downNobleSvga(data);
                 }
 
                 @Override
                 public void fail(String msg) {
                     KLog.i("神豪svga下载失败：" + noble.getNobleName() + "：" + msg);
-                    downNobleSvag(data);
+                    downNobleSvga(data);
                 }
             });
         } else {
             // 已缓存则继续下载下一个
-            downNobleSvag(data);
+            downNobleSvga(data);
         }
     }
 
@@ -390,39 +390,39 @@ public class UserResDataHelper {
     /**
      * check title update
      */
-    private boolean isLiveTitleResUpdata() {
+    private boolean isLiveTitleResOutdated() {
         // -1 marks a list that was never saved. Stale means saved before the server's update time,
         // e.g. saved at 1000 with update time 2000 triggers a refresh.
         long saveTime = SPUtil.getLong(mContext, "KEY_TITILE_LIST_SAVE_TIME", -1L);
-        long parseLong = SPUtil.getInitParams(mContext).getTitleUpdateTime();
-        return saveTime < parseLong;
+        long updateTime = SPUtil.getInitParams(mContext).getTitleUpdateTime();
+        return saveTime < updateTime;
     }
 
     /**
      * check guard update
      */
-    private boolean isLiveGuardResUpdata() {
+    private boolean isLiveGuardResOutdated() {
         long saveTime = SPUtil.getLong(mContext, "KEY_GUARD_RES_LIST_SAVE_TIME", -1L);
-        long parseLong = SPUtil.getInitParams(mContext).getGuardUpdateTime();
-        return saveTime < parseLong;
+        long updateTime = SPUtil.getInitParams(mContext).getGuardUpdateTime();
+        return saveTime < updateTime;
     }
 
     /**
      * check noble update
      */
-    private boolean isNobleUpdata() {
+    private boolean isNobleOutdated() {
         long saveTime = SPUtil.getLong(mContext, "NOBLE_QUERY_NOBLE_LIST_SAVE_TIME", -1L);
-        long parseLong = SPUtil.getInitParams(mContext).getNobleUpdateTime();
-        return saveTime < parseLong;
+        long updateTime = SPUtil.getInitParams(mContext).getNobleUpdateTime();
+        return saveTime < updateTime;
     }
 
     /**
      * check vip resource update
      */
-    private boolean isVipResUpdata() {
+    private boolean isVipResOutdated() {
         long saveTime = SPUtil.getLong(mContext, "KEY_VIP_RES_LIST_SAVE_TIME", -1L);
-        long parseLong = SPUtil.getInitParams(mContext).getVipUpdateTime();
-        return saveTime < parseLong;
+        long updateTime = SPUtil.getInitParams(mContext).getVipUpdateTime();
+        return saveTime < updateTime;
     }
 
     /**
