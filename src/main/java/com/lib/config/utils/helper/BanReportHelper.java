@@ -29,13 +29,13 @@ import java.util.List;
  */
 public class BanReportHelper {
     private Context mContext;
-    private String mFormUserId;
+    private String mTargetUserId;
 
     private List<ReportLabelBean> mReportList;
     private ArrayList<DialogListPickBean> mBanList;
     private String mUserName;
     private boolean mIsAddReportHead;
-    private ReportHelper reporthelper;
+    private ReportHelper reportHelper;
     CallBack callBack;
 
     /**
@@ -43,9 +43,9 @@ public class BanReportHelper {
      */
     public BanReportHelper(Context context, String conversation, String userName) {
         this.mContext = context;
-        this.mFormUserId = conversation;
+        this.mTargetUserId = conversation;
         this.mUserName = userName;
-        this.reporthelper = new ReportHelper(context, conversation);
+        this.reportHelper = new ReportHelper(context, conversation);
     }
 
     public void showBanReportListDialog() {
@@ -65,9 +65,9 @@ public class BanReportHelper {
             mBanList.clear();
             mBanList = null;
         }
-        if(reporthelper != null){
-            reporthelper.clear();
-            reporthelper = null;
+        if(reportHelper != null){
+            reportHelper.clear();
+            reportHelper = null;
         }
     }
 
@@ -81,7 +81,7 @@ public class BanReportHelper {
         BaseActivity baseActivity = (BaseActivity) mContext;
         baseActivity.showLoading();
         ArrayMap<String, Object> map = new ArrayMap<>();
-        map.put("toUserId", mFormUserId);
+        map.put("toUserId", mTargetUserId);
         RetrofitClient.getInstance().postParam(mContext, "banInfo", "/tl/deseUserBan/banInfo", map, new ApiCallBack<PullBlackBean>() {
             @Override
             public void onResult(PullBlackBean result) {
@@ -106,7 +106,7 @@ public class BanReportHelper {
         BaseActivity baseActivity = (BaseActivity) mContext;
         baseActivity.showLoading();
         ArrayMap<String, Object> map = new ArrayMap<>();
-        map.put("toUserId", mFormUserId);
+        map.put("toUserId", mTargetUserId);
         // isBlack true means the user is blocked now, so 0 is sent to lift all three restrictions;
         // false sends 1 to set them.
         map.put("banMessage", isBlack ? 0 : 1);
@@ -161,10 +161,10 @@ public class BanReportHelper {
     private void imbanMessage(boolean add) {
         if (add) {
             // 移除黑名单
-            NIMClient.getService(FriendService.class).removeFromBlackList(mFormUserId.toLowerCase());
+            NIMClient.getService(FriendService.class).removeFromBlackList(mTargetUserId.toLowerCase());
         } else {
             // 添加黑名单
-            NIMClient.getService(FriendService.class).addToBlackList(mFormUserId.toLowerCase());
+            NIMClient.getService(FriendService.class).addToBlackList(mTargetUserId.toLowerCase());
         }
     }
 
@@ -185,7 +185,7 @@ public class BanReportHelper {
                                 break;
                             case 1:
                                 //report
-                                reporthelper.showReportUser(mUserName);
+                                reportHelper.showReportUser(mUserName);
                                 break;
                         }
                     } else {
