@@ -115,14 +115,14 @@ public abstract class BaseListViewVM<T> extends CommonBaseListViewModel {
     }
 
     public final BindingCommand refreshCommand2 = new BindingCommand<SmartRefreshLayout>(smartRefreshLayout -> {
-        onRefresh2(smartRefreshLayout);
+        handleRefresh(smartRefreshLayout);
     });
 
     /**
      * A refresh resets to page 1 and turns load more on when both flags allow it or when an empty
      * later page switched it off. The subclass hook runs before loadData.
      */
-    private void onRefresh2(SmartRefreshLayout smartRefreshLayout) {
+    private void handleRefresh(SmartRefreshLayout smartRefreshLayout) {
         this.refreshLayout = smartRefreshLayout;
         page = 1;
         if (refreshLayout.getEnableAlwaysLoadMore() && refreshLayout.getEnableLoadMore()) {
@@ -137,7 +137,7 @@ public abstract class BaseListViewVM<T> extends CommonBaseListViewModel {
     }
 
     public final BindingCommand loadMoreCommand2 = new BindingCommand<SmartRefreshLayout>(smartRefreshLayout -> {
-        onLoadMore2(smartRefreshLayout);
+        handleLoadMore(smartRefreshLayout);
     });
 
 
@@ -145,7 +145,7 @@ public abstract class BaseListViewVM<T> extends CommonBaseListViewModel {
      * page is incremented before loadData, so loadData sees the page being requested. For example,
      * after page 1 a load more asks for page 2.
      */
-    private void onLoadMore2(SmartRefreshLayout smartRefreshLayout) {
+    private void handleLoadMore(SmartRefreshLayout smartRefreshLayout) {
         this.refreshLayout = smartRefreshLayout;
         page++;
         onLoadMore(smartRefreshLayout);
