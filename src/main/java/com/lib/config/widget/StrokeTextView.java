@@ -166,7 +166,7 @@ public class StrokeTextView extends AppCompatTextView {
     }
 
 
-    private Animator.AnimatorListener lianjiaAnimListener;
+    private Animator.AnimatorListener forwardingAnimListener;
     private Animator.AnimatorListener comboAnimListener;
 
     ObjectAnimator objectAnimator;
@@ -188,7 +188,7 @@ public class StrokeTextView extends AppCompatTextView {
             objectAnimator.setPropertyName("number");
             objectAnimator.setInterpolator(new LinearInterpolator());
             // This listener is built once and forwards to the animListener of the latest call.
-            lianjiaAnimListener = new Animator.AnimatorListener() {
+            forwardingAnimListener = new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     if (comboAnimListener != null) {
@@ -225,11 +225,11 @@ public class StrokeTextView extends AppCompatTextView {
             // ms run 500 ms in plus a new 1000 ms gives 2500 ms.
             int curDuration = (int) (objectAnimator.getDuration() - objectAnimator.getCurrentPlayTime() + duration);
             duration = curDuration;
-            if (lianjiaAnimListener != null) {
-                objectAnimator.removeListener(lianjiaAnimListener);
+            if (forwardingAnimListener != null) {
+                objectAnimator.removeListener(forwardingAnimListener);
             }
         }
-        objectAnimator.addListener(lianjiaAnimListener);
+        objectAnimator.addListener(forwardingAnimListener);
         objectAnimator.setDuration(duration);
         KLog.e("--动画--" + curNumber + "," + target + ",curDuration =" + duration);
         objectAnimator.setIntValues(curNumber, target);
@@ -242,14 +242,14 @@ public class StrokeTextView extends AppCompatTextView {
         // While enlarged, only the count animation restarts. onAnimationEnd's scaleSmall clears
         // the flag.
         if (!isScaleBig) {
-            ObjectAnimator valueAnim1 = ObjectAnimator.ofFloat(this, "scaleX", 0.8f, 1f, 1.2f);
-            ObjectAnimator valueAnim2 = ObjectAnimator.ofFloat(this, "scaleY", 0.8f, 1f, 1.2f);
-            ObjectAnimator valueAnim3 = ObjectAnimator.ofFloat(this, "alpha", 1f, 0.5f, 1f);
+            ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(this, "scaleX", 0.8f, 1f, 1.2f);
+            ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(this, "scaleY", 0.8f, 1f, 1.2f);
+            ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(this, "alpha", 1f, 0.5f, 1f);
             AnimatorSet animatorSet = new AnimatorSet();
             // Scale-up is capped at 1000 ms, so a 3000 ms combo still enlarges in 1 s.
             animatorSet.setDuration(duration > 1000 ? 1000 : duration);
             animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
-            animatorSet.playTogether(valueAnim3, valueAnim1, valueAnim2);
+            animatorSet.playTogether(alphaAnim, scaleXAnim, scaleYAnim);
             animatorSet.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animator) {
@@ -283,13 +283,13 @@ public class StrokeTextView extends AppCompatTextView {
     private void scaleSmall() {
         if (isScaleBig) {
             isScaleBig = false;
-            ObjectAnimator valueAnim1 = ObjectAnimator.ofFloat(this, "scaleX", 1.2f, 1.1f, 1f);
-            ObjectAnimator valueAnim2 = ObjectAnimator.ofFloat(this, "scaleY", 1.2f, 1.1f, 1f);
-            ObjectAnimator valueAnim3 = ObjectAnimator.ofFloat(this, "alpha", 1f, 0.5f, 1f);
+            ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(this, "scaleX", 1.2f, 1.1f, 1f);
+            ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(this, "scaleY", 1.2f, 1.1f, 1f);
+            ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(this, "alpha", 1f, 0.5f, 1f);
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.setDuration(1500);
             animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
-            animatorSet.playTogether(valueAnim3, valueAnim1, valueAnim2);
+            animatorSet.playTogether(alphaAnim, scaleXAnim, scaleYAnim);
             animatorSet.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animator) {
@@ -319,8 +319,8 @@ public class StrokeTextView extends AppCompatTextView {
         if (objectAnimator != null) {
             objectAnimator.pause();
             objectAnimator.cancel();
-            if (lianjiaAnimListener != null) {
-                objectAnimator.removeListener(lianjiaAnimListener);
+            if (forwardingAnimListener != null) {
+                objectAnimator.removeListener(forwardingAnimListener);
             }
             objectAnimator = null;
         }
