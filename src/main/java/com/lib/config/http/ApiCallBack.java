@@ -81,7 +81,7 @@ public abstract class ApiCallBack<T> implements Observer<BaseResponse> {
 
     public abstract void onError(String code, String msg);
 
-    public void onResult(String code, String msg, T ts) {
+    public void onResult(String code, String msg, T data) {
 
     }
 
@@ -92,7 +92,7 @@ public abstract class ApiCallBack<T> implements Observer<BaseResponse> {
 
     }
 
-    public abstract void onResult(T ts);
+    public abstract void onResult(T data);
 
 
     public void setUrl(String url) {
@@ -215,24 +215,24 @@ public abstract class ApiCallBack<T> implements Observer<BaseResponse> {
                         }
 
                         KLog.i(url + " | data：\n" + data);
-                        Object obptBack;
+                        Object resultData;
                         if (String.class.equals(type)) {//如果是String则不做转换
-                            obptBack = data;
+                            resultData = data;
                         } else {
-                            obptBack = JsonUtils.get().parseJson2Obj(data, type);
+                            resultData = JsonUtils.get().parseJson2Obj(data, type);
                             // A parse that yields null is reported as a no-data error under the
                             // success code.
-                            if (obptBack == null) {
+                            if (resultData == null) {
                                 onError(baseResponse.getResultCode(), CommonUtils.getContext().getString(R.string.no_data));
                                 return;
                             }
                         }
-                        if (obptBack instanceof CallReqTime) {
-                            ((CallReqTime) obptBack).setReqTime(reqTime);
+                        if (resultData instanceof CallReqTime) {
+                            ((CallReqTime) resultData).setReqTime(reqTime);
                         }
                         // The single-argument onResult always runs before the three-argument one.
-                        onResult((T) obptBack);
-                        onResult(baseResponse.getResultCode(), baseResponse.getErrorMsg(), (T) obptBack);
+                        onResult((T) resultData);
+                        onResult(baseResponse.getResultCode(), baseResponse.getErrorMsg(), (T) resultData);
 
 
                         break;
