@@ -444,18 +444,18 @@ public class ImageAddView extends ConstraintLayout {
         new ImagePreDialog(mContext).show2(view, pos, getCheckImagList(), new OnSrcViewUpdateListener() {
             @Override
             public void onSrcViewUpdate(@NonNull ImageViewerPopupView popupView, int position) {
-                View viewho;
+                View itemView;
                 if (mBinding.recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-                    viewho = mBinding.recyclerView.getLayoutManager().findViewByPosition(position);
+                    itemView = mBinding.recyclerView.getLayoutManager().findViewByPosition(position);
                 } else {
-                    viewho = mBinding.recyclerView.getLayoutManager().findViewByPosition(position);
+                    itemView = mBinding.recyclerView.getLayoutManager().findViewByPosition(position);
                 }
                 ImageView imageView = null;
-                if (viewho != null) {
+                if (itemView != null) {
                     // The iv_cover view anchors the viewer's transition. When the item is off
                     // screen, findViewByPosition returns null and the source view is left
                     // unchanged.
-                    imageView = viewho.findViewById(R.id.iv_cover);
+                    imageView = itemView.findViewById(R.id.iv_cover);
                     popupView.updateSrcView(imageView);
                 }
             }
