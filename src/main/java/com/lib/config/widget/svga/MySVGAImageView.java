@@ -497,8 +497,7 @@ public class MySVGAImageView extends SVGAImageView {
                         int widthWithVideoRatio = (int) ((height - paddingHeight) * videoRatio) + paddingWidth;
 
                         if (heightSpecMode == MeasureSpec.EXACTLY) {
-                            int stretchedWidth2 = resolveAdjustedSize(widthWithVideoRatio, getMaxWidth(), widthMeasureSpec);
-                            width = stretchedWidth2;
+                            width = resolveAdjustedSize(widthWithVideoRatio, getMaxWidth(), widthMeasureSpec);
                         }
 
                         if (widthWithVideoRatio <= width) {
@@ -512,8 +511,7 @@ public class MySVGAImageView extends SVGAImageView {
                         // 333.3 becomes 333.
                         int heightWithVideoRatio = (int) ((width - paddingWidth) / videoRatio) + paddingHeight;
                         if (widthSpecMode == MeasureSpec.EXACTLY) {
-                            int stretchedHeight2 = resolveAdjustedSize(heightWithVideoRatio, getMaxHeight(), heightMeasureSpec);
-                            height = stretchedHeight2;
+                            height = resolveAdjustedSize(heightWithVideoRatio, getMaxHeight(), heightMeasureSpec);
                         }
 
                         if (heightWithVideoRatio <= height) {
