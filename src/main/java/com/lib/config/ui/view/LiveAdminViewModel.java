@@ -91,31 +91,31 @@ public class LiveAdminViewModel extends CommonBaseListViewModel {
     }
 
     private void updateItems(LiveAdminBean result) {
-        List<LiveAdminItemBean> items1 = result.getFansMembers();
+        List<LiveAdminItemBean> roleGroups = result.getFansMembers();
 
-        List<MultiItemViewModel> items2 = null;
+        List<MultiItemViewModel> rows = null;
 
         // With no rows yet, or a different number of role groups than rows, a new list is built.
         // Otherwise the existing rows are reused by role-type index and only their data is replaced.
-        if (items.get() == null || items.get().isEmpty() || items.get().size() != items1.size()) {
-            items2 = new ArrayList<>();
-            for (int i = 0; i < items1.size(); i++) {
+        if (items.get() == null || items.get().isEmpty() || items.get().size() != roleGroups.size()) {
+            rows = new ArrayList<>();
+            for (int i = 0; i < roleGroups.size(); i++) {
                 LiveAdminChildViewModel itemViewModel = new LiveAdminChildViewModel(LiveAdminViewModel.this);
-                itemViewModel.setItem(getItemType(items1.get(i).getRoleType()));
-                itemViewModel.updateItem(result.getFansGroupId(), items1.get(i));
-                items2.add(Math.min(getItemType(items1.get(i).getRoleType()), items2.size()), itemViewModel);
+                itemViewModel.setItem(getItemType(roleGroups.get(i).getRoleType()));
+                itemViewModel.updateItem(result.getFansGroupId(), roleGroups.get(i));
+                rows.add(Math.min(getItemType(roleGroups.get(i).getRoleType()), rows.size()), itemViewModel);
             }
         } else {
-            items2 = items.get();
-            for (int i = 0; i < items1.size(); i++) {
-                LiveAdminChildViewModel itemViewModel = (LiveAdminChildViewModel) items2.get(Math.min(getItemType(items1.get(i).getRoleType()), items2.size() - 1));
-                itemViewModel.updateItem(result.getFansGroupId(), items1.get(i));
+            rows = items.get();
+            for (int i = 0; i < roleGroups.size(); i++) {
+                LiveAdminChildViewModel itemViewModel = (LiveAdminChildViewModel) rows.get(Math.min(getItemType(roleGroups.get(i).getRoleType()), rows.size() - 1));
+                itemViewModel.updateItem(result.getFansGroupId(), roleGroups.get(i));
             }
         }
 
         // ObservableField does not notify when the same list instance is set again. Reused rows
         // refresh through their own adminItem LiveData.
-        items.set(items2);
+        items.set(rows);
     }
 
     @Override
