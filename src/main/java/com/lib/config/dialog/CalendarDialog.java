@@ -54,14 +54,14 @@ public class CalendarDialog extends BaseBttomDialog<DialogCalendarBinding> {
         instance.setTime(new Date());
 
         startDate = instance.getTime();
-        CalendarDay calendarDay1 = new CalendarDay(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
-        selectDay.setFirstSelectDay(calendarDay1);
+        CalendarDay today = new CalendarDay(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
+        selectDay.setFirstSelectDay(today);
         // Calendar rolls month and year as needed, so the last day of December becomes the first
         // of January.
         instance.add(Calendar.DAY_OF_MONTH, 1);
         endDate = instance.getTime();
-        CalendarDay calendarDay2 = new CalendarDay(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
-        selectDay.setLastSelectDay(calendarDay2);
+        CalendarDay tomorrow = new CalendarDay(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
+        selectDay.setLastSelectDay(tomorrow);
     }
 
 
@@ -77,13 +77,12 @@ public class CalendarDialog extends BaseBttomDialog<DialogCalendarBinding> {
             minDate = start.getTime();
             Calendar end = Calendar.getInstance();
             end.add(Calendar.YEAR, +1);
-            Date time1 = end.getTime();
+            Date yearLater = end.getTime();
             // getMonth is zero-based, so adding 11 - month lands on December of next year. For
             // example, month 2 gets +9 and reaches 11.
-            int month = time1.getMonth();
+            int month = yearLater.getMonth();
             end.add(Calendar.MONTH, 11 - month);
-            Date time2 = end.getTime();
-            maxDate = time2;
+            maxDate = end.getTime();
         }
 
         //初始化日历日期
