@@ -104,7 +104,7 @@ public class UpdateAppDialog extends BaseCenterDialog<DialogUpdateAppBinding> {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String code, String msg) {
                 dismissLoadingDialog();
                 if (updateCallBack != null) {
                     updateCallBack.onFail(mUpdateBean.getValue().isForceUpdate(), UpdateAppDialog.this);
