@@ -77,14 +77,14 @@ public class MySkinHeadImageView extends TLCircleImageView {
         Paint paint = new Paint();
         paint.setColor(0xFFFFFFFF);
         paint.setAntiAlias(true);
-        PorterDuffXfermode mXfermodeDstIn = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
+        PorterDuffXfermode srcInXfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
         if(avatarSkinBitmap!=null){
             // Example: width 252px, density 3 gives space (252*(1-0.8095))/3 + 5, which is 16 + 5
             // = 21px of inset, leaving room for the skin ring.
             BigDecimal decimal = new BigDecimal(def_head_w_h).divide(new BigDecimal(def_skin_w_h), 4, BigDecimal.ROUND_HALF_UP);
-            float sc = decimal.floatValue();
-            float scal = getContext().getResources().getDisplayMetrics().density;
-            skin_head_space = (int) (width*(1-sc)/scal)+5;
+            float headRatio = decimal.floatValue();
+            float density = getContext().getResources().getDisplayMetrics().density;
+            skin_head_space = (int) (width*(1-headRatio)/density)+5;
         }else {
             skin_head_space = 0;
         }
@@ -92,26 +92,26 @@ public class MySkinHeadImageView extends TLCircleImageView {
         int save = canvas.saveLayer(skin_head_space, skin_head_space, width-skin_head_space, height-skin_head_space, null, Canvas.MATRIX_SAVE_FLAG | Canvas.CLIP_SAVE_FLAG
                 | Canvas.HAS_ALPHA_LAYER_SAVE_FLAG | Canvas.FULL_COLOR_LAYER_SAVE_FLAG | Canvas.CLIP_TO_LAYER_SAVE_FLAG);
         canvas.drawCircle(width/2,height/2,width/2-skin_head_space,paint);
-        paint.setXfermode(mXfermodeDstIn);
-        BigDecimal decimal0 = new BigDecimal(width);
+        paint.setXfermode(srcInXfermode);
+        BigDecimal viewWidth = new BigDecimal(width);
         // Scales the bitmap so its width and height each become the view width, rounded to 4
         // decimals. For example, 252 / 500 gives 0.504.
-        float sc0 = decimal0.divide(new BigDecimal(bitmap.getWidth()), 4, BigDecimal.ROUND_HALF_UP).floatValue();
-        float sc1 = decimal0.divide(new BigDecimal(bitmap.getHeight()), 4, BigDecimal.ROUND_HALF_UP).floatValue();
+        float scaleX = viewWidth.divide(new BigDecimal(bitmap.getWidth()), 4, BigDecimal.ROUND_HALF_UP).floatValue();
+        float scaleY = viewWidth.divide(new BigDecimal(bitmap.getHeight()), 4, BigDecimal.ROUND_HALF_UP).floatValue();
 
         // A configured head size only overrides the scale when there is no skin. With a skin, the
         // avatar always fills the view width before masking.
         if(head_w_h != 0 && avatarSkinBitmap==null){
-            BigDecimal decimal1 = new BigDecimal(head_w_h);
-            sc0 = decimal1.divide(new BigDecimal(bitmap.getWidth()), 4, BigDecimal.ROUND_HALF_UP).floatValue();
-            sc1 = decimal1.divide(new BigDecimal(bitmap.getHeight()), 4, BigDecimal.ROUND_HALF_UP).floatValue();
+            BigDecimal headSize = new BigDecimal(head_w_h);
+            scaleX = headSize.divide(new BigDecimal(bitmap.getWidth()), 4, BigDecimal.ROUND_HALF_UP).floatValue();
+            scaleY = headSize.divide(new BigDecimal(bitmap.getHeight()), 4, BigDecimal.ROUND_HALF_UP).floatValue();
         }
 
         Matrix matrix = new Matrix();
-        matrix.postScale(sc0, sc1);
-        Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        matrix.postScale(scaleX, scaleY);
+        Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         // The offset is half the inset, so with a skin the bitmap starts inside the masked circle.
-        canvas.drawBitmap(bitmap1,skin_head_space/2,skin_head_space/2,paint);
+        canvas.drawBitmap(scaledBitmap,skin_head_space/2,skin_head_space/2,paint);
         canvas.restore();
     }
 
