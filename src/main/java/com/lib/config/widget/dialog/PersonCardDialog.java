@@ -83,10 +83,10 @@ public class PersonCardDialog extends BaseCenterDialog<PersonCardDialogBinding> 
 
     public ObservableField<PrivacySettingsBean> setPrivacy = new ObservableField<>();
 
-    public PersonCardDialog(@NonNull Context context, String tagerId, boolean isLive, boolean showMysticalLayout,
+    public PersonCardDialog(@NonNull Context context, String targetId, boolean isLive, boolean showMysticalLayout,
                             IAttentionCallBack iAttentionCallBack) {
         super(context);
-        targetUserId = tagerId;
+        targetUserId = targetId;
         this.isLive = isLive;
         this.showMysticalLayout = showMysticalLayout;
         this.iAttentionCallBack = iAttentionCallBack;
