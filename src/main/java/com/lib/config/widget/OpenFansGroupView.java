@@ -98,12 +98,12 @@ public class OpenFansGroupView extends ConstraintLayout {
             // The minimum permanent fee is the monthly fee times the server rate, truncated and
             // raised to the base. For example, 30 at rate 12 gives 360, which becomes 500 if the
             // base is 500. Integer.parseInt throws on non-numeric text.
-            int new_forver_fee = (int) (Integer.parseInt(s) * mOpenFansGroup.get().getJoinForeverFeeRate());
-            if (new_forver_fee < mOpenFansGroup.get().getJoinForeverFeeBase()){
-                new_forver_fee = mOpenFansGroup.get().getJoinForeverFeeBase();
+            int minForeverFee = (int) (Integer.parseInt(s) * mOpenFansGroup.get().getJoinForeverFeeRate());
+            if (minForeverFee < mOpenFansGroup.get().getJoinForeverFeeBase()){
+                minForeverFee = mOpenFansGroup.get().getJoinForeverFeeBase();
             }
 
-            mMinForeverCoin.set(new_forver_fee);
+            mMinForeverCoin.set(minForeverFee);
         }
     }
 
