@@ -85,8 +85,8 @@ public class RetrofitClient {
     private RetrofitClient() {
 
         if (TextUtils.isEmpty(BASE_URl)) {
-            String ss = SPUtil.getString(CommonUtils.getContext(), "SERVER_REQUEST_URL");
-            BASE_URl = TextUtils.isEmpty(ss) ? URL_ONLINE : ss;
+            String savedUrl = SPUtil.getString(CommonUtils.getContext(), "SERVER_REQUEST_URL");
+            BASE_URl = TextUtils.isEmpty(savedUrl) ? URL_ONLINE : savedUrl;
         }
         signKeyBean = SPUtil.getObject(BaseApplication.getInstance(), "SIGN_KEY", SignKeyBean.class);
         //创建Cookie管理
