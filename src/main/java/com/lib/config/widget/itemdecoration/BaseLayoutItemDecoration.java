@@ -135,17 +135,17 @@ public abstract class BaseLayoutItemDecoration extends RecyclerView.ItemDecorati
         // is not registered, every decoration's offsets are summed.
         Rect decorDist = new Rect();
         int itemDecorationCount = parent.getItemDecorationCount();
-        Rect rcTp = new Rect();
+        Rect itemOffsets = new Rect();
         for (int i = 0; i < itemDecorationCount; i++) {
             RecyclerView.ItemDecoration itemDecoration = parent.getItemDecorationAt(i);
             // Cleared on each pass because getItemOffsets may leave sides it does not set
             // unchanged.
-            rcTp.setEmpty();
-            itemDecoration.getItemOffsets(rcTp, child, parent, state);
-            decorDist.left += rcTp.left;
-            decorDist.top += rcTp.top;
-            decorDist.right += rcTp.right;
-            decorDist.bottom += rcTp.bottom;
+            itemOffsets.setEmpty();
+            itemDecoration.getItemOffsets(itemOffsets, child, parent, state);
+            decorDist.left += itemOffsets.left;
+            decorDist.top += itemOffsets.top;
+            decorDist.right += itemOffsets.right;
+            decorDist.bottom += itemOffsets.bottom;
             if (itemDecoration == this) {
                 break;
             }
