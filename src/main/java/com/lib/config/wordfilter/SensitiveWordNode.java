@@ -29,27 +29,27 @@ public class SensitiveWordNode {
      * 如果没找到就添加子节点
      *
      * @param v
-     * @param islast
+     * @param isLast
      *
      * @return
      */
-    public SensitiveWordNode getOrAddChild(int v, boolean islast) {
+    public SensitiveWordNode getOrAddChild(int v, boolean isLast) {
         if (null == children) {
-            return addChild(new SensitiveWordNode(v, islast));
+            return addChild(new SensitiveWordNode(v, isLast));
 
         } else {
             for (SensitiveWordNode child : children) {
                 if (child.charCode == v) {
                     // endOfWord is only ever raised here, never cleared, so a shorter word stays
                     // matchable after a longer one with the same prefix is added.
-                    if (!child.endOfWord && islast) {
+                    if (!child.endOfWord && isLast) {
                         child.setEndOfWord(true);
                     }
                     return child;
                 }
             }
 
-            return addChild(new SensitiveWordNode(v, islast));
+            return addChild(new SensitiveWordNode(v, isLast));
         }
     }
 
