@@ -362,13 +362,13 @@ public final class CommonUtils {
         if (isLiveRoomIn()) {
             DialogHelper.showRechargeDialog(ctx, new PayResultDialogCallBack() {
                 @Override
-                public void onPaySuccess(RechargeDialog dl) {
-                    dl.dismiss();
+                public void onPaySuccess(RechargeDialog dialog) {
+                    dialog.dismiss();
                 }
 
                 @Override
-                public void onPayFail(RechargeDialog dl, String msg) {
-                    dl.dismiss();
+                public void onPayFail(RechargeDialog dialog, String msg) {
+                    dialog.dismiss();
                 }
             });
         } else {
@@ -412,37 +412,37 @@ public final class CommonUtils {
     /**
      * 初始化全屏状态栏  透明化 去除阴影且设置状态栏字体是否亮色
      *
-     * @param isDartFont true 状态栏字体深色 false 状态栏字体白色
+     * @param isDarkFont true 状态栏字体深色 false 状态栏字体白色
      */
-    public static void initImmersionBar(Activity a, boolean isDartFont) {
-        initImmersionBar(a, isDartFont, R.color.color_primary);
+    public static void initImmersionBar(Activity a, boolean isDarkFont) {
+        initImmersionBar(a, isDarkFont, R.color.color_primary);
     }
 
     /**
      * 初始化全屏状态栏  透明化 去除阴影且设置状态栏字体是否亮色
-     * @param isDartFont true 状态栏字体深色 false 状态栏字体白色
+     * @param isDarkFont true 状态栏字体深色 false 状态栏字体白色
      */
-    public static void initImmersionBar(Activity a, boolean isDartFont, int barColor) {
+    public static void initImmersionBar(Activity a, boolean isDarkFont, int barColor) {
         int currentNightMode = a.getResources().getConfiguration().uiMode;
         ImmersionBar.with(a)
-                .fitsSystemWindows(isDartFont)
-                .statusBarColor(isDartFont ? barColor : R.color.transparent)
+                .fitsSystemWindows(isDarkFont)
+                .statusBarColor(isDarkFont ? barColor : R.color.transparent)
                 .autoDarkModeEnable(true)
-                .statusBarDarkFont(isDartFont)
+                .statusBarDarkFont(isDarkFont)
                 .navigationBarColor(R.color.white)
                 .init();
     }
 
-    public static void initImmersionBar(Activity a, Dialog dialog, boolean isDartFont) {
-        initImmersionBar(a, dialog, isDartFont, R.color.color_primary);
+    public static void initImmersionBar(Activity a, Dialog dialog, boolean isDarkFont) {
+        initImmersionBar(a, dialog, isDarkFont, R.color.color_primary);
     }
 
-    public static void initImmersionBar(Activity a, Dialog dialog, boolean isDartFont, int colorRes) {
+    public static void initImmersionBar(Activity a, Dialog dialog, boolean isDarkFont, int colorRes) {
         ImmersionBar.with(a, dialog)
-                .fitsSystemWindows(isDartFont)
-                .statusBarColor(isDartFont ? colorRes : R.color.transparent)
+                .fitsSystemWindows(isDarkFont)
+                .statusBarColor(isDarkFont ? colorRes : R.color.transparent)
                 .autoDarkModeEnable(true)
-                .statusBarDarkFont(isDartFont)
+                .statusBarDarkFont(isDarkFont)
                 .init();
     }
 
