@@ -63,8 +63,8 @@ public class SystemUtil {
         // is granted.
         String imei = getIMEI();
         String id = getPesudoUniqueID();
-        String andriod_id = getAndroidID();
-        String uuid = imei + id + andriod_id;
+        String androidId = getAndroidID();
+        String uuid = imei + id + androidId;
         String uniqueId = "";
         MessageDigest mDigest;
         try {

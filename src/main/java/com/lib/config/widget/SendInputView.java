@@ -75,8 +75,8 @@ public class SendInputView extends ConstraintLayout {
         this(context, null);
     }
 
-    public void bindChildClick(BindingCommand<View> sendview) {
-        mBinding.setSendCommand(sendview);
+    public void bindChildClick(BindingCommand<View> sendCommand) {
+        mBinding.setSendCommand(sendCommand);
     }
 
     public EditText getEdittext() {

@@ -126,8 +126,8 @@ public class ChatPayStateBean implements Parcelable {
     }
 
     // 设置来源用户的ID和名称
-    public void setOriginUserData(String originUserUserId, String originUsername) {
-        this.originUserId = originUserUserId;
+    public void setOriginUserData(String originUserId, String originUsername) {
+        this.originUserId = originUserId;
         this.originUsername = originUsername;
     }
 
