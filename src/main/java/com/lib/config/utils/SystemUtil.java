@@ -133,8 +133,7 @@ public class SystemUtil {
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return "";
         }
-        String mac = wifiManager.getConnectionInfo().getMacAddress();
-        return mac;
+        return wifiManager.getConnectionInfo().getMacAddress();
     }
 
     public static String getAndroidID() {
@@ -146,8 +145,7 @@ public class SystemUtil {
         // "35" followed by 13 digits, each the length mod 10 of a Build field, e.g. a 7-character
         // MODEL adds "7". The result is always 15 characters and is shared by devices whose fields
         // have equal lengths.
-        String m_szDevIDShort = "35" + (Build.BOARD.length() % 10) + (Build.BRAND.length() % 10) + (Build.CPU_ABI.length() % 10) + (Build.DEVICE.length() % 10) + (Build.DISPLAY.length() % 10) + (Build.HOST.length() % 10) + (Build.ID.length() % 10) + (Build.MANUFACTURER.length() % 10) + (Build.MODEL.length() % 10) + (Build.PRODUCT.length() % 10) + (Build.TAGS.length() % 10) + (Build.TYPE.length() % 10) + (Build.USER.length() % 10);
-        return m_szDevIDShort;
+        return "35" + (Build.BOARD.length() % 10) + (Build.BRAND.length() % 10) + (Build.CPU_ABI.length() % 10) + (Build.DEVICE.length() % 10) + (Build.DISPLAY.length() % 10) + (Build.HOST.length() % 10) + (Build.ID.length() % 10) + (Build.MANUFACTURER.length() % 10) + (Build.MODEL.length() % 10) + (Build.PRODUCT.length() % 10) + (Build.TAGS.length() % 10) + (Build.TYPE.length() % 10) + (Build.USER.length() % 10);
     }
 
     /**
@@ -168,8 +166,7 @@ public class SystemUtil {
     public static String getAppVersionName() {
         try {
             PackageInfo mInfo = CommonUtils.getContext().getApplicationContext().getPackageManager().getPackageInfo(CommonUtils.getContext().getApplicationContext().getPackageName(), 0);
-            String version = mInfo.versionName;
-            return version;
+            return mInfo.versionName;
         } catch (Exception e) {
             e.printStackTrace();
             // On failure this returns a localized placeholder text, never null.

@@ -398,8 +398,7 @@ public class MyViewPager2 extends ConstraintLayout {
 
     public int getCurrentPager() {
         // Real index of the page last recorded in tempPosition.
-        int i = Math.max(toRealPosition(tempPosition), 0);
-        return i;
+        return Math.max(toRealPosition(tempPosition), 0);
     }
 
     public MyViewPager2 addItemDecoration(@NonNull RecyclerView.ItemDecoration itemDecoration) {

@@ -187,8 +187,7 @@ public class SensitiveWordFilter {
      */
     public boolean isAntiRubbishEnabled(Context context) {
         // This flag is written by SensitiveWordRequestUtils.fetchSensitiveWords.
-        boolean isEnabled = SPUtil.getBoolean(context, "IS_ANTI_RUBBISH_OPEN");
-        return isEnabled;
+        return SPUtil.getBoolean(context, "IS_ANTI_RUBBISH_OPEN");
     }
 
     /**
@@ -287,8 +286,7 @@ public class SensitiveWordFilter {
      * @return
      */
     public boolean is3rdFilterEnabled(Context context) {
-        boolean isEnabled = SPUtil.getBoolean(context, "IS3RDENABLEDFILTER");
-        return isEnabled;
+        return SPUtil.getBoolean(context, "IS3RDENABLEDFILTER");
     }
 
 
