@@ -39,7 +39,7 @@ public class MsgTranslateView extends ConstraintLayout {
     private final Queue<HomeMsgItemBean> msgQueue = new ArrayDeque<>();
     private WidgetMsgTranslateViewBinding mBinding;
     private final Context context;
-    private final int with;
+    private final int screenWidth;
     private boolean isShowing;
     /**
      * Play count per message id, persisted per user; a message is queued again only while its
@@ -62,10 +62,10 @@ public class MsgTranslateView extends ConstraintLayout {
     public MsgTranslateView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        with = context.getResources().getDisplayMetrics().widthPixels;
+        screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.widget_msg_translate_view, this, true);
         // Starts one screen width to the right, fully off screen, until the first slide-in.
-        mBinding.layout.setTranslationX(with);
+        mBinding.layout.setTranslationX(screenWidth);
         mBinding.layout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -162,7 +162,7 @@ public class MsgTranslateView extends ConstraintLayout {
 
     private void startShowAnimator(HomeMsgItemBean msgBean) {
         mBinding.layout.setVisibility(View.VISIBLE);
-        ValueAnimator animator = ValueAnimator.ofFloat(with, 0f);
+        ValueAnimator animator = ValueAnimator.ofFloat(screenWidth, 0f);
         animator.setDuration(500);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(animation -> {
@@ -180,16 +180,16 @@ public class MsgTranslateView extends ConstraintLayout {
 
     /**
      * Holds the message still for 2500 ms, then scrolls the text if it is wider than the space
-     * left of the icon. With a 1080 px screen, a 60 px icon and 50dp = 150 px, t = 870; text 1200
+     * left of the icon. With a 1080 px screen, a 60 px icon and 50dp = 150 px, visibleWidth = 870; text 1200
      * px wide scrolls 0 to -330 over 1200 * 1.6 = 1920 ms.
      */
     private void startLampAnimator(HomeMsgItemBean msgBean) {
         KLog.e("开始播放:id--" + msgBean.getId());
         postDelayed(() -> {
-            int t = with - mBinding.icon.getWidth() - DisplayUtil.dp2px(context, 50);
+            int visibleWidth = screenWidth - mBinding.icon.getWidth() - DisplayUtil.dp2px(context, 50);
             float width = mBinding.textView.getPaint().measureText(mBinding.textView.getText().toString());
-            if (width > t) {
-                ValueAnimator animator = ValueAnimator.ofFloat(0f, -width + t);
+            if (width > visibleWidth) {
+                ValueAnimator animator = ValueAnimator.ofFloat(0f, -width + visibleWidth);
                 animator.setDuration((long) (width * 1.6));
                 animator.setInterpolator(new LinearInterpolator());
                 animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -279,10 +279,10 @@ public class MsgTranslateView extends ConstraintLayout {
                 SPUtil.putString(context, getAllDataKey(), homeMsgBean.getNowStr());
                 SPUtil.remove(context, getCountKey());
             }
-            String s = SPUtil.getString(context, getCountKey(), null);
-            if (s == null) countMap = new ArrayMap<>();
+            String countJson = SPUtil.getString(context, getCountKey(), null);
+            if (countJson == null) countMap = new ArrayMap<>();
             else
-                countMap = (ArrayMap<Integer, Integer>) JsonUtils.get().parseJson2Obj(s, new TypeToken<ArrayMap<Integer, Integer>>() {
+                countMap = (ArrayMap<Integer, Integer>) JsonUtils.get().parseJson2Obj(countJson, new TypeToken<ArrayMap<Integer, Integer>>() {
                 }.getType());
 
             //判断是否在保存记录里
