@@ -20,8 +20,8 @@ public class PriceUtil {
         // Converts fen to yuan, rounding half-up at two places: 12345 gives 123.45 and 5 gives
         // 0.05. doubleValue drops trailing zeros, so 100 gives 1.0.
         BigDecimal val = BigDecimal.valueOf(num) ;
-        BigDecimal vm = new BigDecimal(100);
-        BigDecimal result = val.divide(vm,2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal divisor = new BigDecimal(100);
+        BigDecimal result = val.divide(divisor,2, BigDecimal.ROUND_HALF_UP);
         return result.doubleValue();
     }
 
@@ -31,13 +31,13 @@ public class PriceUtil {
      * @param num 钻石
      * @return 1k
      */
-    public static String changeG2K(long num,int decimalS) {
-        // The comparison is strictly greater, so 1000 stays "1000". 1500 with decimalS 1 gives
+    public static String changeG2K(long num,int scale) {
+        // The comparison is strictly greater, so 1000 stays "1000". 1500 with scale 1 gives
         // "1.5k", and 2000 gives "2.0k" because the double is printed.
         if (num > 1000) {
             BigDecimal val =  BigDecimal.valueOf(num);
-            BigDecimal vm = new BigDecimal(1000);
-            BigDecimal result = val.divide(vm,decimalS, BigDecimal.ROUND_HALF_UP);
+            BigDecimal divisor = new BigDecimal(1000);
+            BigDecimal result = val.divide(divisor,scale, BigDecimal.ROUND_HALF_UP);
             return result.doubleValue() +"k";
         } else {
             return num+"";
@@ -50,12 +50,12 @@ public class PriceUtil {
      * @param num 钻石
      * @return 1w
      */
-    public static String changeG2W(long num,int decimalS) {
-        // The same rule applies at 10000: 25000 with decimalS 1 gives "2.5w".
+    public static String changeG2W(long num,int scale) {
+        // The same rule applies at 10000: 25000 with scale 1 gives "2.5w".
         if (num > 10000) {
             BigDecimal val =  BigDecimal.valueOf(num);
-            BigDecimal vm = new BigDecimal(10000);
-            BigDecimal result = val.divide(vm,decimalS, BigDecimal.ROUND_HALF_UP);
+            BigDecimal divisor = new BigDecimal(10000);
+            BigDecimal result = val.divide(divisor,scale, BigDecimal.ROUND_HALF_UP);
             return result.doubleValue() +"w";
         } else {
             return num+"";
