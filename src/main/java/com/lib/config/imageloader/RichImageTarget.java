@@ -34,9 +34,9 @@ class RichImageTarget extends SimpleTarget<Bitmap> {
     @Override
     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         if (this.height > 0) {
-            // -1 is MATCH_PARENT, and the bottom margin of 10 is in pixels. These are
-            // RelativeLayout params, so the parent is expected to be a RelativeLayout.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, this.height);
+            // The bottom margin of 10 is in pixels. These are RelativeLayout params, so the parent
+            // is expected to be a RelativeLayout.
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, this.height);
             layoutParams.bottomMargin = 10;
             this.imageView.setLayoutParams(layoutParams);
             Glide.with(this.context).asBitmap().load(this.url).placeholder(R.mipmap.xrich_img_load_fail).error(R.mipmap.xrich_img_load_fail).into(this.imageView);
