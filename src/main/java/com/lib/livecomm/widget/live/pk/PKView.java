@@ -91,7 +91,7 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
     private final MyHandler handler;
     private final AnimationHelper animationHelper;
 
-    private int pKStrtaCountDownSecond = 3;
+    private int pkStartCountDownSecond = 3;
     private int isShowVictoryCount = 2;
     private boolean isAnchor;
     private UserBean opponentUserBean;
@@ -449,8 +449,8 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
                     unlockBoxType = 0;
                     mBinding.tvStrokeScore.clearAnimation();
                     mBinding.tvStrokeScore.setVisibility(VISIBLE);
-                    mBinding.tvStrokeScore.setText(String.valueOf(pKStrtaCountDownSecond));
-                    mBinding.tvStrokeScore.startAnimation(animationHelper.createCountDownAnimation(pKStrtaCountDownSecond, true));
+                    mBinding.tvStrokeScore.setText(String.valueOf(pkStartCountDownSecond));
+                    mBinding.tvStrokeScore.startAnimation(animationHelper.createCountDownAnimation(pkStartCountDownSecond, true));
                 }
                 if (boxAnimationEndListener != null) {
                     boxAnimationEndListener.onBoxAnimationEnd(0);
