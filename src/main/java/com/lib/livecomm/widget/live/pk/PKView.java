@@ -92,7 +92,7 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
     private final AnimationHelper animationHelper;
 
     private int pkStartCountDownSecond = 3;
-    private int isShowVictoryCount = 2;
+    private int minVictoryCountToShow = 2;
     private boolean isAnchor;
     private UserBean opponentUserBean;
     private final Context context;
@@ -617,7 +617,7 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
             return;
         }
         int result = serverPKAttach.getPKResult();
-        if (serverPKAttach.getMyVictoryCount() < isShowVictoryCount) {
+        if (serverPKAttach.getMyVictoryCount() < minVictoryCountToShow) {
             setResultIcon(result, serverPKAttach.isSkipAnimation());
             mBinding.ivGlow.setVisibility(VISIBLE);
         } else if (result == 1 || result == 3) {
@@ -626,7 +626,7 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
             } catch (Exception e) {
             }
         }
-        if (serverPKAttach.getToVictoryCount() < isShowVictoryCount) {
+        if (serverPKAttach.getToVictoryCount() < minVictoryCountToShow) {
             setResultIcon(result, serverPKAttach.isSkipAnimation());
             mBinding.ivBorder.setVisibility(VISIBLE);
         } else if (result == 2 || result == 4) {
@@ -674,9 +674,9 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
             mBinding.svgaGift.stop();
             mBinding.svgaGift.clearSavgView();
         }
-        if (xValue != null) {
-            xValue.removeAllUpdateListeners();
-            xValue = null;
+        if (progressAnimator != null) {
+            progressAnimator.removeAllUpdateListeners();
+            progressAnimator = null;
         }
         setVisibility(GONE);
         if (mBinding != null) {
@@ -686,7 +686,7 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
     }
 
     private int oldP;
-    private ValueAnimator xValue;
+    private ValueAnimator progressAnimator;
 
     /**
      * The previous target is read back from the progress bar's tag, so the tag must already hold
@@ -703,8 +703,8 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
         // A running animation loses its listeners and the bar jumps to the last target, so two
         // animators never write to the bar at once. The old animator is not cancelled; it just
         // stops having any effect.
-        if (xValue != null) {
-            xValue.removeAllUpdateListeners();
+        if (progressAnimator != null) {
+            progressAnimator.removeAllUpdateListeners();
             mBinding.progressBar.setProgress(oldP);
             // The star's offset from centre is (progress - 50) * screenWidth / max. For example,
             // with max 100 and a 1080 px screen, progress 70 puts it 20 * 10.8 = 216 px right of
@@ -714,21 +714,21 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
         // The animator counts the distance, not the position. Going from 50 to 70 gives curP =
         // -20, so it counts 0..20 and cur runs 50 up to 70. Going from 70 to 40 counts 0..30 and
         // cur runs 70 down to 40.
-        xValue = ValueAnimator.ofInt(0, Math.abs(curP));
-        xValue.addUpdateListener(animation -> {
-            int aVaulue = (int) animation.getAnimatedValue();
+        progressAnimator = ValueAnimator.ofInt(0, Math.abs(curP));
+        progressAnimator.addUpdateListener(animation -> {
+            int animatedValue = (int) animation.getAnimatedValue();
             // Frame value 0 is skipped, since cur would just equal oldP, which the snap above
             // already drew.
-            if (aVaulue > 0) {
-                int cur = oldP < pkValue ? (oldP + aVaulue) : oldP - aVaulue;
-                KLog.e((oldP < pkValue) + "---aVaulue:" + aVaulue + "----cur:" + cur);
+            if (animatedValue > 0) {
+                int cur = oldP < pkValue ? (oldP + animatedValue) : oldP - animatedValue;
+                KLog.e((oldP < pkValue) + "---aVaulue:" + animatedValue + "----cur:" + cur);
                 mBinding.progressBar.setProgress(cur);
                 mBinding.ivStar.setTranslationX((float) (cur - 50) * (float) (((1d / mBinding.progressBar.getMax()) * DisplayUtil.getScreenWidth())));
             }
         });
-        xValue.setDuration(400);
-        xValue.setInterpolator(new AccelerateInterpolator(2f));
-        xValue.start();
+        progressAnimator.setDuration(400);
+        progressAnimator.setInterpolator(new AccelerateInterpolator(2f));
+        progressAnimator.start();
 
     }
 
@@ -750,18 +750,18 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
                 break;
         }
         if (!skipAnimation) {
-            addCart(mBinding.svgaGift, mBinding.ivGlow);
+            flyResultIcon(mBinding.svgaGift, mBinding.ivGlow);
         }
     }
 
     /**
      * 结果图标沿贝塞尔曲线从 v 飞到 ivResult
      */
-    private void addCart(ImageView v, ImageView ivResult) {
-        final ImageView goods = new ImageView(getContext());
-        goods.setImageDrawable(ivResult.getDrawable());
+    private void flyResultIcon(ImageView v, ImageView ivResult) {
+        final ImageView flyingIcon = new ImageView(getContext());
+        flyingIcon.setImageDrawable(ivResult.getDrawable());
         LayoutParams params = new LayoutParams(100, 100);
-        addView(goods, params);
+        addView(flyingIcon, params);
 
         int[] parentLocation = new int[2];
         this.getLocationInWindow(parentLocation);
@@ -804,8 +804,8 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
             // mCurrentPosition此时就是中间距离点的坐标值
             mPathMeasure.getPosTan(value, mCurrentPosition, null);
             // 移动的图片（动画图片）的坐标设置为该中间点的坐标
-            goods.setTranslationX(mCurrentPosition[0]);
-            goods.setTranslationY(mCurrentPosition[1]);
+            flyingIcon.setTranslationX(mCurrentPosition[0]);
+            flyingIcon.setTranslationY(mCurrentPosition[1]);
         });
         valueAnimator.start();
         // 动画结束后的处理
@@ -824,7 +824,7 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
                     ivResult.setVisibility(VISIBLE);
                 }
                 // 将执行完动画的图片从父布局中移除
-                removeView(goods);
+                removeView(flyingIcon);
 
             }
 
@@ -849,8 +849,8 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
             return;
         }
         ArrayList<PkSeatBinding> sides = isOwn ? ownSides : otherSides;
-        int total_number_of_seats = mBinding.llTitle.getChildCount();
-        for (int seatNo = 0; seatNo < total_number_of_seats; seatNo++) {
+        int childCount = mBinding.llTitle.getChildCount();
+        for (int seatNo = 0; seatNo < childCount; seatNo++) {
             if (seatNo < this.total_number_of_seats) {
                 GuardUserBean guardUserBean = null;
                 if (seatNo < guardUserBeans.size()) {
@@ -905,8 +905,8 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
     }
 
     public void clearSeat(boolean isOwn) {
-        int total_number_of_seats = mBinding.llTitle.getChildCount();
-        for (int seatNo = 0; seatNo < total_number_of_seats; seatNo++) {
+        int childCount = mBinding.llTitle.getChildCount();
+        for (int seatNo = 0; seatNo < childCount; seatNo++) {
             if (seatNo < this.total_number_of_seats) {
                 final PkSeatBinding seat = (isOwn ? ownSides : otherSides).get(seatNo);
                 if (seat != null) {
@@ -1012,20 +1012,20 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
     }
 
     /**
-     * Streak counts appear once a side has won at least isShowVictoryCount times. For example, 1
+     * Streak counts appear once a side has won at least minVictoryCountToShow times. For example, 1
      * win shows no count, and that side uses the result icon instead; 2 or more hides the icon and
      * shows the number.
      */
     private void setVictoryCount(ServerPKAttach serverPKAttach) {
-        mBinding.tvRightScore.setVisibility(serverPKAttach.getMyVictoryCount() >= isShowVictoryCount ? VISIBLE : GONE);
-        mBinding.tvTimer.setVisibility(serverPKAttach.getToVictoryCount() >= isShowVictoryCount ? VISIBLE : GONE);
-        mBinding.tvRightName.setVisibility(serverPKAttach.getMyVictoryCount() >= isShowVictoryCount ? VISIBLE : GONE);
-        mBinding.tvStatus.setVisibility(serverPKAttach.getToVictoryCount() >= isShowVictoryCount ? VISIBLE : GONE);
-        if (serverPKAttach.getMyVictoryCount() >= isShowVictoryCount) {
+        mBinding.tvRightScore.setVisibility(serverPKAttach.getMyVictoryCount() >= minVictoryCountToShow ? VISIBLE : GONE);
+        mBinding.tvTimer.setVisibility(serverPKAttach.getToVictoryCount() >= minVictoryCountToShow ? VISIBLE : GONE);
+        mBinding.tvRightName.setVisibility(serverPKAttach.getMyVictoryCount() >= minVictoryCountToShow ? VISIBLE : GONE);
+        mBinding.tvStatus.setVisibility(serverPKAttach.getToVictoryCount() >= minVictoryCountToShow ? VISIBLE : GONE);
+        if (serverPKAttach.getMyVictoryCount() >= minVictoryCountToShow) {
             mBinding.ivGlow.setVisibility(INVISIBLE);
             bindVictoryCount(serverPKAttach.getMyVictoryCount(), mBinding.tvRightScore);
         }
-        if (serverPKAttach.getToVictoryCount() >= isShowVictoryCount) {
+        if (serverPKAttach.getToVictoryCount() >= minVictoryCountToShow) {
             mBinding.ivBorder.setVisibility(INVISIBLE);
             bindVictoryCount(serverPKAttach.getToVictoryCount(), mBinding.tvTimer);
         }
@@ -1195,8 +1195,8 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
             return scaleAnimation;
         }
 
-        private Animation createBoxAnimation(boolean now) {
-            if (now) {
+        private Animation createBoxAnimation(boolean isBox) {
+            if (isBox) {
                 // The pivot is at the bottom centre, so the box grows upward from its base. Only
                 // the box's own scale-in chains to the shake and pulse.
                 Animation scaleAnimation = new ScaleAnimation(0, 1, 0, 1, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 1f);
