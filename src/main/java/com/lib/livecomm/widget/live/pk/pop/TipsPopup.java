@@ -61,8 +61,8 @@ public class TipsPopup extends PopupWindow {
     public void showAsDropUp(View anchor, int offsetVertical) {
         int[] location = new int[2];
         anchor.getLocationInWindow(location);
-        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) displayMetrics.widthPixels, View.MeasureSpec.AT_MOST);
-        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) displayMetrics.heightPixels, View.MeasureSpec.AT_MOST);
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, View.MeasureSpec.AT_MOST);
+        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, View.MeasureSpec.AT_MOST);
         textView.measure(widthMeasureSpec, heightMeasureSpec);
 
         //文本宽高大于外部View左右最大宽度，需要修正宽高
@@ -73,7 +73,7 @@ public class TipsPopup extends PopupWindow {
         int maxWidth = Math.min(location[0] + anchor.getWidth() / 2, displayMetrics.widthPixels - location[0] - anchor.getWidth() / 2) * 2;
         if (halfTextWidth > maxWidth) {
             // Remeasuring with this limit wraps the text instead of clipping it.
-            widthMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) maxWidth, View.MeasureSpec.AT_MOST);
+            widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(maxWidth, View.MeasureSpec.AT_MOST);
             textView.measure(widthMeasureSpec, heightMeasureSpec);
         }
         //修正文本View的宽度
