@@ -66,12 +66,12 @@ public class TipsPopup extends PopupWindow {
         textView.measure(widthMeasureSpec, heightMeasureSpec);
 
         //文本宽高大于外部View左右最大宽度，需要修正宽高
-        int halfTextWidth = textView.getMeasuredWidth();
+        int textWidth = textView.getMeasuredWidth();
         // Twice the distance from the anchor's centre to the nearer screen edge lets the tip be
         // centred without crossing either edge. With an anchor at x 100 and width 80 on a 1080 px
         // screen: min(140, 940) * 2 = 280.
         int maxWidth = Math.min(location[0] + anchor.getWidth() / 2, displayMetrics.widthPixels - location[0] - anchor.getWidth() / 2) * 2;
-        if (halfTextWidth > maxWidth) {
+        if (textWidth > maxWidth) {
             // Remeasuring with this limit wraps the text instead of clipping it.
             widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(maxWidth, View.MeasureSpec.AT_MOST);
             textView.measure(widthMeasureSpec, heightMeasureSpec);
