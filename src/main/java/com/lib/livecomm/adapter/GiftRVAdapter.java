@@ -375,8 +375,8 @@ public class GiftRVAdapter extends RecyclerView.Adapter<GiftRVAdapter.ViewHodler
     }
 
     @Override
-    public GiftRVAdapter.ViewHodler onCreateViewHolder(ViewGroup arg0, int arg1) {
-        return new ViewHodler(LayoutInflater.from(this.context).inflate(R.layout.item_gift, arg0, false));
+    public GiftRVAdapter.ViewHodler onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHodler(LayoutInflater.from(this.context).inflate(R.layout.item_gift, parent, false));
     }
 
     /**
