@@ -26,7 +26,6 @@ import com.lib.config.widget.ScaleImgView;
 import com.lib.livecomm.R;
 import com.lib.livecomm.ui.bean.GiftBean;
 import com.lib.livecomm.ui.bean.ShopBean;
-import com.lib.livecomm.ui.bean.ShopPriceBean;
 
 import java.io.File;
 import java.util.HashMap;
@@ -350,8 +349,8 @@ public class GiftRVAdapter extends RecyclerView.Adapter<GiftRVAdapter.ViewHodler
             // The tag shows the first price entry's expiry text and is hidden when that text is
             // empty.
             if(bean.getPriceList() != null && bean.getPriceList().size() > 0){
-                holder.tagText.setText(((ShopPriceBean) bean.getPriceList().get(0)).getExpireTimeStr());
-                holder.tagText.setVisibility(TextUtils.isEmpty(((ShopPriceBean) bean.getPriceList().get(0)).getExpireTimeStr()) ? View.GONE : View.VISIBLE);
+                holder.tagText.setText(bean.getPriceList().get(0).getExpireTimeStr());
+                holder.tagText.setVisibility(TextUtils.isEmpty(bean.getPriceList().get(0).getExpireTimeStr()) ? View.GONE : View.VISIBLE);
 
             } else {
                 holder.tagText.setVisibility(View.GONE);
