@@ -781,13 +781,13 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
             InputBoxRoomChatDialog dialog = (InputBoxRoomChatDialog) popupView;
             ShopBean shopData = dialog.getSelShopBean();
             if (shopData != null) {
-                String str = dialog.inputText.getValue();
-                if (TextUtils.isEmpty(str)) {
+                String message = dialog.inputText.getValue();
+                if (TextUtils.isEmpty(message)) {
                     showToast(getString(R.string.send_null));
                     return;
                 }
                 CommonUtils.hideSoftKeyboard(mContext);
-                v.postDelayed(() -> onShopBuy(popupView, shopData, str), 100);
+                v.postDelayed(() -> onShopBuy(popupView, shopData, message), 100);
             } else
                 sendInputMessage(popupView);
         }
@@ -825,13 +825,13 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
     /**
      * Uses the first SKU of the item. On success the input box text is cleared.
      */
-    private void useShopProp(String str, ShopBean shopData) {
+    private void useShopProp(String message, ShopBean shopData) {
         if (shopData == null || liveBean == null || shopData.getPrice(0) == null) return;
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("skuCode", shopData.getPrice(0).getCode());
         params.put("toUserId", liveBean.getAnchorId());
         params.put("roomId", roomId);
-        params.put("message", str);
+        params.put("message", message);
         RetrofitClient.getInstance().postParam(mContext, "/tl/deseShop/useProps", params, new ApiCallBack<SendPropResultBean>() {
             @Override
             public void onResult(SendPropResultBean data) {
@@ -1001,10 +1001,10 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
     private void showEditTitleDialog() {
         new InputBoxRoomChatDialog(mContext, 3).setDialogBtnOnClick(new IDialogOnClick() {
             @Override
-            public void onBtnClick(View v, BasePopupView dialog1) {
+            public void onBtnClick(View v, BasePopupView dialog) {
                 if (v.getId() == R.id.tv_send) {
-                    dialog1.dismiss();
-                    updateRoomViolation("editTitle", (InputBoxRoomChatDialog) dialog1, ((InputBoxRoomChatDialog) dialog1).inputText.getValue());
+                    dialog.dismiss();
+                    updateRoomViolation("editTitle", (InputBoxRoomChatDialog) dialog, ((InputBoxRoomChatDialog) dialog).inputText.getValue());
                     CommonUtils.hideSoftKeyboard(mContext);
                 }
             }
@@ -1014,12 +1014,12 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
     /**
      * dialog is null on the cover path; only the title path dismisses it.
      */
-    private void updateRoomViolation(String action, InputBoxRoomChatDialog dialog, String s) {
+    private void updateRoomViolation(String action, InputBoxRoomChatDialog dialog, String content) {
         showDialog();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("type", TextUtils.equals(action, "editCover") ? "cover" : "title");
         params.put("roomId", roomId);
-        params.put("data", s);
+        params.put("data", content);
         RetrofitClient.getInstance().postParam(mContext, "/tl/liveVideo/violation/update", params, new ApiCallBack<String>() {
             @Override
             public void onResult(String data) {
@@ -1243,10 +1243,10 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
      */
     private void onAttentionClick(View view) {
         liveBean.setHasAttention(true);
-        String str = liveBean.getUserName() + getString(R.string.text710);
+        String content = liveBean.getUserName() + getString(R.string.text710);
         RoutineClientAttach attach = new RoutineClientAttach(liveBean);
         attach.setSubType("1");//关注
-        attach.setContent(str);
+        attach.setContent(content);
         addOneMessage(attach);
         sendAttachNoAlert(attach);
         getIncludeLiveBinding().liveCloseView.bindCloveViewData(checkRoomState(), liveBean);
@@ -1300,7 +1300,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
         getIncludeLiveBinding().liveBottomView.initData(checkRoomState(), isVideoRoom, hasInitialized);
         if (liveBean.getGuardRankingList() != null) {
             getIncludeLiveBinding().guardRankView.refreshAllView(this.liveBean.getGuardRankingList());
-            getIncludeLiveBinding().guardRankView.setIShowUserCard((s, b) -> showGuardUserCard(s, b));
+            getIncludeLiveBinding().guardRankView.setIShowUserCard((userId, isMysteryMen) -> showGuardUserCard(userId, isMysteryMen));
             getIncludeLiveBinding().guardRankView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
