@@ -254,8 +254,8 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
     /**
      * true turns the gift and naming SVGA effects off (GONE); false turns them back on.
      */
-    private void setLiveEffects(boolean b) {
-        if (b) {
+    private void setLiveEffects(boolean hideEffects) {
+        if (hideEffects) {
             getIncludeLiveBinding().svgaViewGift.setOpenEffects(View.GONE);
             getIncludeLiveBinding().namingGiftView.setOpenEffects(View.GONE);
         } else {
@@ -1186,8 +1186,8 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
 
     public void showUserCard(String userId, boolean isMysteryMen) {
         if (liveBean != null) {
-            new PersonCardDialog(mContext, userId, true, isMysteryMen, is -> {
-                refreshAttention(userId, is);
+            new PersonCardDialog(mContext, userId, true, isMysteryMen, hasAttention -> {
+                refreshAttention(userId, hasAttention);
             }).setOnSendGiftClickListener(view -> onSendGiftClick(view)).setRoomBean(liveBean.getRoomData()).setmIJoinFansGroup((fansMember, attention) -> refreshFansMember(userId, fansMember, attention))
                     .show();
         }
@@ -1196,17 +1196,17 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
     /**
      * Only the anchor's attention changes update the top bar.
      */
-    private void refreshAttention(String userId, boolean is) {
+    private void refreshAttention(String userId, boolean hasAttention) {
         if (TextUtils.equals(userId, liveBean.getAnchorUser().getUserId())) {
-            liveBean.setHasAttention(is);
+            liveBean.setHasAttention(hasAttention);
             getIncludeLiveBinding().topView.refAttenticonBtn(liveBean);
         }
     }
 
-    private void refreshFansMember(String userId, boolean isFansMember, boolean is) {
+    private void refreshFansMember(String userId, boolean isFansMember, boolean hasAttention) {
         if (TextUtils.equals(userId, liveBean.getAnchorUser().getUserId())) {
             liveBean.setIsFansMember(isFansMember);
-            liveBean.setHasAttention(is);
+            liveBean.setHasAttention(hasAttention);
             getIncludeLiveBinding().topView.refAttenticonBtn(liveBean);
         }
     }
@@ -1276,21 +1276,21 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
         // Only when checkRoomState() is false: builds and broadcasts the own entry line with car
         // data, sends no audience or heat fields, and ends the loading state.
         if (!checkRoomState()) {
-            StringBuilder m = new StringBuilder();
-            if (!TextUtils.isEmpty(this.liveBean.getCarUseTips())) m.append(this.liveBean.getCarUseTips());
-            m.append(this.liveBean.getUserBean().getUserName()).append(getString(R.string.enter_room));
-            RoutineClientAttach a = new RoutineClientAttach(this.liveBean);
-            a.setSubType("2");
-            a.setContent(m.toString());
-            a.setCarName(this.liveBean.getCarName());
-            a.setCarUseTips(this.liveBean.getCarUseTips());
-            a.setCarSvgaUrl(this.liveBean.getCarSvgaUrl());
-            a.setCarSvgaImgUrl(this.liveBean.getUserCarImgUrl());
-            a.setAudienceNum(null);
-            a.setHotValue(null);
-            a.setHotRank(null);
-            handleEnterRoom(a);
-            sendAttachNoAlert(a);
+            StringBuilder entryText = new StringBuilder();
+            if (!TextUtils.isEmpty(this.liveBean.getCarUseTips())) entryText.append(this.liveBean.getCarUseTips());
+            entryText.append(this.liveBean.getUserBean().getUserName()).append(getString(R.string.enter_room));
+            RoutineClientAttach attach = new RoutineClientAttach(this.liveBean);
+            attach.setSubType("2");
+            attach.setContent(entryText.toString());
+            attach.setCarName(this.liveBean.getCarName());
+            attach.setCarUseTips(this.liveBean.getCarUseTips());
+            attach.setCarSvgaUrl(this.liveBean.getCarSvgaUrl());
+            attach.setCarSvgaImgUrl(this.liveBean.getUserCarImgUrl());
+            attach.setAudienceNum(null);
+            attach.setHotValue(null);
+            attach.setHotRank(null);
+            handleEnterRoom(attach);
+            sendAttachNoAlert(attach);
             loadingLiveData.setValue(false);
         }
         isVideoRoom = liveBean.getRoomData().isVideo();
