@@ -51,27 +51,27 @@ public class SwitchTextView extends TextSwitcher {
             textView.setLayoutParams(params);
             return textView;
         });
-        TranslateAnimation in1 = new TranslateAnimation(
+        TranslateAnimation slideIn = new TranslateAnimation(
                 Animation.ABSOLUTE, 0.0f,
                 Animation.ABSOLUTE, 0.0f,
                 Animation.ABSOLUTE, 50,
                 Animation.ABSOLUTE, 0);
-        TranslateAnimation out1 = new TranslateAnimation(
+        TranslateAnimation slideOut = new TranslateAnimation(
                 Animation.ABSOLUTE, 0.0f,
                 Animation.ABSOLUTE, 0.0f,
                 Animation.ABSOLUTE, 0,
                 Animation.ABSOLUTE, -50);
-        AlphaAnimation in2 = new AlphaAnimation(0, 1);
-        AlphaAnimation out2 = new AlphaAnimation(1, 0);
+        AlphaAnimation fadeIn = new AlphaAnimation(0, 1);
+        AlphaAnimation fadeOut = new AlphaAnimation(1, 0);
         // The set's duration applies to both children, so the slide and fade last 1000 ms
         // together.
         AnimationSet inAnimationSet = new AnimationSet(true);
-        inAnimationSet.addAnimation(in1);
-        inAnimationSet.addAnimation(in2);
+        inAnimationSet.addAnimation(slideIn);
+        inAnimationSet.addAnimation(fadeIn);
         inAnimationSet.setDuration(1000);
         AnimationSet outAnimationSet = new AnimationSet(true);
-        outAnimationSet.addAnimation(out1);
-        outAnimationSet.addAnimation(out2);
+        outAnimationSet.addAnimation(slideOut);
+        outAnimationSet.addAnimation(fadeOut);
         outAnimationSet.setDuration(1000);
         setInAnimation(inAnimationSet);
         setOutAnimation(outAnimationSet);
@@ -83,8 +83,8 @@ public class SwitchTextView extends TextSwitcher {
             int index = 0;
             // The index falls in 0 to size-2. For example, a size of 4 gives 0, 1 or 2.
             if (speakQuicklys.size() > 1) {
-                Random random1 = new Random();
-                index = random1.nextInt(Math.abs(speakQuicklys.size() - 1));
+                Random random = new Random();
+                index = random.nextInt(Math.abs(speakQuicklys.size() - 1));
             }
             KLog.e("快捷发言size:" + speakQuicklys.size() + "------随机快捷发言的索引：" + index);
             String showText = speakQuicklys.get(index);
