@@ -383,11 +383,11 @@ public class LiveRankTabDialog extends BaseBttomDialog<LiveRankLayoutBinding> {
                         if (!childLayoutBinding.stubLoading.isInflated()) {
                             childLayoutBinding.stubLoading.getViewStub().inflate();
                         }
-                        MyNobleBinding binding1 = (MyNobleBinding) childLayoutBinding.stubLoading.getBinding();
+                        MyNobleBinding nobleBinding = (MyNobleBinding) childLayoutBinding.stubLoading.getBinding();
                         if (liveBean != null) {
-                            binding1.setUser(NobleUserBean.MyNoble(liveBean.getUserBean()));
+                            nobleBinding.setUser(NobleUserBean.MyNoble(liveBean.getUserBean()));
                         }
-                        binding1.extraText.setOnClickListener(view -> showNobleRules(view));
+                        nobleBinding.extraText.setOnClickListener(view -> showNobleRules(view));
 
                     }
                 }
