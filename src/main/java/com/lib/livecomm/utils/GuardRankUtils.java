@@ -30,11 +30,11 @@ public class GuardRankUtils {
     private static boolean isRefAddAnim(List<GuardUserBean> resultList, GuardUserBean guardUserBean) {
         if (resultList != null && resultList.contains(guardUserBean)) {
             for (int i = resultList.size() - 1; i >= 0; i--) {
-                GuardUserBean guardUserBean1 = resultList.get(i);
-                if (!TextUtils.equals(guardUserBean.getUserId(), guardUserBean1.getUserId())) {
+                GuardUserBean storedBean = resultList.get(i);
+                if (!TextUtils.equals(guardUserBean.getUserId(), storedBean.getUserId())) {
                     continue;
                 }
-                return guardUserBean1.getRank() > guardUserBean.getRank();
+                return storedBean.getRank() > guardUserBean.getRank();
             }
             return false;
         }
