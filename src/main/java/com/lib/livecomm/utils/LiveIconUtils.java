@@ -193,11 +193,11 @@ public class LiveIconUtils {
             //其它标题获取
             List<UserTitleBean> lst = fromUser.getUserIdentityTitles();
             for (UserTitleBean userTitleBean : lst) {
-                LiveNetworkIconBean nobleLabelBean = new LiveNetworkIconBean();
-                nobleLabelBean.setHeight((int) (paint.getTextSize() * MULTIPLE));
-                nobleLabelBean.setUrl(userTitleBean.getIconUrl());
-                nobleLabelBean.setTextPaint(paint);
-                result.add(nobleLabelBean);
+                LiveNetworkIconBean titleIconBean = new LiveNetworkIconBean();
+                titleIconBean.setHeight((int) (paint.getTextSize() * MULTIPLE));
+                titleIconBean.setUrl(userTitleBean.getIconUrl());
+                titleIconBean.setTextPaint(paint);
+                result.add(titleIconBean);
             }
         }
         return result;
@@ -217,11 +217,11 @@ public class LiveIconUtils {
                 return result;
             default:
                 if (attach instanceof ServerAttach) {
-                    LiveNetworkIconBean guardUserBean = new LiveNetworkIconBean();
-                    guardUserBean.setHeight((int) (textView.getTextSize() * MULTIPLE));
-                    guardUserBean.setUrl(((ServerAttach) attach).getSmallIconUrl());
-                    guardUserBean.setTextPaint(textView.getPaint());
-                    result.add(guardUserBean);
+                    LiveNetworkIconBean serverIconBean = new LiveNetworkIconBean();
+                    serverIconBean.setHeight((int) (textView.getTextSize() * MULTIPLE));
+                    serverIconBean.setUrl(((ServerAttach) attach).getSmallIconUrl());
+                    serverIconBean.setTextPaint(textView.getPaint());
+                    result.add(serverIconBean);
                 }
                 break;
         }
@@ -273,11 +273,11 @@ public class LiveIconUtils {
         //其它标题获取
         List<UserTitleBean> lst = fromUser.getUserIdentityTitles();
         for (UserTitleBean userTitleBean : lst) {
-            LiveNetworkIconBean nobleLabelBean = new LiveNetworkIconBean();
-            nobleLabelBean.setHeight((int) (paint.getTextSize() * MULTIPLE));
-            nobleLabelBean.setUrl(userTitleBean.getIconUrl());
-            nobleLabelBean.setTextPaint(paint);
-            result.add(nobleLabelBean);
+            LiveNetworkIconBean titleIconBean = new LiveNetworkIconBean();
+            titleIconBean.setHeight((int) (paint.getTextSize() * MULTIPLE));
+            titleIconBean.setUrl(userTitleBean.getIconUrl());
+            titleIconBean.setTextPaint(paint);
+            result.add(titleIconBean);
         }
         return result;
     }
