@@ -191,8 +191,7 @@ public class LiveIconUtils {
                     break;
             }
             //其它标题获取
-            List<UserTitleBean> lst = fromUser.getUserIdentityTitles();
-            for (UserTitleBean userTitleBean : lst) {
+            for (UserTitleBean userTitleBean : fromUser.getUserIdentityTitles()) {
                 LiveNetworkIconBean titleIconBean = new LiveNetworkIconBean();
                 titleIconBean.setHeight((int) (paint.getTextSize() * MULTIPLE));
                 titleIconBean.setUrl(userTitleBean.getIconUrl());
@@ -271,8 +270,7 @@ public class LiveIconUtils {
             return result;
         }
         //其它标题获取
-        List<UserTitleBean> lst = fromUser.getUserIdentityTitles();
-        for (UserTitleBean userTitleBean : lst) {
+        for (UserTitleBean userTitleBean : fromUser.getUserIdentityTitles()) {
             LiveNetworkIconBean titleIconBean = new LiveNetworkIconBean();
             titleIconBean.setHeight((int) (paint.getTextSize() * MULTIPLE));
             titleIconBean.setUrl(userTitleBean.getIconUrl());
