@@ -24,7 +24,7 @@ import com.lib.livecomm.ui.bean.LiveNoticeBean;
  */
 public class LiveNoticeView extends ConstraintLayout {
 
-    private final LiveNoticeViewBinding mBinging;
+    private final LiveNoticeViewBinding mBinding;
 
     private Runnable countdownRun;
 
@@ -67,15 +67,15 @@ public class LiveNoticeView extends ConstraintLayout {
 
     public LiveNoticeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mBinging = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.live_notice_view, this, true);
-        mBinging.tvNotice.setText(context.getString(R.string.click_my_edit_notice));
-        mBinging.getRoot().setOnClickListener(this::onClick);
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.live_notice_view, this, true);
+        mBinding.tvNotice.setText(context.getString(R.string.click_my_edit_notice));
+        mBinding.getRoot().setOnClickListener(this::onClick);
         //倒计时结束后收起
         countdownRun = () -> doHideAnimation();
         // post defers reading the widths until after the view has been laid out.
         if (translationX == 0) {
             post(() -> {
-                textViewWidth = mBinging.tvNotice.getWidth();
+                textViewWidth = mBinding.tvNotice.getWidth();
                 translationX = (int) (getWidth() * 0.8);
             });
 
@@ -168,9 +168,9 @@ public class LiveNoticeView extends ConstraintLayout {
 
     public String getNoticeText() {
         // Returns an empty string instead of failing when the binding or text view is missing.
-        if (mBinging != null) {
-            if (mBinging.tvNotice != null) {
-                return mBinging.tvNotice.getText().toString();
+        if (mBinding != null) {
+            if (mBinding.tvNotice != null) {
+                return mBinding.tvNotice.getText().toString();
             } else {
                 return "";
             }
@@ -205,8 +205,8 @@ public class LiveNoticeView extends ConstraintLayout {
         if (hideAnimator != null) {
             hideAnimator.cancel();
         }
-        if (mBinging != null) {
-            mBinging.unbind();
+        if (mBinding != null) {
+            mBinding.unbind();
         }
         KLog.e("释放：LiveNoticeView-->Bindding");
     }
@@ -218,18 +218,18 @@ public class LiveNoticeView extends ConstraintLayout {
 
     public void setSkinType(LiveNoticeBean data) {
         this.liveNoticeBean = data;
-        if (data != null && mBinging != null) {
+        if (data != null && mBinding != null) {
             setText(data.getNoticeContent());
-            GlideImageEngine.getInstance().loadRoundedHighPriority(data.getBackGroundImge(), R.mipmap.ic_ggl_bg, mBinging.ivNotice);
+            GlideImageEngine.getInstance().loadRoundedHighPriority(data.getBackGroundImge(), R.mipmap.ic_ggl_bg, mBinding.ivNotice);
             // getFontColor() must be a colour string Color.parseColor accepts, such as #RRGGBB;
             // anything else makes it throw IllegalArgumentException.
-            mBinging.tvNotice.setTextColor(Color.parseColor(data.getFontColor()));
+            mBinding.tvNotice.setTextColor(Color.parseColor(data.getFontColor()));
             // While the width is unknown, translationX is 0 and the animators built below move
             // nothing. The delayed call measures the view and calls this again to rebuild them
             // with the real distance.
             if (translationX == 0) {
                 postDelayed(() -> {
-                    textViewWidth = mBinging.tvNotice.getWidth();
+                    textViewWidth = mBinding.tvNotice.getWidth();
                     translationX = (int) (getWidth() * 0.8);
                     setSkinType(data);
                 }, 500);
@@ -282,6 +282,6 @@ public class LiveNoticeView extends ConstraintLayout {
      * 设置公告文本
      */
     public void setText(CharSequence c) {
-        mBinging.tvNotice.setText(c);
+        mBinding.tvNotice.setText(c);
     }
 }
