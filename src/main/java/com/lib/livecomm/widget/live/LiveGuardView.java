@@ -255,8 +255,8 @@ public class LiveGuardView extends ConstraintLayout {
                 // badge and show name and coins.
                 layoutParams.matchConstraintPercentWidth = isGrid ? 1f : 0.68f;
 
-                ConstraintLayout.LayoutParams parmars = (ConstraintLayout.LayoutParams) itemBinding.ivRank.getLayoutParams();
-                parmars.matchConstraintPercentWidth = isGrid ? 0.55f : 0.25f;
+                ConstraintLayout.LayoutParams rankLayoutParams = (ConstraintLayout.LayoutParams) itemBinding.ivRank.getLayoutParams();
+                rankLayoutParams.matchConstraintPercentWidth = isGrid ? 0.55f : 0.25f;
 
                 itemBinding.tvName.setVisibility(isGrid ? View.GONE : View.VISIBLE);
                 itemBinding.tvCoins.setVisibility(isGrid ? View.GONE : View.VISIBLE);
