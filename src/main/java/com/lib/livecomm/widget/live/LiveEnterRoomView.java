@@ -74,12 +74,12 @@ public class LiveEnterRoomView extends ConstraintLayout {
             userData.setHeight(CommonUtils.getDimen(R.dimen.x26));
             userData.setUrl(msg.getFromUser().getAvatarUrl());
             builder.appendImages(getContext(), userData, true, R.color.color_FBC255, R.dimen.x1,
-                    (builder1) -> {
+                    (builderWithImages) -> {
                         // The name is cut to userLength characters, which is 15 by default.
-                        CharSequence username1 = CommonUtils.handleText(userNames, userLength);
-                        builder1.appendColor(username1, CommonUtils.getColor(R.color.live_user_name_color)).append(" ");
-                        builder1.append(getContext().getString(R.string.cut_text2_2));
-                        mBinding.titleText.setText(builder1);
+                        CharSequence username = CommonUtils.handleText(userNames, userLength);
+                        builderWithImages.appendColor(username, CommonUtils.getColor(R.color.live_user_name_color)).append(" ");
+                        builderWithImages.append(getContext().getString(R.string.cut_text2_2));
+                        mBinding.titleText.setText(builderWithImages);
 
                         mBinding.leftIcon.setBackgroundResource(R.mipmap.ic_enter_room_bg_smr);
                         clearAnimation();
@@ -99,8 +99,8 @@ public class LiveEnterRoomView extends ConstraintLayout {
                 builder.append(msg.getCarUseTips()).append(" ");
             }
 
-            CharSequence username1 = CommonUtils.handleText(msg.getFromUser().getUserName(), userLength);
-            builder.appendColor(username1, CommonUtils.getColor(R.color.live_user_name_color)).append(" ");
+            CharSequence username = CommonUtils.handleText(msg.getFromUser().getUserName(), userLength);
+            builder.appendColor(username, CommonUtils.getColor(R.color.live_user_name_color)).append(" ");
             if (msg.hasCar()) {
                 builder.append(getContext().getString(R.string.cut_text2_1)).append(" ");
                 builder.appendColor(msg.getCarName(), CommonUtils.getColor(R.color.live_other_name_color));
@@ -374,7 +374,7 @@ public class LiveEnterRoomView extends ConstraintLayout {
         // appended. Otherwise it is built at once on an empty builder.
         if (image != null && image.size() > 0) {
             builder.appendImages(getContext(), image,
-                    (builder1) -> bindIntoRoomTextMsg(msg, builder1));
+                    (builderWithImages) -> bindIntoRoomTextMsg(msg, builderWithImages));
         } else {
             bindIntoRoomTextMsg(msg, builder);
         }
