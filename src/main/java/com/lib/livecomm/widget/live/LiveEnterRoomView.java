@@ -69,14 +69,14 @@ public class LiveEnterRoomView extends ConstraintLayout {
             containerParams.width = CommonUtils.getDimen(R.dimen.x10);
             mBinding.rightIcon.setImageResource(0);
 
-            String userNames = msg.getFromUser().getMysteryMenUserName();
-            LiveNetworkIconBean userData = new LiveNetworkIconBean();
-            userData.setHeight(CommonUtils.getDimen(R.dimen.x26));
-            userData.setUrl(msg.getFromUser().getAvatarUrl());
-            builder.appendImages(getContext(), userData, true, R.color.color_FBC255, R.dimen.x1,
+            String mysteryName = msg.getFromUser().getMysteryMenUserName();
+            LiveNetworkIconBean avatarIcon = new LiveNetworkIconBean();
+            avatarIcon.setHeight(CommonUtils.getDimen(R.dimen.x26));
+            avatarIcon.setUrl(msg.getFromUser().getAvatarUrl());
+            builder.appendImages(getContext(), avatarIcon, true, R.color.color_FBC255, R.dimen.x1,
                     (builderWithImages) -> {
                         // The name is cut to userLength characters, which is 15 by default.
-                        CharSequence username = CommonUtils.handleText(userNames, userLength);
+                        CharSequence username = CommonUtils.handleText(mysteryName, userLength);
                         builderWithImages.appendColor(username, CommonUtils.getColor(R.color.live_user_name_color)).append(" ");
                         builderWithImages.append(getContext().getString(R.string.cut_text2_2));
                         mBinding.titleText.setText(builderWithImages);
@@ -369,11 +369,11 @@ public class LiveEnterRoomView extends ConstraintLayout {
             mBinding.rightIcon.setImageResource(0);
         }
 
-        List<LiveNetworkIconBean> image = LiveIconUtils.getNetworkIconList(getContext(), null, msg, mBinding.titleText);
+        List<LiveNetworkIconBean> icons = LiveIconUtils.getNetworkIconList(getContext(), null, msg, mBinding.titleText);
         // When network icons exist, the text is built in the callback after the icons are
         // appended. Otherwise it is built at once on an empty builder.
-        if (image != null && image.size() > 0) {
-            builder.appendImages(getContext(), image,
+        if (icons != null && icons.size() > 0) {
+            builder.appendImages(getContext(), icons,
                     (builderWithImages) -> bindIntoRoomTextMsg(msg, builderWithImages));
         } else {
             bindIntoRoomTextMsg(msg, builder);
