@@ -191,18 +191,18 @@ public class LiveBottomView extends LinearLayout {
             // Nothing plays if the list was emptied by clearQuickSpeech before the delay ran out.
             if (mBeanList != null && !mBeanList.isEmpty()) {
                 //开始轮播
-                tvTips.startPlay(toStringList(mBeanList), x -> showQuickSpeech(x));
+                tvTips.startPlay(toStringList(mBeanList), phrase -> showQuickSpeech(phrase));
             }
         }
 
-        private void showQuickSpeech(String str) {
+        private void showQuickSpeech(String phrase) {
             if (tvSend != null) {//展示快言快语
                 if (tvSend.getVisibility() == GONE) {
                     tvSend.setVisibility(View.VISIBLE);
                 }
                 // The current phrase is stored as the tag so that a click passes it on through
                 // MyOnclick.
-                tvSend.setTag(str);
+                tvSend.setTag(phrase);
             }
         }
     };
