@@ -61,9 +61,9 @@ public class RankFilterDialog extends BasePartShadowDialog<WidgetRankFilterBindi
                         @Override
                         protected void onItemClick() {
                             for (int i = 0; i < filters.size(); i++) {
-                                RankFilterBean f = filters.get(i);
-                                f.setSel(TextUtils.equals(f.getRankDataType(), rankFilterBean.getRankDataType()));
-                                filters.set(i, f);
+                                RankFilterBean filter = filters.get(i);
+                                filter.setSel(TextUtils.equals(filter.getRankDataType(), rankFilterBean.getRankDataType()));
+                                filters.set(i, filter);
                             }
                             if (selectListener != null) {
                                 selectListener.onSelected(rankFilterBean.getRankDataType(), RankFilterDialog.this);
