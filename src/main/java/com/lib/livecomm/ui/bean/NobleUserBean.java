@@ -41,16 +41,16 @@ public class NobleUserBean {
      * copied is the one getUserName returns, already passed through getMysteryMenUserName, not the
      * raw userName.
      */
-    public static UserBean toUserBean(NobleUserBean ns) {
+    public static UserBean toUserBean(NobleUserBean nobleUser) {
         UserBean userBean = new UserBean();
-        if (ns != null) {
-            userBean.setUserId(ns.getUserId());
-            userBean.setUserName(ns.getUserName());
-            userBean.setAvatar(ns.getHeadPicture());
-            userBean.setUserLevel(ns.getUserLevel());
-            userBean.setShenHaoType(ns.getShenHaoType());
-            userBean.setShenHaoIcon(ns.getShenHaoIcon());
-            userBean.setUserIdentityTitles(ns.getUserIdentityTitles());
+        if (nobleUser != null) {
+            userBean.setUserId(nobleUser.getUserId());
+            userBean.setUserName(nobleUser.getUserName());
+            userBean.setAvatar(nobleUser.getHeadPicture());
+            userBean.setUserLevel(nobleUser.getUserLevel());
+            userBean.setShenHaoType(nobleUser.getShenHaoType());
+            userBean.setShenHaoIcon(nobleUser.getShenHaoIcon());
+            userBean.setUserIdentityTitles(nobleUser.getUserIdentityTitles());
         }
         return userBean;
     }
