@@ -32,8 +32,8 @@ public class PopToastTipView extends ConstraintLayout {
      * restarts it.
      */
     private static final long SHOW_TIME = 3000;
-    private final Queue<ServerAttach> svgaQueue = new LinkedList<>();
-    private Runnable runnable;
+    private final Queue<ServerAttach> tipsQueue = new LinkedList<>();
+    private Runnable hideRunnable;
     private OnClickListener onClickListener;
     /**
      * Once true, addQueuePopTips drops every message. It is set when the user confirms closing and
@@ -55,9 +55,9 @@ public class PopToastTipView extends ConstraintLayout {
     public PopToastTipView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Passing true selects the path that ends with the view GONE.
-        runnable = () -> {
+        hideRunnable = () -> {
             //消失动画 从可见变化 不可见 时 才启动动画
-            upDwonShowHideAnimation(true);
+            upDownShowHideAnimation(true);
         };
 
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_toast_tips, this, true);
@@ -102,21 +102,21 @@ public class PopToastTipView extends ConstraintLayout {
     private void showQueuePopTips() {
         // Messages are drained as soon as they arrive, so a newer message replaces the visible
         // text at once. If messages arrive at 0 s and 2 s, the hide starts at 5 s.
-        ServerAttach message = svgaQueue.poll();
+        ServerAttach message = tipsQueue.poll();
         if (message != null) {
             handlerPopTips(message);
         }
-        if (svgaQueue.size() <= 0) {
-            removeCallbacks(runnable);
-            postDelayed(runnable, SHOW_TIME);
+        if (tipsQueue.size() <= 0) {
+            removeCallbacks(hideRunnable);
+            postDelayed(hideRunnable, SHOW_TIME);
         }
     }
 
-    private void upDwonShowHideAnimation(boolean isShow) {
+    private void upDownShowHideAnimation(boolean hide) {
         // true plays enter_enter and hides at the end. false plays enter_exit and then polls the
         // queue, so the hide countdown starts when the entrance ends.
-        isHiding = isShow;
-        Animation animation = AnimationUtils.loadAnimation(getContext(), isShow ? R.anim.enter_enter : R.anim.enter_exit);
+        isHiding = hide;
+        Animation animation = AnimationUtils.loadAnimation(getContext(), hide ? R.anim.enter_enter : R.anim.enter_exit);
         startAnimation(animation);
         // Set after startAnimation, this overrides the XML duration with 500 ms.
         getAnimation().setDuration(500);
@@ -130,7 +130,7 @@ public class PopToastTipView extends ConstraintLayout {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                if (isShow) {
+                if (hide) {
                     if (isHiding) {
                         isHiding = false;
                         setVisibility(GONE);
@@ -152,7 +152,7 @@ public class PopToastTipView extends ConstraintLayout {
     public void addQueuePopTips(ServerAttach message, int padding) {
 
         if (!isClose) {
-            svgaQueue.add(message);
+            tipsQueue.add(message);
             showQueuePopTips();
             // Padding is applied only while bottom padding is 0, so later values are ignored. It
             // also zeroes left, top and right padding.
@@ -163,8 +163,8 @@ public class PopToastTipView extends ConstraintLayout {
     }
 
     public void clear() {
-        if (svgaQueue != null) {
-            svgaQueue.clear();
+        if (tipsQueue != null) {
+            tipsQueue.clear();
         }
 
         // Cancelling may deliver onAnimationEnd, which can post the hide timer again. Removing
@@ -173,7 +173,7 @@ public class PopToastTipView extends ConstraintLayout {
             getAnimation().cancel();
         }
 
-        removeCallbacks(runnable);
+        removeCallbacks(hideRunnable);
         setVisibility(GONE);
     }
 
@@ -183,7 +183,7 @@ public class PopToastTipView extends ConstraintLayout {
         // While already visible and not hiding, only the text changes and no animation replays.
         if (getVisibility() == GONE || isHiding) {
             setVisibility(VISIBLE);
-            upDwonShowHideAnimation(false);
+            upDownShowHideAnimation(false);
         }
     }
 
