@@ -41,7 +41,7 @@ public class LiveEnterRoomView extends ConstraintLayout {
      * This holds messages that are waiting while a banner is on screen. They are shown one at a
      * time in arrival order.
      */
-    private final Queue<RoutineClientAttach> svgaQueue = new LinkedList<>();
+    private final Queue<RoutineClientAttach> enterQueue = new LinkedList<>();
     private SVGAQueueView carSvga;
 
     public LiveEnterRoomView(@NonNull Context context) {
@@ -255,7 +255,7 @@ public class LiveEnterRoomView extends ConstraintLayout {
             public void onAnimationEnd(Animation animation) {
                 if (isEnter) {
                     setVisibility(GONE);
-                    showQueueEntrRoomView();
+                    showQueueEnterRoomView();
                 } else {
                     // A TextView with marquee ellipsizing only scrolls while selected. The 200 ms
                     // delay comes after the 500 ms slide.
@@ -269,14 +269,14 @@ public class LiveEnterRoomView extends ConstraintLayout {
         });
     }
 
-    private void showQueueEntrRoomView() {
+    private void showQueueEnterRoomView() {
         // Only one banner shows at a time. While this view is visible the message stays in the
         // queue until a hide animation ends and calls back here.
         if (getVisibility() == View.VISIBLE) {
             return;
         }
         // poll returns null when the queue is empty, and then nothing is shown.
-        RoutineClientAttach attach = svgaQueue.poll();
+        RoutineClientAttach attach = enterQueue.poll();
         if (attach != null) {
             handlerEnterRoom(attach);
         }
@@ -294,8 +294,8 @@ public class LiveEnterRoomView extends ConstraintLayout {
     public void addQueueEnterRoom(SVGAQueueView carSvga, RoutineClientAttach contentMsg) {
         // Each call replaces the car animation target with the latest one passed in.
         this.carSvga = carSvga;
-        svgaQueue.add(contentMsg);
-        showQueueEntrRoomView();
+        enterQueue.add(contentMsg);
+        showQueueEnterRoomView();
     }
 
     /**
@@ -303,8 +303,8 @@ public class LiveEnterRoomView extends ConstraintLayout {
      * animation before hiding the view.
      */
     public void clear() {
-        if (svgaQueue != null) {
-            svgaQueue.clear();
+        if (enterQueue != null) {
+            enterQueue.clear();
         }
         if (carSvga != null) {
             carSvga.clearQueueFreeMemory();
@@ -346,7 +346,7 @@ public class LiveEnterRoomView extends ConstraintLayout {
             // 动画结束隐藏布局
             if (hide) {
                 target.setVisibility(View.GONE);
-                showQueueEntrRoomView();
+                showQueueEnterRoomView();
             }
         }
 
