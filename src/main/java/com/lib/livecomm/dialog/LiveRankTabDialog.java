@@ -406,8 +406,8 @@ public class LiveRankTabDialog extends BaseBttomDialog<LiveRankLayoutBinding> {
                 childViewModel.setRefreshLayout(childLayoutBinding.refreshLayout);
                 // The observer is tied to the lifecycle of viewModel.mContext. A rebind replaces
                 // it, and it is removed while the dialog is dismissed.
-                Observer<Object> rankObserver = o -> {
-                    bindRankChildState(childViewModel, binding, o);
+                Observer<Object> rankObserver = userRank -> {
+                    bindRankChildState(childViewModel, binding, userRank);
 
                 };
                 Observer<Object> oldObserver = rankObservers.put(childViewModel, rankObserver);
