@@ -125,37 +125,37 @@ public class LiveTopView extends ConstraintLayout implements View.OnClickListene
 		// Builds exactly three pages in a fixed order that refPopularity relies on. Every page
 		// forwards its click to clickListener.
 		for (int i = 0; i < 3; i++) {
-			VfPopularityLayoutBinding bindNew = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.vf_popularity_layout, this, false);
-			bindNew.layout.setOnClickListener(v -> {
+			VfPopularityLayoutBinding pageBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.vf_popularity_layout, this, false);
+			pageBinding.layout.setOnClickListener(v -> {
 				if (clickListener != null) {
 					clickListener.onClick(v);
 				}
 			});
 			switch (i) {
 				case 0:
-					bindNew.icon.setImageResource(R.mipmap.icon_rqb);
-					bindNew.keyText.setText(R.string.popularity_list);
-					bindNew.keyText.setBackgroundTintList(ColorStateList.valueOf(CommonUtils.getColor(R.color.black_t70)));//背景颜色
-					bindNew.valueText.setText(R.string.__);
-					bindNew.getRoot().setBackgroundTintList(ColorStateList.valueOf(CommonUtils.getColor(R.color.color_FF5663))); //根布局背景颜色
+					pageBinding.icon.setImageResource(R.mipmap.icon_rqb);
+					pageBinding.keyText.setText(R.string.popularity_list);
+					pageBinding.keyText.setBackgroundTintList(ColorStateList.valueOf(CommonUtils.getColor(R.color.black_t70)));//背景颜色
+					pageBinding.valueText.setText(R.string.__);
+					pageBinding.getRoot().setBackgroundTintList(ColorStateList.valueOf(CommonUtils.getColor(R.color.color_FF5663))); //根布局背景颜色
 					break;
 				case 1:
-					bindNew.icon.setImageResource(R.mipmap.icon_zrq);
-					bindNew.keyText.setText(R.string.total_popularity);
-					bindNew.valueText.setText(R.string.__);
-					bindNew.keyText.setBackgroundTintList(ColorStateList.valueOf(CommonUtils.getColor(R.color.color_FA5922)));//背景颜色
-					bindNew.getRoot().setBackgroundTintList(ColorStateList.valueOf(CommonUtils.getColor(R.color.black_t70))); //根布局背景颜色
+					pageBinding.icon.setImageResource(R.mipmap.icon_zrq);
+					pageBinding.keyText.setText(R.string.total_popularity);
+					pageBinding.valueText.setText(R.string.__);
+					pageBinding.keyText.setBackgroundTintList(ColorStateList.valueOf(CommonUtils.getColor(R.color.color_FA5922)));//背景颜色
+					pageBinding.getRoot().setBackgroundTintList(ColorStateList.valueOf(CommonUtils.getColor(R.color.black_t70))); //根布局背景颜色
 
 					break;
 				case 2:
-					bindNew.icon.setImageResource(R.mipmap.icon_bcrq);
-					bindNew.keyText.setText(R.string.this_field_popularity);
-					bindNew.valueText.setText(R.string.__);
-					bindNew.keyText.setBackgroundTintList(ColorStateList.valueOf(CommonUtils.getColor(R.color.color_D967EE)));//背景颜色
-					bindNew.getRoot().setBackgroundTintList(ColorStateList.valueOf(CommonUtils.getColor(R.color.black_t70))); //根布局背景颜色
+					pageBinding.icon.setImageResource(R.mipmap.icon_bcrq);
+					pageBinding.keyText.setText(R.string.this_field_popularity);
+					pageBinding.valueText.setText(R.string.__);
+					pageBinding.keyText.setBackgroundTintList(ColorStateList.valueOf(CommonUtils.getColor(R.color.color_D967EE)));//背景颜色
+					pageBinding.getRoot().setBackgroundTintList(ColorStateList.valueOf(CommonUtils.getColor(R.color.black_t70))); //根布局背景颜色
 					break;
 			}
-			mBinding.viewFlipper.addView(bindNew.getRoot());
+			mBinding.viewFlipper.addView(pageBinding.getRoot());
 		}
 		// Each page stays for popularitySecs seconds, so 3 gives 3000 ms.
 		mBinding.viewFlipper.setFlipInterval(popularitySecs * 1000);
@@ -246,13 +246,13 @@ public class LiveTopView extends ConstraintLayout implements View.OnClickListene
 		RetrofitClient.getInstance().postParam(getContext(), "banners", "/tl/pk/pkInfo", params,
 			new ApiCallBack<List<BannerBean>>() {
 				@Override
-				public void onResult(List<BannerBean> bean) {
+				public void onResult(List<BannerBean> banners) {
 					// Reads the liveBean field as it is when the response arrives, which may
 					// differ from the bean used for the request.
 					if (liveBean.getRoomData() != null) {
 						AccountManager.getInstance().getLoginInfo().setLiveRoomInfo(AppUtils.getAppPackageName(), liveBean.getAnchorId(), liveBean.getRoomData().getRoomId());
 					}
-					setBanners(bean);
+					setBanners(banners);
 				}
 
 				@Override
@@ -444,20 +444,20 @@ public class LiveTopView extends ConstraintLayout implements View.OnClickListene
 			return;
 		}
 		for (int i = 0; i < mBinding.viewFlipper.getChildCount(); i++) {
-			View childAt = mBinding.viewFlipper.getChildAt(i);
+			View page = mBinding.viewFlipper.getChildAt(i);
 			String text = CommonUtils.getString(R.string.__);
 			// The child index follows the page order built in bindVFpopularity: 0 is the rank, 1
 			// the total popularity and 2 this show's popularity. Any extra child is cleared.
 			switch (i) {
 				case 0:
-					String pos = "99+";
+					String rank = "99+";
 					// The rank must be a decimal integer string. 0 or anything above 99 shows
 					// "No.99+": "5" gives "No.5", "150" gives "No.99+".
 					if (Integer.valueOf(bean.getPopularityRank()) != 0
 						&& Integer.valueOf(bean.getPopularityRank()) <= 99) {
-						pos =  bean.getPopularityRank();
+						rank =  bean.getPopularityRank();
 					}
-					text = "No." + pos;
+					text = "No." + rank;
 					break;
 				case 1:
 					if (!TextUtils.isEmpty(bean.getPopularityCountStr())) {
@@ -474,9 +474,9 @@ public class LiveTopView extends ConstraintLayout implements View.OnClickListene
 					text = "";
 					break;
 			}
-			if (childAt != null) {
-				TextView viewById = childAt.findViewById(R.id.tv_vaule);
-				viewById.setText(text);
+			if (page != null) {
+				TextView valueText = page.findViewById(R.id.tv_vaule);
+				valueText.setText(text);
 			}
 		}
 	}
