@@ -343,7 +343,7 @@ public class AuthenticationViewModel extends UploadViewModel {
                 .setCancelState()
                 .setRightBtnText(getString(com.lib.config.R.string.updata_cancel_right))
                 .setDialogBtnOnClick(
-                        (viewRoot, popupView1) -> onCancelUploadConfirmed(viewRoot, popupView1)
+                        (viewRoot, confirmDialog) -> onCancelUploadConfirmed(viewRoot, confirmDialog)
                 ).show();
     }
 }
