@@ -242,7 +242,7 @@ public abstract class LiveBasePkViewModel extends LiveBaseViewModel {
     }
 
     private void setBannerVisible(boolean show) {
-        getIncludeLiveBinding().topView.isShowHideBnnerView(show);
+        getIncludeLiveBinding().topView.isShowHideBannerView(show);
         // The notice view is shown opposite to the banner, but only for rooms that have a notice.
         if (liveBean != null && liveBean.hasNotice()) {
             getIncludeLiveBinding().noticeView.setVisibility(show ? View.GONE : View.VISIBLE);

@@ -292,7 +292,7 @@ public class LiveTopView extends ConstraintLayout implements View.OnClickListene
 		}
 	}
 
-	public void isShowHideBnnerView(boolean isHide) {
+	public void isShowHideBannerView(boolean isHide) {
 		// When not forced to hide, the saved preference decides. If banners are requested,
 		// setBanners sets the visibility once the response arrives.
 		if (!isHide) {
@@ -396,7 +396,7 @@ public class LiveTopView extends ConstraintLayout implements View.OnClickListene
 			// Saves the choice first, so the call below reads true from the preference and hides
 			// the banner. Nothing in this class sets it back to false.
 			SPUtil.putBoolean(getContext(), "HIDE_LIVE_BANNER", true);
-			isShowHideBnnerView(false);
+			isShowHideBannerView(false);
 		} else if (id == R.id.tv_audience_total) {
 			if (clickListener != null) {
 				clickListener.onClick(v);
