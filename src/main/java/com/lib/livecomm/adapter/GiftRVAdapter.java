@@ -205,8 +205,8 @@ public class GiftRVAdapter extends RecyclerView.Adapter<GiftRVAdapter.ViewHodler
 
     }
 
-    public File getGiftCacheFile(String gitfCacheName) {
-        return new File(FileUtil.getSDSavePath(FilePath.PATH_SVGA), gitfCacheName);
+    public File getGiftCacheFile(String giftCacheName) {
+        return new File(FileUtil.getSDSavePath(FilePath.PATH_SVGA), giftCacheName);
     }
 
     /**
