@@ -113,7 +113,7 @@ public class SplashViewModel extends SplashUpdateViewModel {
                 // either way, whatever result the helper reports.
                 if (result.getAbandonDomain() != null) {
                     DomainGetHelper getHelper = new DomainGetHelper(mContext);
-                    getHelper.setOnResultCallback((result1) -> onDomainResolved(result1));
+                    getHelper.setOnResultCallback((resolved) -> onDomainResolved(resolved));
                     getHelper.setAbandonDomains(result.getAbandonDomain());
                     getHelper.start();
                 } else {
@@ -261,7 +261,7 @@ public class SplashViewModel extends SplashUpdateViewModel {
             }
 
             @Override
-            public void onServiceDisconnected(ComponentName arg0) {
+            public void onServiceDisconnected(ComponentName name) {
                 // A dropped connection also restarts the config chain, so initAppConfig can run
                 // more than once.
                 DomainGetHelper getHelper = new DomainGetHelper(mContext);
