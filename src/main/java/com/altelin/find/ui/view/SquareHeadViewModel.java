@@ -52,16 +52,16 @@ public abstract class SquareHeadViewModel extends ItemListViewModel {
      * A hot-topic item opens the full topic list. Any other item opens its detail screen, keyed by
      * talk code.
      */
-    public OnItemBind<SquareTopicBean> itemBinding2 = (itemBinding1, position1, item1) -> {
-        itemBinding1.set(BR.Bean, R.layout.find_item_square_topic);
-        itemBinding1.bindExtra(BR.viewClick, new ItemClick() {
+    public OnItemBind<SquareTopicBean> itemBinding2 = (itemBinding, position, item) -> {
+        itemBinding.set(BR.Bean, R.layout.find_item_square_topic);
+        itemBinding.bindExtra(BR.viewClick, new ItemClick() {
             @Override
             protected void onItemClick() {
-                if (item1.isHotTopic()) {
+                if (item.isHotTopic()) {
                     startActivity(AllTopicActivity.class);
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("key_string", item1.getTalkCode());
+                    bundle.putString("key_string", item.getTalkCode());
                     startActivity(TopicDetailActivity.class, bundle);
                 }
             }
