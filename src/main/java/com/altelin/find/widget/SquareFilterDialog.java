@@ -148,8 +148,8 @@ public class SquareFilterDialog extends BaseBttomDialog<FindDialogSqureFilterBin
     public ObservableList<FilterSelectedBean> items = new ObservableArrayList<>();
     public BindingRecyclerViewAdapter<FilterSelectedBean> adapter = new BindingRecyclerViewAdapter<FilterSelectedBean>() {
         @Override
-        public void onBindBinding(@NonNull ViewDataBinding viewDataBinding, int i, int i1, int i2, FilterSelectedBean filterSelectedBean) {
-            super.onBindBinding(viewDataBinding, i, i1, i2, filterSelectedBean);
+        public void onBindBinding(@NonNull ViewDataBinding viewDataBinding, int variableId, int layoutRes, int position, FilterSelectedBean filterSelectedBean) {
+            super.onBindBinding(viewDataBinding, variableId, layoutRes, position, filterSelectedBean);
             FindItemSquareFilterBinding binding = (FindItemSquareFilterBinding) viewDataBinding;
             binding.container.getDelegate().setBackgroundColor(filterSelectedBean.isSelected() ? 0xffffedf4 : 0xfff6f6f6);
             // When unselected, the stroke uses the background colour, so no border shows.
