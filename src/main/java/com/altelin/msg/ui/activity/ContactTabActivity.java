@@ -82,26 +82,26 @@ public class ContactTabActivity extends BaseActivity<MsgActivityContactBinding, 
 
             @NonNull
             @Override
-            public Fragment getItem(int i) {
-                return fragments.get(i);
+            public Fragment getItem(int position) {
+                return fragments.get(position);
             }
         });
         // addOnPageChangeListener adds to the existing listeners, so each initPager call registers
         // one more.
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // pageAction counts chat as 0 even when the chat tab is not shown.
-                viewModel.pageAction = isShowChatList ? i : i + 1;
+                viewModel.pageAction = isShowChatList ? position : position + 1;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -189,12 +189,12 @@ public class ContactTabActivity extends BaseActivity<MsgActivityContactBinding, 
     }
 
     public Fragment createListFragment(boolean isFans) {
-        Bundle bundle1 = new Bundle();
+        Bundle bundle = new Bundle();
         // The fragment at /me/fansattentionlist receives 2 for the fans list and 3 for the follows
         // list.
-        bundle1.putInt("key_pageaction", isFans ? 2 : 3);
-        bundle1.putString("key_userid", AccountManager.getInstance().getUserId2());
-        bundle1.putBoolean("key_boolean", false);
-        return IntentUtil.getModuleFragment(this, "/me/fansattentionlist", bundle1);
+        bundle.putInt("key_pageaction", isFans ? 2 : 3);
+        bundle.putString("key_userid", AccountManager.getInstance().getUserId2());
+        bundle.putBoolean("key_boolean", false);
+        return IntentUtil.getModuleFragment(this, "/me/fansattentionlist", bundle);
     }
 }
