@@ -33,10 +33,10 @@ import com.lxj.xpopup.core.BasePopupView;
 public class CoinSelectedDialog extends BaseBttomListDialog<ProductionCoinItemBean, SendDialogCoinSelectedBinding> {
     public interface OnSelectorCallBack {
         /**
-         * z is true when the result came from the list (edit text empty) and false when it is a
+         * fromList is true when the result came from the list (edit text empty) and false when it is a
          * custom value built from the typed text.
          */
-        void callback(CoinSelectedDialog coinSelectedDialog, ProductionCoinItemBean productionCoinItemBean, boolean z);
+        void callback(CoinSelectedDialog coinSelectedDialog, ProductionCoinItemBean productionCoinItemBean, boolean fromList);
     }
 
 

@@ -60,7 +60,7 @@ public class ReleaseDynamicViewModel extends BaseListViewVM<SquareTopicBean> {
 
     /**
      * Sent to the coin dialog with the current coin so it can restore the last choice. It starts
-     * true and is then replaced by the isFree flag the dialog reports.
+     * true and is then replaced by the fromList flag the dialog reports.
      */
     private boolean coinSelectionFlag = true;
     private UploadHelper uploadHelper;
@@ -377,12 +377,12 @@ public class ReleaseDynamicViewModel extends BaseListViewVM<SquareTopicBean> {
             }
         });
         dialog.setLastSelected(coinSelectionFlag, selectedCoin.getValue());
-      dialog.setOnSelectorCallBack((d,item,flag)->onCoinSelected(d,item,flag));
+      dialog.setOnSelectorCallBack((d,item,fromList)->onCoinSelected(d,item,fromList));
     }
 
 
-    private void onCoinSelected(CoinSelectedDialog dialog, ProductionCoinItemBean coinItemBean, boolean isFree) {
-        coinSelectionFlag = isFree;
+    private void onCoinSelected(CoinSelectedDialog dialog, ProductionCoinItemBean coinItemBean, boolean fromList) {
+        coinSelectionFlag = fromList;
         selectedCoin.setValue(coinItemBean);
     }
 }
