@@ -59,9 +59,9 @@ public class SendFootPrintFragment extends BaseFragment<SendFootprintFragmentBin
     /**
      * 清除选中的图片列表
      *
-     * @param obj obj
+     * @param ignored the extra event's value, not read
      */
-    private void clearImages(Object obj) {
+    private void clearImages(Object ignored) {
         binding.imageAddView.clear();
     }
 
