@@ -80,8 +80,8 @@ public class ShopDressViewModel extends BaseViewModel {
     private void loadMoneyBalance() {
         ApiManagementUtils.getMoneyUseable(mContext, new ApiCallBack<MoneyBalanceBean>() {
             @Override
-            public void onResult(MoneyBalanceBean obj) {
-                moneyUseable.setValue(obj.getMoneyUseable());
+            public void onResult(MoneyBalanceBean balance) {
+                moneyUseable.setValue(balance.getMoneyUseable());
             }
 
             @Override
@@ -94,8 +94,8 @@ public class ShopDressViewModel extends BaseViewModel {
     private void loadUserInfo() {
         ApiManagementUtils.requestUserInfo(mContext, AccountManager.getInstance().getUserId2(), new ApiCallBack<PersonBean>() {
             @Override
-            public void onResult(PersonBean obj) {
-                userInfo.setValue(obj.getUserInfo());
+            public void onResult(PersonBean person) {
+                userInfo.setValue(person.getUserInfo());
             }
 
             @Override

@@ -84,21 +84,21 @@ public class ShopFragmentViewModel extends BaseListViewVM<ShopBean> {
                         param,
                         new ApiCallBack<List<ShopBean>>() {
                             @Override
-                            public void onResult(List<ShopBean> obj) {
+                            public void onResult(List<ShopBean> shops) {
                                 // 第一页返回且尚未选中商品时，默认选中第一项
-                                if (obj.size() > 0 &&
+                                if (shops.size() > 0 &&
                                         page == 1 &&
                                         "2".equals(prodType) &&
                                         isOnlyShop &&
                                         getDressViewModel().selectedShop.getValue() == null) {
                                     // This runs only for prodType "2" in only-shop mode, and never
                                     // replaces an item already chosen in the shared dress model.
-                                    getDressViewModel().setSelectedShop(obj.get(0));
+                                    getDressViewModel().setSelectedShop(shops.get(0));
                                     // Set before setItems so the first bind already shows the
                                     // highlight.
                                     selectedPosition = 0;
                                 }
-                                setItems(obj);
+                                setItems(shops);
                             }
 
                             @Override

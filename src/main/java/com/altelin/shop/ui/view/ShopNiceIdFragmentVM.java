@@ -102,11 +102,11 @@ public class ShopNiceIdFragmentVM extends BaseListViewVM<ShopNiceIdTotalBean> {
                         param,
                         new ApiCallBack<List<ShopNiceIdTotalBean>>() {
                             @Override
-                            public void onResult(List<ShopNiceIdTotalBean> obj) {
+                            public void onResult(List<ShopNiceIdTotalBean> groups) {
                                 // The refresh ends before filtering, so the indicator stops even
                                 // when nothing is shown.
                                 finishRefresh();
-                                for (ShopNiceIdTotalBean data : obj) {
+                                for (ShopNiceIdTotalBean data : groups) {
                                     // Groups without numbers are dropped. If the response is empty
                                     // or no group is kept, the no-data message is shown.
                                     if (data.getNiceIdList() != null &&
@@ -114,7 +114,7 @@ public class ShopNiceIdFragmentVM extends BaseListViewVM<ShopNiceIdTotalBean> {
                                         items.add(data);
                                     }
                                 }
-                                if (obj.isEmpty() || items.isEmpty()) {
+                                if (groups.isEmpty() || items.isEmpty()) {
                                     showError(mContext.getString(R.string.no_data));
                                 } else {
                                     showContent();
@@ -142,9 +142,9 @@ public class ShopNiceIdFragmentVM extends BaseListViewVM<ShopNiceIdTotalBean> {
                         param,
                         new ApiCallBack<ShopBean>() {
                             @Override
-                            public void onResult(ShopBean obj) {
+                            public void onResult(ShopBean shop) {
                                 dismissDialog();
-                                new ShopBuyDialog(context, obj).show();
+                                new ShopBuyDialog(context, shop).show();
                             }
 
                             @Override
