@@ -311,7 +311,7 @@ public class TourFilterDialog extends BaseBttomDialog<FindDialogTourFilterBindin
             }
 
             @Override
-            public void onError(String s, String message) {
+            public void onError(String code, String message) {
             }
         });
     }

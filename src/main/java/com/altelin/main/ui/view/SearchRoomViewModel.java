@@ -55,7 +55,7 @@ public class SearchRoomViewModel extends BaseListViewVM<ReplayBean> {
                 params,
                 new ApiCallBack<List<ReplayBean>>() {
                     @Override
-                    public void onError(String str, String errMsg) {
+                    public void onError(String code, String errMsg) {
                         showError(errMsg);
                     }
 
@@ -99,7 +99,7 @@ public class SearchRoomViewModel extends BaseListViewVM<ReplayBean> {
                 param,
                 new ApiCallBack<List<ReplayBean>>() {
                     @Override
-                    public void onError(String str, String errMsg) {
+                    public void onError(String code, String errMsg) {
                         showError(errMsg);
                     }
 

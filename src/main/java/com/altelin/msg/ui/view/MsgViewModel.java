@@ -151,7 +151,7 @@ public class MsgViewModel extends BaseMultiListViewVM {
         RetrofitClient.getInstance().postParam(mContext, "/tl/pDeer/myMsg/allRead",
                 new ApiCallBack<String>() {
                     @Override
-                    public void onError(String s, String message) {
+                    public void onError(String code, String message) {
                         dismissDialog();
                         showToast(message);
                     }
@@ -284,7 +284,7 @@ public class MsgViewModel extends BaseMultiListViewVM {
             }
 
             @Override
-            public void onError(String s, String message) {
+            public void onError(String code, String message) {
                 refreshLayout.finishRefresh();
                 loading = false;
                 showToast(message);
@@ -332,7 +332,7 @@ public class MsgViewModel extends BaseMultiListViewVM {
                     }
 
                     @Override
-                    public void onError(String s, String message) {
+                    public void onError(String code, String message) {
                         showToast(message);
                         displayItems.addAll(messageListItemBeans);
                         loading = false;

@@ -58,7 +58,7 @@ public class NewFansViewModel extends EasyListTitleViewModel<NewFansBean> {
                 bean.isSubscribe(),
                 new ApiCallBack<String>() {
                     @Override
-                    public void onError(String s, String message) {
+                    public void onError(String code, String message) {
                         dismissDialog();
                         showToast(message);
                     }

@@ -85,7 +85,7 @@ public class ShopDressViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(String method, String msg) {
+            public void onError(String code, String msg) {
 
             }
         });
@@ -99,7 +99,7 @@ public class ShopDressViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(String url, String msg) {
+            public void onError(String code, String msg) {
             }
         });
     }

@@ -102,7 +102,7 @@ public class ShopFragmentViewModel extends BaseListViewVM<ShopBean> {
                             }
 
                             @Override
-                            public void onError(String method, String msg) {
+                            public void onError(String code, String msg) {
                                 showError(msg);
                             }
                         });

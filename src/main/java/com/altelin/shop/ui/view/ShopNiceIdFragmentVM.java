@@ -122,7 +122,7 @@ public class ShopNiceIdFragmentVM extends BaseListViewVM<ShopNiceIdTotalBean> {
                             }
 
                             @Override
-                            public void onError(String method, String msg) {
+                            public void onError(String code, String msg) {
                                 finishRefresh();
                                 showError(msg);
                             }
@@ -148,7 +148,7 @@ public class ShopNiceIdFragmentVM extends BaseListViewVM<ShopNiceIdTotalBean> {
                             }
 
                             @Override
-                            public void onError(String method, String msg) {
+                            public void onError(String code, String msg) {
                                 dismissDialog();
                             }
                         });
