@@ -126,10 +126,10 @@ public class UploadBaseViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onResult(String s) {
+            public void onResult(String cloudType) {
                 // Stored before dispatch so that a later cancel can pick the matching SDK.
-                cdnType = s;
-                switch (s) {
+                cdnType = cloudType;
+                switch (cloudType) {
                     case "qn":          //七牛上传
                         invoke(UPLOAD_CLASS_QINIU, list, type, isPornFront, uploadCallback);
                         break;
