@@ -201,7 +201,7 @@ public class FindTourViewModel extends ItemListViewModel<DiaryListBean, FindTabV
             }
 
             @Override
-            public void onResult(String str) {
+            public void onResult(String result) {
                 mViewModel.dismissDialog();
                 // The step reads hasPraise before the next line flips it. Swapping the two lines
                 // would move the count the wrong way.

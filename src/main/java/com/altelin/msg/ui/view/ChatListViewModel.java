@@ -64,7 +64,7 @@ public class ChatListViewModel extends BaseListViewVM<ChatFansAttentionBean> {
             }
 
             @Override
-            public void onResult(Object o) {
+            public void onResult(Object result) {
                 dismissDialog();
                 items.remove(bean);
             }

@@ -157,7 +157,7 @@ public class MsgViewModel extends BaseMultiListViewVM {
                     }
 
                     @Override
-                    public void onResult(String s) {
+                    public void onResult(String result) {
                         dismissDialog();
                         //清除IM未读消息
                         NIMClient.getService(MsgService.class).clearAllUnreadCount();

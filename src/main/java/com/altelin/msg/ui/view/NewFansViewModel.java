@@ -64,7 +64,7 @@ public class NewFansViewModel extends EasyListTitleViewModel<NewFansBean> {
                     }
 
                     @Override
-                    public void onResult(String s) {
+                    public void onResult(String result) {
                         dismissDialog();
                         // The toast is chosen from the state before the flip: cancelled if the
                         // user was subscribed, success if not.
