@@ -162,11 +162,11 @@ public class BuyListActivity extends BaseActivity<MainActivityBuyListBinding, Bu
     }
 
     private void onSearchClick(View v) {
-        Bundle b = new Bundle();
-        b.putBoolean("KEY_SEARCH_PURCHASED", true);
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("KEY_SEARCH_PURCHASED", true);
         // The current tab index is passed so search can open with the same tab.
-        b.putInt("KEY_POSITION", binding.viewPager.getCurrentItem());
-        IntentUtil.gotoActivity(this, SearchActivity.class, b);
+        bundle.putInt("KEY_POSITION", binding.viewPager.getCurrentItem());
+        IntentUtil.gotoActivity(this, SearchActivity.class, bundle);
     }
 
 

@@ -45,10 +45,10 @@ public class CollectListActivity extends BaseActivity<MainBuyOrCollectListBindin
     }
 
     private void onSearchClick(View v) {
-        Bundle b = new Bundle();
-        b.putBoolean("KEY_SEARCH_PURCHASED", true);
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("KEY_SEARCH_PURCHASED", true);
         // Unlike the buy list, no KEY_POSITION is passed, because this screen has no tabs.
-        IntentUtil.gotoActivity(this, SearchActivity.class, b);
+        IntentUtil.gotoActivity(this, SearchActivity.class, bundle);
     }
 
 

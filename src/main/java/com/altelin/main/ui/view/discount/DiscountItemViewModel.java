@@ -78,9 +78,9 @@ public class DiscountItemViewModel extends ItemListViewModel {
     }
 
     private void openVipPage(View itemView, BasePopupView popupView) {
-        Bundle b = new Bundle();
-        b.putString("webUrl", SPUtil.getInitParams(getContext()).getVipEntry());
-        IntentUtil.gotoContainerActivity(getContext(), BaseWebViewFragment.class.getCanonicalName(), b);
+        Bundle bundle = new Bundle();
+        bundle.putString("webUrl", SPUtil.getInitParams(getContext()).getVipEntry());
+        IntentUtil.gotoContainerActivity(getContext(), BaseWebViewFragment.class.getCanonicalName(), bundle);
         popupView.dismiss();
     }
 
