@@ -52,12 +52,12 @@ public class TopicDetailViewModel extends BaseViewPagerViewModel {
                                        @NonNull RecyclerView.State state) {
                 StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
                 int column = params.getSpanIndex();//获取列
-                int c = parent.getChildAdapterPosition(view);//该view对应的索引
+                int position = parent.getChildAdapterPosition(view);//该view对应的索引
                 outRect.bottom = spacing;
                 outRect.top = 0;
                 // Adapter positions 0 and 1 form the first row of the two columns and get an extra
                 // 2s at the top.
-                if (c == 0 || c == 1) {//第一排
+                if (position == 0 || position == 1) {//第一排
                     outRect.top = spacing * 2;
                 }
                 if (column % 2 == 0) {//左列
