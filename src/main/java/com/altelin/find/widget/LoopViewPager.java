@@ -54,8 +54,8 @@ public class LoopViewPager extends ViewPager {
         setCurrentItem(isLoop ? 1 : 0);
     }
 
-    public void setLoop(boolean b) {
-        isLoop = b;
+    public void setLoop(boolean loop) {
+        isLoop = loop;
     }
 
     //设置轮播监听
