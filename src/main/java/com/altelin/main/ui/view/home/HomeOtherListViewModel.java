@@ -393,8 +393,8 @@ public class HomeOtherListViewModel extends ItemMultiListViewModel<HomeTabViewMo
         }
         Iterator<Object> iterator = mergedItems.iterator();
         while (iterator.hasNext()) {
-            Object o = iterator.next();
-            if (o instanceof HomeStateViewModel) {
+            Object item = iterator.next();
+            if (item instanceof HomeStateViewModel) {
                 return true;
             }
         }
