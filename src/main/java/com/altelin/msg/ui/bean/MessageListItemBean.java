@@ -92,8 +92,8 @@ public class MessageListItemBean {
      * Goes through LiveData.setValue, so it must be called on the main thread. It updates the
      * existing holder instead of assigning a new one.
      */
-    public void setIsClick(boolean b) {
-        isClick.setValue(b);
+    public void setIsClick(boolean clicked) {
+        isClick.setValue(clicked);
     }
 
     public void setName(String name) {
