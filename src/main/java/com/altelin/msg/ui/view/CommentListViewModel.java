@@ -183,7 +183,7 @@ public class CommentListViewModel extends BaseListViewVM<MsgCommentBean> {
     }
 
 
-    private void onSensitiveCheckPassed(String s) {
+    private void onSensitiveCheckPassed(String text) {
         sendComment();
     }
 
