@@ -115,7 +115,7 @@ public class ShopDressActivity extends BaseActivity<ShopActivityDressBinding, Sh
             }
 
             @Override
-            public void onStep(int i, double v) {
+            public void onStep(int frame, double percentage) {
 
             }
         });
