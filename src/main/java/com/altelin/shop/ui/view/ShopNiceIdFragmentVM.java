@@ -170,14 +170,14 @@ public class ShopNiceIdFragmentVM extends BaseListViewVM<ShopNiceIdTotalBean> {
             ArrayList<ShopNiceIdBean> list = new ArrayList<>(9);
             for (int i = 0; i < niceIdList.size(); i++) {
                 ShopNiceIdBean shopNiceIdBean = niceIdList.get(i);
-                int k = i % 9;
-                if (k == 0) {
+                int indexInPage = i % 9;
+                if (indexInPage == 0) {
                     list = new ArrayList<>(9);
                 }
                 list.add(shopNiceIdBean);
                 // A page closes at its ninth entry or at the last number, so a short final page is
                 // still added. An empty group produces no pages.
-                if (k == 8 || i == niceIdList.size() - 1) {
+                if (indexInPage == 8 || i == niceIdList.size() - 1) {
                     AverageView averageView = new AverageView(context);
                     averageView.setAdapter(new AverageAdapter(context, bean.getShopType(), list));
                     averageView.setPadding(
