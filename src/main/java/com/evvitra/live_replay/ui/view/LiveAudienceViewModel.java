@@ -115,26 +115,26 @@ public class LiveAudienceViewModel extends LiveAudiencePkViewModel {
         KLog.i("播放器-当前索引：initView---" + playPosition + ",roomId:" + roomId);
     }
 
-    private void onStartPlayTimer(long l) {
+    private void onStartPlayTimer(long tick) {
         getVideoPlayer().startPlayLogic();
     }
 
-    private void onVideoSizeChanged(int w, int h) {
+    private void onVideoSizeChanged(int width, int height) {
         // For portrait video, the forced ratio is cleared 50 ms later via adjustVideoRatio.
-        if (w < h) {
+        if (width < height) {
             // 重置显示模式
             postRetryPlay();
         }
     }
 
-    private void onPlayStateChanged(int s) {
-        KLog.i("---播放器---state:" + s + "--------position：" + playPosition);
+    private void onPlayStateChanged(int state) {
+        KLog.i("---播放器---state:" + state + "--------position：" + playPosition);
         // On player states 3 or 7, retry after 500 ms. An expired key is left to onPlayError,
         // which reloads the pull URL; restarting here would replay the old URL.
-        if (s == 3 || s == 7) {
+        if (state == 3 || state == 7) {
             if (CommonUtils.isDestroy(mContext)) return;
             if (!authKeyExpired) {
-                RxTimerUtil.getInit().timer(mContext, 500, l -> onStartPlayTimer(l));
+                RxTimerUtil.getInit().timer(mContext, 500, tick -> onStartPlayTimer(tick));
             }
         }
     }
@@ -526,8 +526,8 @@ public class LiveAudienceViewModel extends LiveAudiencePkViewModel {
         getVideoPlayer().setNeedLockFull(true);
         getVideoPlayer().setPlayPosition(playPosition);
         getVideoPlayer().setLive(true);
-        getVideoPlayer().setiVideoSizeChanged((w, h) -> onVideoSizeChanged(w, h));
-        getVideoPlayer().setGSYStateUiListener(s -> onPlayStateChanged(s));
+        getVideoPlayer().setiVideoSizeChanged((width, height) -> onVideoSizeChanged(width, height));
+        getVideoPlayer().setGSYStateUiListener(state -> onPlayStateChanged(state));
         getVideoPlayer().setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onStartPrepared(String url, Object... objects) {
