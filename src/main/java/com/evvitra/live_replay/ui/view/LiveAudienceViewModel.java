@@ -513,10 +513,10 @@ public class LiveAudienceViewModel extends LiveAudiencePkViewModel {
         playUrl = AppUtils.getVideoUrl(liveBean.isPlayUrlEncypt(), liveBean.getRoomData().getPullUrl(), liveBean.getRoomData().getRoomId(), liveBean.getReqTime());
         recordAuthKeyTime();
         // 设置渲染类型
-        GSYVideoType.setRenderType(0);
+        GSYVideoType.setRenderType(GSYVideoType.TEXTURE);
         GSYVideoManager.instance().setOptionModelList(buildVideoOptions());
 
-        GSYVideoType.setShowType(4);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL);
         getVideoPlayer().setIsTouchWiget(false);
         getVideoPlayer().setUp(playUrl, false, "");
         getVideoPlayer().setRotateViewAuto(false);

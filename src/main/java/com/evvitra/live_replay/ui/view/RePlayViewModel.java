@@ -166,7 +166,7 @@ public class RePlayViewModel extends BaseViewModel {
             showBuyAfterWatching();
             return;
         }
-        GSYVideoType.setShowType(4);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL);
         // playPosition stays 0 in this class, so the play tag and the start position are the same
         // on every call.
         videoOptionBuilder.setIsTouchWiget(false)
