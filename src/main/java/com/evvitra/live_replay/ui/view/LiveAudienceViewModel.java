@@ -52,6 +52,7 @@ import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.evvitra.live_replay.R;
 import com.evvitra.live_replay.databinding.BuyPriceViewBinding;
 import com.evvitra.live_replay.databinding.RpBuyAfterWatchingBinding;
@@ -129,9 +130,9 @@ public class LiveAudienceViewModel extends LiveAudiencePkViewModel {
 
     private void onPlayStateChanged(int state) {
         KLog.i("---播放器---state:" + state + "--------position：" + playPosition);
-        // On player states 3 or 7, retry after 500 ms. An expired key is left to onPlayError,
+        // On buffering start or error, retry after 500 ms. An expired key is left to onPlayError,
         // which reloads the pull URL; restarting here would replay the old URL.
-        if (state == 3 || state == 7) {
+        if (state == GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START || state == GSYVideoView.CURRENT_STATE_ERROR) {
             if (CommonUtils.isDestroy(mContext)) return;
             if (!authKeyExpired) {
                 RxTimerUtil.getInit().timer(mContext, 500, tick -> onStartPlayTimer(tick));
