@@ -114,7 +114,7 @@ public class RePlayViewModel extends BaseViewModel {
     }
 
 
-    private static void onToolSelected(String k, BaseBttomDialog dialog) {
+    private static void onToolSelected(String type, BaseBttomDialog dialog) {
     }
 
 
@@ -522,7 +522,7 @@ public class RePlayViewModel extends BaseViewModel {
     /**
      * 弹出充值弹窗
      */
-    private void onRechargeClick(ConfirmDialog dialog, View v, BasePopupView p) {
+    private void onRechargeClick(ConfirmDialog dialog, View v, BasePopupView popup) {
         dialog.dismiss();
         DialogHelper.showRechargeDialog(mContext, new PayResultDialogCallBack() {
             @Override
@@ -950,7 +950,7 @@ public class RePlayViewModel extends BaseViewModel {
         dialog.setTitle(mContext.getString(com.lib.config.R.string.current_gold_not_enough));
         dialog.setContent(spannableStringBuilder);
         dialog.setRightBtnText(mContext.getString(com.lib.config.R.string.recharge_now));
-        dialog.setDialogBtnOnClick((v, p) -> onRechargeClick(dialog, v, p));
+        dialog.setDialogBtnOnClick((v, popup) -> onRechargeClick(dialog, v, popup));
         dialog.show();
 
     }
@@ -963,7 +963,7 @@ public class RePlayViewModel extends BaseViewModel {
             toolsBean.setLiveReplayPosterBean(replayDetail.getValue());
             // The cached tools are wrapped in a single "folder" entry named "more".
             toolsBean.setLiveToolBeanBean(new LiveToolBean("folder", "more", liveTools));
-            LiveReplayBottomChildToolsDialog liveBottomChildToolsDialog = new LiveReplayBottomChildToolsDialog(mContext, (k, dialog) -> onToolSelected(k, dialog));
+            LiveReplayBottomChildToolsDialog liveBottomChildToolsDialog = new LiveReplayBottomChildToolsDialog(mContext, (type, dialog) -> onToolSelected(type, dialog));
             liveBottomChildToolsDialog.loadTools(toolsBean);
             liveBottomChildToolsDialog.show();
         }
