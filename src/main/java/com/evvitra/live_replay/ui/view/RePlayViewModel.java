@@ -385,7 +385,7 @@ public class RePlayViewModel extends BaseViewModel {
     /**
      * 倍速选项点击事件
      */
-    private void onSpeedSelected(BasePopupView p, int pos, DialogListPickBean bean) {
+    private void onSpeedSelected(BasePopupView popup, int pos, DialogListPickBean bean) {
         // Titles are matched exactly. The header and cancel rows match no case, so speed stays
         // null and playback is not changed.
         Float speed = null;
@@ -415,7 +415,7 @@ public class RePlayViewModel extends BaseViewModel {
         // Row 0 is the header inserted in showSpeedDialog, so tapping it keeps the dialog open.
         // Every other row closes it.
         if (pos > 0)
-            p.dismiss();
+            popup.dismiss();
     }
 
     private void saveBitmap(Bitmap bmp) {
@@ -793,7 +793,7 @@ public class RePlayViewModel extends BaseViewModel {
                     dialog.setLeftBtnText(getString(R.string.close_live));
                     dialog.setCancelState();
                     dialog.setContent(getString(R.string.live_broadcast_reconnect_prompt));
-                    dialog.setDialogBtnOnClick((v, p) -> {
+                    dialog.setDialogBtnOnClick((v, popup) -> {
                         if (v.getId() == R.id.btn_confirm) {
                             reconnectRoom(data.getNotCloseRoomId());
                         } else if (v.getId() == R.id.btn_cancel) {
@@ -839,7 +839,7 @@ public class RePlayViewModel extends BaseViewModel {
         if (speedPickDialog == null) {
             speedPickDialog = new ListPickDialog<>(mContext, true, false);
             speedPickDialog.setListData(speedOptions);
-            speedPickDialog.setDialogSelectOnClick((v, p, o) -> onSpeedSelected(v, p, o));
+            speedPickDialog.setDialogSelectOnClick((popup, pos, bean) -> onSpeedSelected(popup, pos, bean));
             speedPickDialog.hasShadowBg(false);
 
         }
