@@ -86,8 +86,8 @@ public class QiniuUploadUtils {
                 mUploadManager = new UploadManager(config);
             }
             //创建七牛上传选项
-            UpCancellationSignal c = () -> isCancel;
-            UploadOptions uploadOptions = new UploadOptions(null, null, true, null, c);
+            UpCancellationSignal cancellationSignal = () -> isCancel;
+            UploadOptions uploadOptions = new UploadOptions(null, null, true, null, cancellationSignal);
             UploadTaskInfo taskInfo = new UploadTaskInfo(context,
                     list.size(),
                     type,
