@@ -283,12 +283,12 @@ public final class LuceneIndex {
         try {
             // These are exact term matches on the decimal string, e.g. dataId 42 matches the term
             // "42".
-            TermQuery query1 = new TermQuery(new Term(IndexFields.DATA_ID, Long.valueOf(dataId).toString()));
-            TermQuery query2 = new TermQuery(new Term(IndexFields.TYPE, Long.valueOf(type).toString()));
+            TermQuery dataIdQuery = new TermQuery(new Term(IndexFields.DATA_ID, Long.valueOf(dataId).toString()));
+            TermQuery typeQuery = new TermQuery(new Term(IndexFields.TYPE, Long.valueOf(type).toString()));
 
             BooleanQuery.Builder builder = new BooleanQuery.Builder();
-            builder.add(query1, BooleanClause.Occur.MUST);
-            builder.add(query2, BooleanClause.Occur.MUST);
+            builder.add(dataIdQuery, BooleanClause.Occur.MUST);
+            builder.add(typeQuery, BooleanClause.Occur.MUST);
             BooleanQuery query = builder.build();
 
             trackingWriter.deleteDocuments(query);
@@ -324,12 +324,12 @@ public final class LuceneIndex {
         boolean result = true;
 
         try {
-            TermQuery query1 = new TermQuery(new Term(IndexFields.ID, id));
-            TermQuery query2 = new TermQuery(new Term(IndexFields.TYPE, Long.valueOf(type).toString()));
+            TermQuery idQuery = new TermQuery(new Term(IndexFields.ID, id));
+            TermQuery typeQuery = new TermQuery(new Term(IndexFields.TYPE, Long.valueOf(type).toString()));
 
             BooleanQuery.Builder builder = new BooleanQuery.Builder();
-            builder.add(query1, BooleanClause.Occur.MUST);
-            builder.add(query2, BooleanClause.Occur.MUST);
+            builder.add(idQuery, BooleanClause.Occur.MUST);
+            builder.add(typeQuery, BooleanClause.Occur.MUST);
             BooleanQuery query = builder.build();
 
             trackingWriter.deleteDocuments(query);
@@ -374,16 +374,16 @@ public final class LuceneIndex {
     public final boolean deleteByTypeIdAndTimeRange(long type, String id, long beginTime, long endTime) {
         boolean result = true;
         try {
-            TermQuery query1 = new TermQuery(new Term(IndexFields.ID, id));
-            TermQuery query2 = new TermQuery(new Term(IndexFields.TYPE, Long.valueOf(type).toString()));
+            TermQuery idQuery = new TermQuery(new Term(IndexFields.ID, id));
+            TermQuery typeQuery = new TermQuery(new Term(IndexFields.TYPE, Long.valueOf(type).toString()));
             // Both ends are exclusive, so records whose TIME equals beginTime or endTime are kept.
-            NumericRangeQuery<Long> query3 = NumericRangeQuery.newLongRange(IndexFields.TIME, beginTime, endTime, false,
+            NumericRangeQuery<Long> timeQuery = NumericRangeQuery.newLongRange(IndexFields.TIME, beginTime, endTime, false,
                     false);
 
             BooleanQuery.Builder builder = new BooleanQuery.Builder();
-            builder.add(query1, BooleanClause.Occur.MUST);
-            builder.add(query2, BooleanClause.Occur.MUST);
-            builder.add(query3, BooleanClause.Occur.MUST);
+            builder.add(idQuery, BooleanClause.Occur.MUST);
+            builder.add(typeQuery, BooleanClause.Occur.MUST);
+            builder.add(timeQuery, BooleanClause.Occur.MUST);
             BooleanQuery query = builder.build();
 
             // delete
