@@ -122,8 +122,8 @@ public class FindTabFragment extends BaseFragment<FindFragmentTabFindBinding, Fi
                 return simplePagerTitleView;
             }
 
-            private void onTabClick(int i, View view) {
-                binding.viewPager.setCurrentItem(i);
+            private void onTabClick(int index, View view) {
+                binding.viewPager.setCurrentItem(index);
             }
 
         });

@@ -62,23 +62,23 @@ public class AttentionTabFragment extends BaseFragment<MainFragmentAttentionTabB
             }
 
             @Override
-            public IPagerTitleView getTitleView(Context context, int i) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 MagicIndicatorBigSizeTextView titleView = new MagicIndicatorBigSizeTextView(context);
                 // Index 0 gets the dynamic title and every other index gets the live title. A
                 // tabCount above 2 would repeat the live title.
-                titleView.setText(i == 0 ? getString(R.string.dynamic) : getString(R.string.live));
+                titleView.setText(index == 0 ? getString(R.string.dynamic) : getString(R.string.live));
                 titleView.setNormalSize(15);
                 titleView.setSelectedSize(19);
                 titleView.setNormalColor(0xff777777);
                 titleView.setSelectedColor(0xff333333);
                 titleView.setOnClickListener(v -> {
-                    selectTab(i, v);
+                    selectTab(index, v);
                 });
                 return titleView;
             }
 
-            private void selectTab(int i, View v) {
-                binding.viewPager.setCurrentItem(i);
+            private void selectTab(int index, View v) {
+                binding.viewPager.setCurrentItem(index);
             }
         });
         binding.tabIndicator.setNavigator(commonNavigator);

@@ -68,21 +68,21 @@ public class HomeTabFragment extends BaseFragment<MainFragmentHomeTabBinding, Ho
             }
 
             @Override
-            public IPagerTitleView getTitleView(Context context, int i) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 MagicIndicatorBigSizeTextView titleView = new MagicIndicatorBigSizeTextView(context);
-                titleView.setText(items.get(i).getSubareaName());
+                titleView.setText(items.get(index).getSubareaName());
                 titleView.setNormalSize(15);
                 titleView.setSelectedSize(19);
                 titleView.setNormalColor(0xff777777);
                 titleView.setSelectedColor(0xff333333);
                 titleView.setOnClickListener(v -> {
-                    selectTab(i, v);
+                    selectTab(index, v);
                 });
                 return titleView;
             }
 
-            private void selectTab(int i, View v) {
-                binding.viewPager.setCurrentItem(i);
+            private void selectTab(int index, View v) {
+                binding.viewPager.setCurrentItem(index);
             }
 
 
