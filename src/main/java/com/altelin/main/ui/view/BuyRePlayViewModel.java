@@ -43,7 +43,7 @@ public class BuyRePlayViewModel extends ItemListViewModel<ReplayBean,BuyListView
     }
 
     @Override
-    protected int getItemVariableId(int i) {
+    protected int getItemVariableId(int position) {
         return BR.bean;
     }
 
@@ -53,7 +53,7 @@ public class BuyRePlayViewModel extends ItemListViewModel<ReplayBean,BuyListView
     }
 
     @Override
-    protected int getItemLayoutId(int i) {
+    protected int getItemLayoutId(int position) {
         return R.layout.main_item_item_replay;
     }
 
@@ -62,8 +62,8 @@ public class BuyRePlayViewModel extends ItemListViewModel<ReplayBean,BuyListView
      * its delete button. A change shows up only as rows rebind.
      */
     @Override
-    public void onAdapterBind(ViewDataBinding itemBinding, int variableId, int layoutRes, int position, Object obj) {
-        super.onAdapterBind(itemBinding, variableId, layoutRes, position, obj);
+    public void onAdapterBind(ViewDataBinding itemBinding, int variableId, int layoutRes, int position, Object item) {
+        super.onAdapterBind(itemBinding, variableId, layoutRes, position, item);
         RePlayItemView replayItemView = (RePlayItemView)itemBinding.getRoot();
         if (replayItemView!=null){
             replayItemView.setShowDelBtn(forceRebind);
@@ -92,7 +92,7 @@ public class BuyRePlayViewModel extends ItemListViewModel<ReplayBean,BuyListView
     }
 
     @Override
-    protected void onItemClicked(int i, ReplayBean bean) {
+    protected void onItemClicked(int position, ReplayBean bean) {
         mViewModel.toLiveReplay(bean);
     }
 

@@ -40,7 +40,7 @@ public class BuySVideoViewModel extends ItemListViewModel<ProductBean,BuyListVie
     }
 
     @Override
-    protected int getItemVariableId(int i) {
+    protected int getItemVariableId(int position) {
         return BR.bean;
     }
 
@@ -56,7 +56,7 @@ public class BuySVideoViewModel extends ItemListViewModel<ProductBean,BuyListVie
     }
 
     @Override
-    protected int getItemLayoutId(int i) {
+    protected int getItemLayoutId(int position) {
         return R.layout.main_buy_item_video;
     }
 
@@ -64,15 +64,15 @@ public class BuySVideoViewModel extends ItemListViewModel<ProductBean,BuyListVie
      * Here forceRebind drives the row's checked binding rather than a delete-button flag.
      */
     @Override
-    public void onAdapterBind(ViewDataBinding itemBinding, int variableId, int layoutRes, int position, Object obj) {
-        super.onAdapterBind(itemBinding, variableId, layoutRes, position, obj);
+    public void onAdapterBind(ViewDataBinding itemBinding, int variableId, int layoutRes, int position, Object item) {
+        super.onAdapterBind(itemBinding, variableId, layoutRes, position, item);
         MainBuyItemVideoBinding videoItemBinding = (MainBuyItemVideoBinding) itemBinding;
         videoItemBinding.setChecked(forceRebind);
     }
 
     @Override
-    protected void onItemChildClicked(View view, int i, ProductBean bean) {
-        super.onItemChildClicked(view, i, bean);
+    protected void onItemChildClicked(View view, int position, ProductBean bean) {
+        super.onItemChildClicked(view, position, bean);
         // The delete control on this row is tv_del, not iv_delete as on the other pages.
         if (view.getId() == R.id.tv_del) {
 
@@ -80,7 +80,7 @@ public class BuySVideoViewModel extends ItemListViewModel<ProductBean,BuyListVie
                     .setTitle(mViewModel.mContext.getString(R.string.main_confirm_del_buy_content))
                     .setContent(mViewModel.mContext.getString(R.string.main_del_buy_content_tips))
                     .setDialogBtnOnClick((dialogView, popupView) -> {
-                        confirmDelete(bean,i,dialogView,popupView);
+                        confirmDelete(bean,position,dialogView,popupView);
                     })
                     .show();
         }

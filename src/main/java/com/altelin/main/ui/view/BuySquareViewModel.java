@@ -37,7 +37,7 @@ public class BuySquareViewModel extends ItemListViewModel<ProductBean,BuyListVie
     }
 
     @Override
-    protected int getItemVariableId(int i) {
+    protected int getItemVariableId(int position) {
         return BR.bean;
     }
 
@@ -47,7 +47,7 @@ public class BuySquareViewModel extends ItemListViewModel<ProductBean,BuyListVie
     }
 
     @Override
-    protected int getItemLayoutId(int i) {
+    protected int getItemLayoutId(int position) {
         return R.layout.main_buy_item_square;
     }
 
@@ -56,8 +56,8 @@ public class BuySquareViewModel extends ItemListViewModel<ProductBean,BuyListVie
      * SquareItemView for the cast to succeed.
      */
     @Override
-    public void onAdapterBind(ViewDataBinding itemBinding, int variableId, int layoutRes, int position, Object obj) {
-        super.onAdapterBind(itemBinding, variableId, layoutRes, position, obj);
+    public void onAdapterBind(ViewDataBinding itemBinding, int variableId, int layoutRes, int position, Object item) {
+        super.onAdapterBind(itemBinding, variableId, layoutRes, position, item);
         SquareItemView replayItemView = (SquareItemView)itemBinding.getRoot();
         if (replayItemView!=null){
             replayItemView.setShowDelBtn(forceRebind);
@@ -65,15 +65,15 @@ public class BuySquareViewModel extends ItemListViewModel<ProductBean,BuyListVie
     }
 
     @Override
-    protected void onItemChildClicked(View view, int i, ProductBean bean) {
-        super.onItemChildClicked(view, i, bean);
+    protected void onItemChildClicked(View view, int position, ProductBean bean) {
+        super.onItemChildClicked(view, position, bean);
         // Deletion runs only after the user confirms in the dialog.
         if (view.getId() == R.id.iv_delete) {
             new ConfirmDialog(mViewModel.mContext)
                     .setTitle(mViewModel.mContext.getString(R.string.main_confirm_del_buy_content))
                     .setContent(mViewModel.mContext.getString(R.string.main_del_buy_content_tips))
                     .setDialogBtnOnClick((dialogView, popupView) -> {
-                        confirmDelete(bean,i,dialogView,popupView);
+                        confirmDelete(bean,position,dialogView,popupView);
                     })
                     .show();
         }

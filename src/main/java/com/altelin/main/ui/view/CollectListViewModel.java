@@ -61,14 +61,14 @@ public class CollectListViewModel extends BaseListViewVM<ReplayBean> {
     }
 
     @Override
-    protected void onItemChildClick3(View view, int i, ReplayBean bean) {
-        super.onItemChildClick3(view, i, bean);
+    protected void onItemChildClick3(View view, int position, ReplayBean bean) {
+        super.onItemChildClick3(view, position, bean);
         if (view.getId() == R.id.iv_delete) {
             new ConfirmDialog(mContext)
                     .setTitle(getString(R.string.main_confirm_del_buy_content))
                     .setContent(getString(R.string.main_del_buy_content_tips))
                     .setDialogBtnOnClick((dialogView, popupView) -> {
-                        confirmDelete(bean, i, dialogView, popupView);
+                        confirmDelete(bean, position, dialogView, popupView);
                     })
                     .show();
         }
