@@ -172,14 +172,14 @@ public class HomeTabViewModel extends BaseViewPagerViewModel<ItemViewModel> {
     }
 
     @Override
-    public void onBindClick(int i, View view) {
-        super.onBindClick(i, view);
-        if (i == R.id.iv_search) {
+    public void onBindClick(int viewId, View view) {
+        super.onBindClick(viewId, view);
+        if (viewId == R.id.iv_search) {
             startActivity(SearchActivity.class);
         }
-        if (i == R.id.iv_market) {
+        if (viewId == R.id.iv_market) {
             toModuleActivity("/shop/shop_home");
-        } else if (i == R.id.iv_beta) {
+        } else if (viewId == R.id.iv_beta) {
             String userManualUrl = SPUtil.getInitParams(mContext).getBetaExplain();
             // Without a configured Beta explanation URL, only a toast is shown and no page is
             // opened.
@@ -192,7 +192,7 @@ public class HomeTabViewModel extends BaseViewPagerViewModel<ItemViewModel> {
             bundle.putString("webUrl", userManualUrl);
             //跳转到webView
             IntentUtil.gotoContainerActivity(mContext, BaseWebViewFragment.class.getCanonicalName(), bundle);
-        } else if (i == R.id.iv_beta_close) {
+        } else if (viewId == R.id.iv_beta_close) {
             // Hides the icon until the next enterType 1 message sets it again.
             betaIconVisible.setValue(false);
         }
