@@ -127,7 +127,7 @@ public class SquareFilterDialog extends BaseBttomDialog<FindDialogSqureFilterBin
      */
     public OnItemBind<FilterSelectedBean> onItemBind = new OnItemBind<FilterSelectedBean>() {
         @Override
-        public void onItemBind(@NonNull ItemBinding itemBinding, int i, FilterSelectedBean item) {
+        public void onItemBind(@NonNull ItemBinding itemBinding, int position, FilterSelectedBean item) {
             itemBinding.set(BR.Bean, R.layout.find_item_square_filter);
             itemBinding.bindExtra(BR.viewClick, new ItemClick() {
                 @Override

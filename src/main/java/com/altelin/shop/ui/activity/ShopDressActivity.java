@@ -393,8 +393,8 @@ public class ShopDressActivity extends BaseActivity<ShopActivityDressBinding, Sh
 
         @NonNull
         @Override
-        public Fragment getItem(int i) {
-            return fragments.get(i);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         @NonNull
