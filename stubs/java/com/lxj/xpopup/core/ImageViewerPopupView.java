@@ -71,8 +71,8 @@ public class ImageViewerPopupView extends BasePopupView {
         pager.setCurrentItem(position);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
-                position = i;
+            public void onPageSelected(int page) {
+                position = page;
                 showPagerIndicator();
                 if (srcViewUpdateListener != null) {
                     srcViewUpdateListener.onSrcViewUpdate(ImageViewerPopupView.this, getRealPosition());
