@@ -101,7 +101,7 @@ public abstract class DetailBaseActivity<V extends ViewDataBinding, VM extends B
             liveCoverPlayer = new LiveCoverPlayer(viewModel.mContext);
             // The player is built in code, so it is given a unique id here.
             liveCoverPlayer.setId(View.generateViewId());
-            liveCoverPlayer.setCanPausetPlay(true);
+            liveCoverPlayer.setCanPausePlay(true);
 
             liveCoverPlayer.setUp(url, false, null);
             liveCoverPlayer.setLooping(true);

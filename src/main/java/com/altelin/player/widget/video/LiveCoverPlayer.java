@@ -38,7 +38,7 @@ public class LiveCoverPlayer extends StandardGSYVideoPlayer {
     /**
      * 点击画面是否可以暂停/播放，默认不可以
      */
-    private boolean canPausetPlay;
+    private boolean canPausePlay;
     private boolean isLive = false;
     private boolean isMirror;
 
@@ -149,7 +149,7 @@ public class LiveCoverPlayer extends StandardGSYVideoPlayer {
     public void onAutoCompletion() {
         super.onAutoCompletion();
         // Assumes the start button is an ImageView that is still present.
-        if (canPausetPlay) {
+        if (canPausePlay) {
             ((ImageView) mStartButton).setImageResource(R.mipmap.replay);
         }
     }
@@ -163,7 +163,7 @@ public class LiveCoverPlayer extends StandardGSYVideoPlayer {
         }
         byStartedClick = true;
         // A tap on the picture acts as pressing start, so it toggles pause and play.
-        if (canPausetPlay && mStartButton != null) {
+        if (canPausePlay && mStartButton != null) {
             mStartButton.performClick();
         }
         super.onClickUiToggle(e);
@@ -260,7 +260,7 @@ public class LiveCoverPlayer extends StandardGSYVideoPlayer {
     //可点击暂停时使用自定义的开始按钮图标
     @Override
     protected void updateStartImage() {
-        if (canPausetPlay) {
+        if (canPausePlay) {
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = (ImageView) mStartButton;
                 imageView.setVisibility(View.VISIBLE);
@@ -278,8 +278,8 @@ public class LiveCoverPlayer extends StandardGSYVideoPlayer {
         }
     }
 
-    public void setCanPausetPlay(boolean canPausetPlay) {
-        this.canPausetPlay = canPausetPlay;
+    public void setCanPausePlay(boolean canPausePlay) {
+        this.canPausePlay = canPausePlay;
     }
 
     public void setLive(boolean live) {

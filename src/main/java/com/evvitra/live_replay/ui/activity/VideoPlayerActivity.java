@@ -150,7 +150,7 @@ public class VideoPlayerActivity extends BaseActivity<RpActivityVideoPalyerBindi
                     }
                 }).build(binding.livePlayer);
 
-        binding.livePlayer.setCanPausetPlay(true);
+        binding.livePlayer.setCanPausePlay(true);
         binding.livePlayer.startPlayLogic();
 
         binding.livePlayer.setGSYVideoProgressListener((progress, secProgress, currentPosition, duration) ->

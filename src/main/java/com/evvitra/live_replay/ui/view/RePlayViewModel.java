@@ -225,7 +225,7 @@ public class RePlayViewModel extends BaseViewModel {
                 .build(binding.coverPlayer);
 
         // Only paid viewers may pause. Trial viewers cannot stop the trial clock this way.
-        binding.coverPlayer.setCanPausetPlay(replayDetail.getValue().hasPayed());
+        binding.coverPlayer.setCanPausePlay(replayDetail.getValue().hasPayed());
         binding.coverPlayer.startPlayLogic();
         showBuyPriceView();
         binding.coverPlayer.setGSYVideoProgressListener((progress, secProgress, currentPosition, duration) -> onPlayProgress(progress, secProgress, currentPosition, duration));
@@ -561,7 +561,7 @@ public class RePlayViewModel extends BaseViewModel {
                 // playback.
                 if (data.isBuySuccess()) {
                     replayDetail.getValue().setHasTry(1);
-                    binding.coverPlayer.setCanPausetPlay(true);
+                    binding.coverPlayer.setCanPausePlay(true);
                     RxTimerUtil.remove(timerTag);
                     GSYVideoManager.onPause();
                     GSYVideoManager.releaseAllVideos();
