@@ -50,7 +50,7 @@ public class WebViewUtils<T> {
     private String mFileProviderName = null;
 
     private File mTempImageFile;
-    private View mMyView;
+    private View mCustomView;
 
     private WebHandler webHandler;
 
@@ -60,7 +60,7 @@ public class WebViewUtils<T> {
 
     private boolean isBlock = true;
 
-    private boolean unClearcache = true;
+    private boolean clearDiskCache = true;
 
     private CompletionHandler completionHandler;
 
@@ -98,7 +98,7 @@ public class WebViewUtils<T> {
         }
         WLog.v("webView load url:" + url);
         //加前判断是否处于无网状态。如果处于网络不可用状态且已经有缓存，那么直接webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);否则还是用默认
-        mWebview.clearCache(unClearcache);//每次访问都删除缓存
+        mWebview.clearCache(clearDiskCache);//每次访问都删除缓存
         if (isBlock) {
             mWebview.getSettings().setBlockNetworkImage(true);
             mWebview.getSettings().setDomStorageEnabled(true);
@@ -237,7 +237,7 @@ public class WebViewUtils<T> {
         parent.removeView(mWebview);
         view.setBackgroundColor(mContext.getResources().getColor(android.R.color.black));
         parent.addView(view);
-        mMyView = view;
+        mCustomView = view;
         if (mContext != null) {
             ((Activity) mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             ((Activity) mContext).getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -245,11 +245,11 @@ public class WebViewUtils<T> {
     }
 
     private void hideCustomView() {
-        if (mMyView != null) {
-            ViewGroup parent = (ViewGroup) mMyView.getParent();
-            parent.removeView(mMyView);
+        if (mCustomView != null) {
+            ViewGroup parent = (ViewGroup) mCustomView.getParent();
+            parent.removeView(mCustomView);
             parent.addView(mWebview);
-            mMyView = null;
+            mCustomView = null;
             if (mContext != null) {
                 ((Activity) mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//竖屏
                 WindowManager.LayoutParams attrs = ((Activity) mContext).getWindow().getAttributes();
@@ -324,7 +324,7 @@ public class WebViewUtils<T> {
                 switch (((DsBridgeRequestData) msg.obj).getJsCallbackType()) {
                     case AppLinkType.JS_CLEARWEBCACHE:
                         if (activity.mContext != null) {
-                            activity.unClearcache = false;
+                            activity.clearDiskCache = false;
                             activity.mWebview.clearCache(false);
                         }
                         break;
