@@ -28,7 +28,7 @@ public class BuyLiveOrReplayItemViewModel extends ItemViewModel {
     public boolean is_liveing;
 
     private String roomId;
-    private int liveeStatus;
+    private int liveStatus;
     public boolean isRePlay;
 
     public BuyLiveOrReplayItemViewModel(@NonNull BaseViewModel viewModel, LiveBean liveBean) {
@@ -48,8 +48,8 @@ public class BuyLiveOrReplayItemViewModel extends ItemViewModel {
             isFansMember.set(liveBean.isFansMember());
             hasFansGroup = liveBean.hasFansGroup();
 
-            // Only the live path sets liveeStatus; a replay source leaves it at 0.
-            liveeStatus = 1;
+            // Only the live path sets liveStatus; a replay source leaves it at 0.
+            liveStatus = 1;
             isRePlay = false;
             is_liveing = liveBean.getAnchorUser().isLiving();
         }
