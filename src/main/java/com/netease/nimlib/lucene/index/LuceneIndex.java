@@ -196,7 +196,7 @@ public final class LuceneIndex {
      * 获取索引同步状态的序号
      */
     public final long getSeqId(long type) {
-        return getLong2(type, versionKey, 0);
+        return getLong(type, versionKey, 0);
     }
 
     /**
@@ -206,7 +206,7 @@ public final class LuceneIndex {
         putLong(type, versionKey, seqId);
     }
 
-    private long getLong2(long type, String key, long defaultValue) {
+    private long getLong(long type, String key, long defaultValue) {
         return getPrefs(type).getLong(key, defaultValue);
     }
 
