@@ -133,7 +133,7 @@ public class MsgViewModel extends BaseMultiListViewVM {
     /**
      * 删除对话
      */
-    private void deleteRecentContact2(MessageListItemBean bean, View view, BasePopupView dialog) {
+    private void deleteRecentContact(MessageListItemBean bean, View view, BasePopupView dialog) {
         // Removes the session from the IM recent list, then reloads. If a load is already running,
         // the reload is skipped and the row stays until the next load.
         NIMClient.getService(MsgService.class).deleteRecentContact(bean.getRecentContact());
@@ -172,7 +172,7 @@ public class MsgViewModel extends BaseMultiListViewVM {
      */
     private void showDeleteDialog(int position, MessageListItemBean bean) {
         KLog.i("position:" + position);
-        new ConfirmDialog(mContext).setTitle(mContext.getString(R.string.msg_del_hint)).setDialogBtnOnClick((View view, BasePopupView dialog) -> deleteRecentContact2(bean, view, dialog)).show();
+        new ConfirmDialog(mContext).setTitle(mContext.getString(R.string.msg_del_hint)).setDialogBtnOnClick((View view, BasePopupView dialog) -> deleteRecentContact(bean, view, dialog)).show();
     }
 
     /**
