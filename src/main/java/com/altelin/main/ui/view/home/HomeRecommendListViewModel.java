@@ -138,7 +138,7 @@ public class HomeRecommendListViewModel extends ItemMultiListViewModel<HomeTabVi
      * This undoes showMessage. Both steps are guarded, so repeated successful loads do not
      * duplicate items.
      */
-    private void showContent2(){
+    private void showReplays(){
         if (hasState()){
             mergedItems.removeItem(stateViewModel);
         }
@@ -219,7 +219,7 @@ public class HomeRecommendListViewModel extends ItemMultiListViewModel<HomeTabVi
                     showMessage(getContext().getString(R.string.no_data));
                 }else {
                     // The state item is removed before the replay list is refilled.
-                    showContent2();
+                    showReplays();
                     replays.clear();
                     replays.addAll(result);
                     finishLoading();
