@@ -18,12 +18,12 @@ public class SearchUserFragment extends EasyListFragment<SearchUserViewModel> {
     /**
      * Read from "key_boolean". It stays false when no arguments are set.
      */
-    private boolean boolArg;
+    private boolean anchorOnly;
 
     @Override
     public void initParam() {
         if (getArguments() != null) {
-            boolArg = getArguments().getBoolean("key_boolean");
+            anchorOnly = getArguments().getBoolean("key_boolean");
         }
     }
 
@@ -55,7 +55,7 @@ public class SearchUserFragment extends EasyListFragment<SearchUserViewModel> {
         super.initData();
         // The flag is set before the keyword observer is registered, so every search the observer
         // starts already uses it.
-        viewModel.setAnchorOnly(boolArg);
+        viewModel.setAnchorOnly(anchorOnly);
         ViewModelProvider viewModelProvider = new ViewModelProvider(requireActivity());
         SearchResultViewModel searchResultViewModel = viewModelProvider.get(SearchResultViewModel.class);
         searchResultViewModel.getKeyword().observe(this, this::handleSearch);
