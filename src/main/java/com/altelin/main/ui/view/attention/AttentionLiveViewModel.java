@@ -34,10 +34,10 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public class AttentionLiveViewModel extends ItemMultiListViewModel<AttentionTabViewModel> {
     /**
-     * Recommendation paging is kept apart from the inherited page. page2 counts pages already
-     * fetched, so each request asks for page2 + 1.
+     * Recommendation paging is kept apart from the inherited page. recommendPage counts pages already
+     * fetched, so each request asks for recommendPage + 1.
      */
-    private int page2;
+    private int recommendPage;
     private RecommendViewModel recommendModel;
     public ObservableArrayList<HomeAttentionBean> items = new ObservableArrayList<>();
 
@@ -158,24 +158,24 @@ public class AttentionLiveViewModel extends ItemMultiListViewModel<AttentionTabV
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("pageSize", 9);
         // Recommendations are fetched 9 users at a time.
-        params.put("page", page2 + 1);
+        params.put("page", recommendPage + 1);
         RetrofitClient.getInstance().postParam(getContext(), "userList", "/tl/userFans/preSubscribeList", params, new ApiCallBack<List<UserBean>>() {
             @Override
             public void onResult(List<UserBean> data) {
-                // An empty page wraps around. If page2 is already 0, nothing exists and a toast is
-                // shown. Otherwise page2 resets to 0 and the request is retried, and that retry
+                // An empty page wraps around. If recommendPage is already 0, nothing exists and a toast is
+                // shown. Otherwise recommendPage resets to 0 and the request is retried, and that retry
                 // either returns data or stops at the toast.
                 if (data.size() == 0) {
-                    if (page2 == 0) {
+                    if (recommendPage == 0) {
                         showToast(R.string.no_data);
                     } else {
                         //当前页没有数据了，回到第一页再请求一次
-                        page2 = 0;
+                        recommendPage = 0;
                         loadRecommendList(refreshing);
                     }
                 } else {
-                    // page2 advances only on a non-empty page.
-                    page2++;
+                    // recommendPage advances only on a non-empty page.
+                    recommendPage++;
                     boolean find = false;
                     // The scan keeps the card in mergedItems at most once. The same instance is
                     // reused so that removeItem can find it later.
@@ -265,7 +265,7 @@ public class AttentionLiveViewModel extends ItemMultiListViewModel<AttentionTabV
         // enterType 1 resets recommendation paging and reloads the follow list from the first
         // page.
         if (bean.getEnterType() == 1) {
-            page2 = 0;
+            recommendPage = 0;
             loadFirstPage();
         }
     }
