@@ -445,8 +445,7 @@ public final class LuceneIndex {
             }
         }
 
-        BooleanQuery booleanQuery = builder.build();
-        return booleanQuery;
+        return builder.build();
     }
 
     public synchronized List<NIMIndexRecord> queryAll(long type, String keyword, int limit) {
@@ -673,7 +672,6 @@ public final class LuceneIndex {
             // occur in a row in CONTENT.
             builder.add(new Term(IndexFields.CONTENT, "" + phrase.charAt(i)));
         }
-        PhraseQuery query = builder.build();
-        return query;
+        return builder.build();
     }
 }
