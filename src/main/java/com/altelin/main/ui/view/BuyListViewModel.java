@@ -58,8 +58,7 @@ public class BuyListViewModel extends BaseViewPagerViewModel<ItemViewModel> {
         recyclerView.setLayoutManager(layoutManager);
         // 添加水平间距（仅添加一次）
         if (recyclerView.getItemDecorationCount() <= 0) {
-            float des = 6.0F;
-            int spacing = DisplayUtil.dp2px(recyclerView.getContext(), des);
+            int spacing = DisplayUtil.dp2px(recyclerView.getContext(), 6.0F);
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
