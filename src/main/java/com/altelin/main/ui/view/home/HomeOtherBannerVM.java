@@ -49,16 +49,16 @@ public class HomeOtherBannerVM extends ItemViewModel {
                 // Index to cell: i = 3 gives row 1, column 1. The 1f weights split the space
                 // evenly.
                 int row = i / 2;
-                GridLayout.Spec spec1 = GridLayout.spec(row, 1f);
-                int clum = i % 2;
-                GridLayout.Spec spec2 = GridLayout.spec(clum, 1f);
-                GridLayout.LayoutParams params = new GridLayout.LayoutParams(spec1, spec2);
+                GridLayout.Spec rowSpec = GridLayout.spec(row, 1f);
+                int column = i % 2;
+                GridLayout.Spec columnSpec = GridLayout.spec(column, 1f);
+                GridLayout.LayoutParams params = new GridLayout.LayoutParams(rowSpec, columnSpec);
                 // First row only gets a bottom gap and the left column only gets a right gap, so
                 // the spacing sits between cells.
                 if (row == 0) {
                     params.bottomMargin = getContext().getResources().getDimensionPixelSize(R.dimen.x6);
                 }
-                if (clum == 0) {
+                if (column == 0) {
                     params.rightMargin = getContext().getResources().getDimensionPixelSize(R.dimen.x6);
                 }
                 replayView.setItemClick(new ItemClick() {
