@@ -90,12 +90,12 @@ public class LiveCoverPlayer extends StandardGSYVideoPlayer {
         if (!mShowFullAnimation) {
             delay = 0;
         }
-        ViewGroup vp = (CommonUtil.scanForActivity(getContext())).findViewById(android.R.id.content);
-        final View oldF = vp.findViewById(getFullId());
+        ViewGroup contentView = (CommonUtil.scanForActivity(getContext())).findViewById(android.R.id.content);
+        final View fullView = contentView.findViewById(getFullId());
         // The fullscreen copy is looked up by getFullId and must be a LiveCoverPlayer for this
         // cast.
-        if (oldF != null) {
-            LiveCoverPlayer gsyVideoPlayer = (LiveCoverPlayer) oldF;
+        if (fullView != null) {
+            LiveCoverPlayer gsyVideoPlayer = (LiveCoverPlayer) fullView;
             gsyVideoPlayer.mIfCurrentIsFullscreen = false;
         }
         if (delay == 0) {
