@@ -59,16 +59,16 @@ public class TopicPickDialog extends BaseBttomDialog<SendDialogTopicPickBinding>
     public OnSelectorCallBack onSelectorCallBack;
     private TopicBean topicBean;
 
-    private TagAdapter getTagAdapter(List<SquareTopicBean> strings, TagFlowLayout tagLayout) {
-        return new TagAdapter<SquareTopicBean>(strings) {
+    private TagAdapter getTagAdapter(List<SquareTopicBean> topics, TagFlowLayout tagLayout) {
+        return new TagAdapter<SquareTopicBean>(topics) {
             @Override
-            public View getView(FlowLayout parent, int position, SquareTopicBean o) {
+            public View getView(FlowLayout parent, int position, SquareTopicBean topic) {
                 // Inflated against tagLayout with attachToRoot false, so the flow layout supplies
                 // layout params while the adapter returns an unattached view.
-                RoundConstraintLayout tv = (RoundConstraintLayout) LayoutInflater.from(mContext).inflate(R.layout.send_widget_topic, tagLayout, false);
-                TextView titleTv = tv.findViewById(R.id.tv_title);
-                titleTv.setText(o.getTopicName());
-                return tv;
+                RoundConstraintLayout tagView = (RoundConstraintLayout) LayoutInflater.from(mContext).inflate(R.layout.send_widget_topic, tagLayout, false);
+                TextView titleTv = tagView.findViewById(R.id.tv_title);
+                titleTv.setText(topic.getTopicName());
+                return tagView;
             }
 
             @Override
