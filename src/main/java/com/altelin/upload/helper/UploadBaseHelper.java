@@ -98,8 +98,8 @@ public abstract class UploadBaseHelper {
                 // Failures here are only logged; no callback is notified.
                 Class<?> clazz = Class.forName(uploadClassName);
                 //声明类中的方法
-                Method upDateMethod = clazz.getMethod("cancelUpload");
-                upDateMethod.invoke(clazz.newInstance());
+                Method cancelMethod = clazz.getMethod("cancelUpload");
+                cancelMethod.invoke(clazz.newInstance());
             } catch (ClassNotFoundException e) {
                 KLog.e("upload invoke class fail,反射的类名不存在,说明该包没有某个上传的SDK然后服务器又返回了");
             } catch (NoSuchMethodException e) {
