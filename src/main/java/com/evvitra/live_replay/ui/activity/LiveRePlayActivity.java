@@ -32,8 +32,8 @@ public class LiveRePlayActivity extends BaseActivity<RpLiveReplayLayoutBinding, 
         super.initData();
         // A missing "is_live" extra reads as false, so the screen starts in replay mode unless the
         // caller sets it to true.
-        boolean is_liveing = getIntent().getBooleanExtra("is_live", false);
-        viewModel.init(binding, is_liveing);
+        boolean isLive = getIntent().getBooleanExtra("is_live", false);
+        viewModel.init(binding, isLive);
     }
 
     @Override
