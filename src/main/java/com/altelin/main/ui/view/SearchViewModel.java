@@ -106,25 +106,25 @@ public class SearchViewModel extends BaseViewModel {
      * 保存历史记录
      * 逻辑 有就移动到最前面 没有就直接最前面添加
      * <p>
-     * goto1 是否跳转到搜索结果页
+     * openResults 是否跳转到搜索结果页
      */
-    public void saveHistory(String keyStr, boolean goto1) {
+    public void saveHistory(String keyword, boolean openResults) {
         // The LiveData's list is changed in place; setValue below still notifies observers.
         List<String> oldHistory = historyKeys.getValue();
         if (oldHistory == null) {
             oldHistory = new ArrayList<>(10);
-            oldHistory.add(keyStr);
+            oldHistory.add(keyword);
         } else {
-            int idx = oldHistory.indexOf(keyStr);
+            int idx = oldHistory.indexOf(keyword);
             if (idx != -1) {
                 if (idx != 0) {
                     // 不在第一位
                     oldHistory.remove(idx);
-                    oldHistory.add(0, keyStr);
+                    oldHistory.add(0, keyword);
                 }
             } else {
                 // 当前已搜索ItemList没有，直接添加
-                oldHistory.add(0, keyStr);
+                oldHistory.add(0, keyword);
             }
             // At most one keyword is added per call, so removing the last entry keeps the cap. For
             // example, 10 stored plus a new keyword gives 11, and the oldest is dropped.
@@ -134,16 +134,16 @@ public class SearchViewModel extends BaseViewModel {
         }
         SPUtil.putObject(getApplication(), getHistoryKey(), oldHistory);
         historyKeys.setValue(oldHistory);
-        if (goto1) {
+        if (openResults) {
             if (searchPurchased.getValue()) {
                 // 已购搜索
                 Bundle bundle = new Bundle();
-                bundle.putString("key_string", keyStr);
+                bundle.putString("key_string", keyword);
                 bundle.putInt("KEY_POSITION", lastPosition);
                 startActivity(BuyListActivity.class, bundle);
             } else {
                 Bundle bundle = new Bundle();
-                bundle.putString("key_string", keyStr);
+                bundle.putString("key_string", keyword);
                 bundle.putBoolean("KEY_SEARCH_PURCHASED", searchPurchased.getValue());
                 startActivity(SearchResultActivity.class, bundle);
             }
