@@ -43,10 +43,10 @@ public class ShopNiceIdSearchVM extends BaseViewModel {
         if (id == R.id.rl_history_del) {
             // Clearing empties the same list instance and removes the stored key. If history was
             // never loaded, nothing happens.
-            List<String> his = history.getValue();
-            if (his != null) {
-                his.clear();
-                history.setValue(his);
+            List<String> historyList = history.getValue();
+            if (historyList != null) {
+                historyList.clear();
+                history.setValue(historyList);
 
                 SPUtil.remove(getApplication(), "NICE_ID_SEARCH_KEY");
             }
@@ -72,32 +72,32 @@ public class ShopNiceIdSearchVM extends BaseViewModel {
      * c]. A key that is already first returns early without saving again.
      */
     private void saveHistory(String key) {
-        List<String> hisList = history.getValue();
-        if (hisList == null) {
-            hisList = new ArrayList<>(10);
-            hisList.add(key);
+        List<String> historyList = history.getValue();
+        if (historyList == null) {
+            historyList = new ArrayList<>(10);
+            historyList.add(key);
         } else {
-            int idx = hisList.indexOf(key);
+            int idx = historyList.indexOf(key);
 
             if (idx != -1) {
                 if (idx == 0) {
                     return;
                 }
-                hisList.remove(idx);
+                historyList.remove(idx);
             }
 
-            hisList.add(0, key);
+            historyList.add(0, key);
 
             // At most one entry is ever added per call, so dropping the last one keeps the size at
             // 10.
-            if(hisList.size() > 10) {
-                hisList.remove(hisList.size() - 1);
+            if(historyList.size() > 10) {
+                historyList.remove(historyList.size() - 1);
             }
         }
 
-        SPUtil.putObject(getApplication(), "NICE_ID_SEARCH_KEY", hisList);
+        SPUtil.putObject(getApplication(), "NICE_ID_SEARCH_KEY", historyList);
 
-        history.setValue(hisList);
+        history.setValue(historyList);
     }
 
     public MyOnItemClickListener itemClickListener = this::onHistoryClicked;
