@@ -185,9 +185,9 @@ public class MsgViewModel extends BaseMultiListViewVM {
     /**
      * 绑定用户信息
      */
-    private void bindUser(MessageListItemBean bean, UserBean ub) {
-        bean.setName(ub.getUserName());
-        bean.setUserBean(ub);
+    private void bindUser(MessageListItemBean bean, UserBean user) {
+        bean.setName(user.getUserName());
+        bean.setUserBean(user);
     }
 
     private void onMarkAllReadConfirmed(View view, BasePopupView dialog) {
