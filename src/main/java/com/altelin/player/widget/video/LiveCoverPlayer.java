@@ -213,10 +213,10 @@ public class LiveCoverPlayer extends StandardGSYVideoPlayer {
     @Override
     protected void cloneParams(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
         super.cloneParams(from, to);
-        LiveCoverPlayer sf = (LiveCoverPlayer) from;
-        LiveCoverPlayer st = (LiveCoverPlayer) to;
+        LiveCoverPlayer source = (LiveCoverPlayer) from;
+        LiveCoverPlayer target = (LiveCoverPlayer) to;
         // Copies the animation flag so the clone restores the same way.
-        st.mShowFullAnimation = sf.mShowFullAnimation;
+        target.mShowFullAnimation = source.mShowFullAnimation;
     }
 
     @Override
