@@ -105,7 +105,7 @@ public class FindSquareViewModel extends SquareHeadViewModel {
     }
 
     //执行隐藏按钮动画
-    private static void hideView(RetractRightImageView retractRightImageView, long aLong) {
+    private static void hideView(RetractRightImageView retractRightImageView, long tick) {
         retractRightImageView.doHideAnimation();
     }
 
@@ -275,7 +275,7 @@ public class FindSquareViewModel extends SquareHeadViewModel {
             @Override
             public void onShow() {
                 // The button hides again 2000 ms after each time it is shown.
-                RxTimerUtil.getInit().timer(getContext(), 2000, l -> hideView(retractRightImageView, l));
+                RxTimerUtil.getInit().timer(getContext(), 2000, tick -> hideView(retractRightImageView, tick));
             }
 
             @Override
@@ -284,7 +284,7 @@ public class FindSquareViewModel extends SquareHeadViewModel {
             }
         });
         // The first auto-hide, 2000 ms after setup.
-        RxTimerUtil.getInit().timer(getContext(), 2000, l -> hideView(retractRightImageView, l));
+        RxTimerUtil.getInit().timer(getContext(), 2000, tick -> hideView(retractRightImageView, tick));
     }
 
     //检查权限

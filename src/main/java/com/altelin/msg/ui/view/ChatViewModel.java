@@ -99,7 +99,7 @@ public class ChatViewModel extends BaseViewModel {
         // resulting subscription is added to the view model's subscriptions.
         addSubscribe(Flowable.intervalRange(0, seconds, 1L, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(aLong -> tickCountdown())
+                .doOnNext(tick -> tickCountdown())
                 .doOnComplete(() -> payStateText.setValue(buildPayStateText()))
                 .subscribe());
     }

@@ -900,7 +900,7 @@ public class RePlayViewModel extends BaseViewModel {
                 buyPriceBinding.seekBar.setPadding(0, 0, 0, 0);
                 buyPriceBinding.tvPriceOne.setText(replayDetail.getValue().getPayMoney() + "");
                 buyPriceBinding.tvPriceTwo.setText(replayDetail.getValue().getPayMoneyFans() + "");
-                RxTimerUtil.getInit().interval(mContext, timerTag, aLong -> onTrialTick(aLong));
+                RxTimerUtil.getInit().interval(mContext, timerTag, elapsed -> onTrialTick(elapsed));
 
                 // When fans pricing is active and the viewer is a member or the room is fans-only,
                 // the fans price is shown with the default price struck through. Fans-only rooms
