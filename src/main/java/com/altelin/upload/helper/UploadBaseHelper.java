@@ -142,9 +142,9 @@ public abstract class UploadBaseHelper {
             //得到这个文件里面的字节码文件
             Class<?> clazz = Class.forName(className);
             //声明类中的方法
-            Method upDateMethod = clazz.getMethod("startUpload", Context.class, List.class, String.class, boolean.class, UploadCallback.class);
+            Method startMethod = clazz.getMethod("startUpload", Context.class, List.class, String.class, boolean.class, UploadCallback.class);
             //反射实例化一个对象并调用
-            upDateMethod.invoke(clazz.newInstance(), this.context, dates, spaceType, isLive, call);
+            startMethod.invoke(clazz.newInstance(), this.context, dates, spaceType, isLive, call);
         } catch (ClassNotFoundException e) {
             if (call != null) {
                 call.onFail(context.getString(R.string.up_cdn_class_error));
