@@ -53,9 +53,9 @@ public class ReleaseDynamicViewModel extends BaseListViewVM<SquareTopicBean> {
      * measuring 5 gives "5/120". The count comes from LengthInputFilter.getLength, not
      * String.length().
      */
-    public BindingCommand<String> contentCommand = new BindingCommand<>(con-> {
-        onTextChange(con);
-        lengthHint.setValue((int) LengthInputFilter.getLength(con)+"/"+maxLength.getValue());
+    public BindingCommand<String> contentCommand = new BindingCommand<>(content -> {
+        onTextChange(content);
+        lengthHint.setValue((int) LengthInputFilter.getLength(content)+"/"+maxLength.getValue());
     });
 
     /**
