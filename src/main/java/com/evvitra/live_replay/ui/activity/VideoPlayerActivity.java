@@ -86,14 +86,14 @@ public class VideoPlayerActivity extends BaseActivity<RpActivityVideoPalyerBindi
 
         viewModel.seekEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
-                seekRelative(aBoolean);
+            public void onChanged(Boolean backward) {
+                seekRelative(backward);
             }
         });
 
         viewModel.playPauseEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
+            public void onChanged(Boolean ignored) {
                 KLog.e("state:" + binding.livePlayer.getCurrentState());
                 // Any state other than playing counts as paused, so this toggle resumes from every
                 // non-playing state.
