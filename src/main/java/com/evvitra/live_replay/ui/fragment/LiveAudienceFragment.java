@@ -55,10 +55,10 @@ public class LiveAudienceFragment extends BaseFragment<RpLiveAudienceLayoutBindi
             return;
         }
         RelativeGuide copyTipsGuide = new RelativeGuide(R.layout.rp_guide_start_gz, Gravity.BOTTOM);
-        GuidePage guidePage1 = GuidePage.newInstance()
+        GuidePage guidePage = GuidePage.newInstance()
                 .addHighLight(viewModel.getIncludeLiveBinding().topView.getAudienceView(), HighLight.Shape.ROUND_RECTANGLE, copyTipsGuide);
         // The label includes the app version name, so each app version gets its own guide label.
-        NewbieGuide.with(this).setLabel(EventKeys.getGuardKey(AppUtils.getAppVersionName())).addGuidePage(guidePage1).show();
+        NewbieGuide.with(this).setLabel(EventKeys.getGuardKey(AppUtils.getAppVersionName())).addGuidePage(guidePage).show();
     }
 
 

@@ -809,7 +809,7 @@ public class LiveAudienceViewModel extends LiveAudiencePkViewModel {
     /**
      * 余额不足弹窗的充值按钮点击事件
      */
-    private void onRechargeConfirm(ConfirmDialog dialog, View op1, BasePopupView op2) {
+    private void onRechargeConfirm(ConfirmDialog dialog, View view, BasePopupView popup) {
         dialog.dismiss();
         DialogHelper.showRechargeDialog(mContext, new PayResultDialogCallBack() {
             @Override
@@ -851,8 +851,8 @@ public class LiveAudienceViewModel extends LiveAudiencePkViewModel {
         refreshFansPriceView();
     }
 
-    private void onExitRoomConfirm(View op1, BasePopupView op2) {
-        op2.dismiss();
+    private void onExitRoomConfirm(View view, BasePopupView popup) {
+        popup.dismiss();
         finish();
     }
 
