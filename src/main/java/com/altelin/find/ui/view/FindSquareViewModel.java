@@ -88,10 +88,10 @@ public class FindSquareViewModel extends SquareHeadViewModel {
                 .getDefault()
                 .toObservable(Boolean.class, new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean b) throws Throwable {
+                    public void accept(Boolean paid) throws Throwable {
                         // Only a true event marks the product paid ("1"). The row is refreshed
                         // with the product as payload.
-                        if (b) {
+                        if (paid) {
                             selectedProduct.setHasPayed("1");
                             if (adapter!=null) {
                                 adapter.notifyItemChanged(clickedPosition, selectedProduct);
