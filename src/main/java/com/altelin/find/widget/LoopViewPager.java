@@ -43,11 +43,11 @@ public class LoopViewPager extends ViewPager {
     }
 
     @Override
-    public void setAdapter(PagerAdapter p) {
+    public void setAdapter(PagerAdapter adapter) {
         if (mAdapter == null)
-            mAdapter = new InnerPagerAdapter(p);
+            mAdapter = new InnerPagerAdapter(adapter);
         else
-            mAdapter.updateAdapter(p);
+            mAdapter.updateAdapter(adapter);
         super.setAdapter(mAdapter);
         // Position 1 is the first real page only in loop mode. Call setLoop before setAdapter,
         // because getCount reads isLoop on each call.
