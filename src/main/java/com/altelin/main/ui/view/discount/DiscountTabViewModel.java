@@ -27,13 +27,13 @@ public class DiscountTabViewModel extends BaseViewPagerViewModel {
 
     @Override
     public void bindPage(@NonNull ViewDataBinding binding, int itemVariableId, int itemLayoutId, int position, Object item) {
-        MainViewModelDiscountBinding b = (MainViewModelDiscountBinding) binding;
+        MainViewModelDiscountBinding discountBinding = (MainViewModelDiscountBinding) binding;
         // Each page starts its first load through an automatic refresh when it is bound.
-        b.smartRefreshLayout.autoRefresh();
+        discountBinding.smartRefreshLayout.autoRefresh();
         // menus must already hold an entry at this position. The free tab only refreshes and never
         // loads more.
         if ("free".equals(menus.getValue().get(position).getCode())) {
-            b.smartRefreshLayout.setAlwaysCloseLoadMore();
+            discountBinding.smartRefreshLayout.setAlwaysCloseLoadMore();
         }
 
     }
