@@ -49,11 +49,11 @@ public class SendFootPrintFragment extends BaseFragment<SendFootprintFragmentBin
     /**
      * 是否可以去发布
      *
-     * @param b boolean
+     * @param canPublish whether the form can be published
      */
-    private void setSubmitEnabled(Boolean b) {
+    private void setSubmitEnabled(Boolean canPublish) {
         // tvDate is enabled or disabled to follow canPublish.
-        binding.tvDate.setEnabled(b);
+        binding.tvDate.setEnabled(canPublish);
     }
 
     /**
