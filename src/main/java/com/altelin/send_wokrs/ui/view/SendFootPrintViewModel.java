@@ -175,15 +175,15 @@ public class SendFootPrintViewModel extends UploadViewModel {
             public void onResult(DiaryAddResultBean result) { //返回数据展示
                 dismissDialog();
                 int resultType = result.getResultType();
-                // Result type 0 resets the form, and 1 opens the auth check with an empty
-                // callback. Any other value only closes the dialog.
+                // TYPE_SUCCESS resets the form, and TYPE_NO_AUTH opens the auth check with an
+                // empty callback. Any other value only closes the dialog.
                 switch (resultType) {
-                    case 0:
+                    case DiaryAddResultBean.TYPE_SUCCESS:
                         //成功
                         showToast(R.string.send_publish_success);
                         resetForm();
                         break;
-                    case 1:
+                    case DiaryAddResultBean.TYPE_NO_AUTH:
                         //未认证
                         CheckAnchoruthUtils.checkAuth(mContext, authResult -> {
                         });
