@@ -150,7 +150,7 @@ public class TopicDetailActivity extends BaseActivity<FindActivityTopicDetailBin
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(CommonUtils.getColor(R.color.btnStartColor), CommonUtils.getColor(R.color.btnEndColor));
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3.0));
                 indicator.setLineWidth(UIUtil.dip2px(context, 20.0));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));

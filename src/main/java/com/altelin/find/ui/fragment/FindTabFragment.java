@@ -94,9 +94,9 @@ public class FindTabFragment extends BaseFragment<FindFragmentTabFindBinding, Fi
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(CommonUtils.getColor(R.color.btnStartColor));
-                // Mode 2 is LinePagerIndicator.MODE_EXACTLY, so the line keeps the fixed 20dp
-                // width set below instead of following the title width.
-                indicator.setMode(2);
+                // MODE_EXACTLY keeps the line at the fixed 20dp width set below instead of
+                // following the title width.
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setLineWidth(UIUtil.dip2px(context, 20));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));

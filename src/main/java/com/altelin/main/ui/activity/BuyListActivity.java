@@ -98,7 +98,7 @@ public class BuyListActivity extends BaseActivity<MainActivityBuyListBinding, Bu
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(CommonUtils.getColor(R.color.btnStartColor));
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3D));
                 indicator.setLineWidth(UIUtil.dip2px(context, 20D));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3D));
