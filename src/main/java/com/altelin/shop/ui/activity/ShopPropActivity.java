@@ -147,7 +147,7 @@ public class ShopPropActivity extends BaseActivity<ShopActivityPropBinding, Shop
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 MyGradientLineIndicator indicator = new MyGradientLineIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(MyGradientLineIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setLineWidth(UIUtil.dip2px(context, 20));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));
