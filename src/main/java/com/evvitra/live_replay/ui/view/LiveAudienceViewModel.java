@@ -903,10 +903,10 @@ public class LiveAudienceViewModel extends LiveAudiencePkViewModel {
             initView();
         } else {
             KLog.i("播放器-当前索引：onResume---" + ",CurrentState=" + getVideoPlayer().getCurrentState());
-            // State 0 sets the stream up again from scratch; any other state resumes the existing
-            // player.
+            // The normal (idle) state sets the stream up again from scratch; any other state
+            // resumes the existing player.
             if (!GSYVideoManager.instance().isPlaying()) {
-                if (getVideoPlayer().getCurrentState() == 0) {
+                if (getVideoPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_NORMAL) {
                     startPlayVideo();
                 } else {
                     getVideoPlayer().onVideoResume(false);
