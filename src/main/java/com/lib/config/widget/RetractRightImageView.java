@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * 靠右的悬浮按钮：隐藏时向右缩进一半；缩进时点击先弹出（onShow），弹出时点击才是按钮的点击（onViecClick）
+ * 靠右的悬浮按钮：隐藏时向右缩进一半；缩进时点击先弹出（onShow），弹出时点击才是按钮的点击（onViewClick）
  */
 public class RetractRightImageView extends AppCompatImageView {
 
@@ -18,7 +18,7 @@ public class RetractRightImageView extends AppCompatImageView {
     public interface onViewClick {
         void onShow();
 
-        void onViecClick();
+        void onViewClick();
     }
 
     public RetractRightImageView(Context context) {
@@ -38,7 +38,7 @@ public class RetractRightImageView extends AppCompatImageView {
                     mViewClick.onShow();
                 }
             } else if (mViewClick != null) {
-                mViewClick.onViecClick();
+                mViewClick.onViewClick();
             }
         });
     }

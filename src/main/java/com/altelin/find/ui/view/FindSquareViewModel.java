@@ -279,7 +279,7 @@ public class FindSquareViewModel extends SquareHeadViewModel {
             }
 
             @Override
-            public void onViecClick() {
+            public void onViewClick() {
                 checkAuthThenRelease();
             }
         });
