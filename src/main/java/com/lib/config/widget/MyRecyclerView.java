@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class MyRecyclerView extends RecyclerView {
 
-    private ClearScreenLayout clMian;
+    private ClearScreenLayout clMain;
 
     public MyRecyclerView(@NonNull Context context) {
         super(context);
@@ -27,13 +27,13 @@ public class MyRecyclerView extends RecyclerView {
         super(context, attrs, defStyle);
     }
 
-    public void setClMian(ClearScreenLayout clMian) {
-        this.clMian = clMian;
+    public void setClMain(ClearScreenLayout clMain) {
+        this.clMain = clMain;
     }
 
     private void setClearScreenLayoutEnabled(boolean enabled) {
-        if (clMian != null) {
-            clMian.setEnabled(enabled);
+        if (clMain != null) {
+            clMain.setEnabled(enabled);
         }
     }
 

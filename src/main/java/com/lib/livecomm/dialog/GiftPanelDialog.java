@@ -223,7 +223,7 @@ public class GiftPanelDialog extends BaseBttomDialog<RpGiftPanelBinding> {
                                 showPropPreBuyDialog(shopBean, R.layout.dialog_focuscard_pre_buy);
                             } else if (shopBean.getCount() > 0) {
                                 if (sendGift != null) {
-                                    sendGift.onSend2(shopBean);
+                                    sendGift.onSendProp(shopBean);
                                 }
                             } else {
                                 showShopBuyDialog(shopBean);
@@ -267,7 +267,7 @@ public class GiftPanelDialog extends BaseBttomDialog<RpGiftPanelBinding> {
             if (shop.getCount() > 0) {
                 popupView.dismiss();
                 if (sendGift != null) {
-                    sendGift.onSend2(shop);
+                    sendGift.onSendProp(shop);
                 }
             } else {
                 // A focus card's pre-buy dialog stays open behind the buy dialog. Any other item
@@ -439,7 +439,7 @@ public class GiftPanelDialog extends BaseBttomDialog<RpGiftPanelBinding> {
             }
 
             @Override
-            public void onError(String s, String message) {
+            public void onError(String code, String message) {
 
             }
         });
@@ -501,7 +501,7 @@ public class GiftPanelDialog extends BaseBttomDialog<RpGiftPanelBinding> {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 MyGradientLineIndicator indicator = new MyGradientLineIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(MyGradientLineIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setLineWidth(UIUtil.dip2px(context, 20));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));
@@ -571,11 +571,11 @@ public class GiftPanelDialog extends BaseBttomDialog<RpGiftPanelBinding> {
     }
 
     /**
-     * Props call onSend2 with a ShopBean, and gift sends call onSendResult with a GiftBean. The
+     * Props call onSendProp with a ShopBean, and gift sends call onSendResult with a GiftBean. The
      * dialog stores the raw type, so T is not checked.
      */
     public interface ISendGift<T> {
-        void onSend2(T shopBean);
+        void onSendProp(T shopBean);
 
 
         void onSendResult(T shopBean, SendGiftResultBean sendGiftResultBean);

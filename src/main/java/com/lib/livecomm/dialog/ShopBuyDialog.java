@@ -346,7 +346,7 @@ public class ShopBuyDialog extends BaseCenterDialog<ShopDialogBuyBinding> {
             mBinding.svgaPreview.start();
             mBinding.svgaPreview.setCallback(new SVGACallback() {
                 @Override
-                public void onStep(int i, double v) {
+                public void onStep(int frame, double percentage) {
 
                 }
 

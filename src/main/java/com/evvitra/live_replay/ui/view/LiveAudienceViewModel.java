@@ -151,7 +151,7 @@ public class LiveAudienceViewModel extends LiveAudiencePkViewModel {
     private void onFansMemberChanged(boolean isFansMember, boolean hasAttention) {
         liveBean.setHasAttention(hasAttention);
         liveBean.setIsFansMember(isFansMember);
-        getIncludeLiveBinding().topView.refAttenticonBtn(liveBean);
+        getIncludeLiveBinding().topView.refAttentionBtn(liveBean);
         if (buyAfterWatchingBinding != null) {
             buyAfterWatchingBinding.getBuyItemViewModel().isFansMember.set(isFansMember);
         }
@@ -840,7 +840,7 @@ public class LiveAudienceViewModel extends LiveAudiencePkViewModel {
     private void onFansGroupJoined(boolean isFansMember, boolean hasAttention) {
         liveBean.setHasAttention(hasAttention);
         liveBean.setIsFansMember(isFansMember);
-        getIncludeLiveBinding().topView.refAttenticonBtn(liveBean);
+        getIncludeLiveBinding().topView.refAttentionBtn(liveBean);
         if (buyAfterWatchingBinding != null) {
             buyAfterWatchingBinding.getBuyItemViewModel().isFansMember.set(isFansMember);
         }

@@ -991,7 +991,7 @@ public class RePlayViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSend2(GiftBean giftBean) {
+            public void onSendProp(GiftBean giftBean) {
 
             }
 

@@ -66,11 +66,11 @@ public class BannerView extends AutoRollViewPager {
         setIndicateVisibility(indicateShow ? View.VISIBLE : View.GONE);
     }
 
-    ClearScreenLayout clMian;
+    ClearScreenLayout clMain;
 
     private void setClearScreenLayoutEnabled(boolean enabled) {
-        if (clMian != null) {
-            clMian.setEnabled(enabled);
+        if (clMain != null) {
+            clMain.setEnabled(enabled);
         }
     }
 
@@ -170,8 +170,8 @@ public class BannerView extends AutoRollViewPager {
         if (isAutoPlay) startAutoPlay();
     }
 
-    public void setClMian(ClearScreenLayout clMian) {
-        this.clMian = clMian;
+    public void setClMain(ClearScreenLayout clMain) {
+        this.clMain = clMain;
     }
 
     public void setOnBannerClickListener(OnBannerClickListener onBannerClickListener) {

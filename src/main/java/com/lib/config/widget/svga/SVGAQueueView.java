@@ -71,7 +71,7 @@ public class SVGAQueueView extends MySVGAImageView {
             }
 
             @Override
-            public void onStep(int i, double v) {
+            public void onStep(int frame, double percentage) {
             }
         });
     }

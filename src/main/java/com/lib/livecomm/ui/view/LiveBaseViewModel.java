@@ -500,7 +500,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
     public void setupClearScreen(ClearScreenLayout clearScreenLayout, ImageView ivClear, ClearScreenLayout.OnSlideClearListener listener) {
         this.clearScreenLayout = clearScreenLayout;
         ((ConstraintLayout.LayoutParams) ivClear.getLayoutParams()).topMargin = ImmersionBar.getStatusBarHeight(mContext);
-        getIncludeLiveBinding().topView.setClMian(clearScreenLayout);
+        getIncludeLiveBinding().topView.setClMain(clearScreenLayout);
         clearScreenLayout.addClearViews(getIncludeLiveBinding().getRoot());
         clearScreenLayout.setSlideDirection(ClearScreenLayout.SlideDirection.RIGHT);
         clearScreenLayout.setEnabled(isClearScreenEnabled());
@@ -670,11 +670,11 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
             public void onJoinFansGroup(boolean isFansMember, boolean hasAttention) {
                 liveBean.setIsFansMember(isFansMember);
                 liveBean.setHasAttention(hasAttention);
-                getIncludeLiveBinding().topView.refAttenticonBtn(liveBean);
+                getIncludeLiveBinding().topView.refAttentionBtn(liveBean);
             }
 
             @Override
-            public void onSend2(Object bean) {
+            public void onSendProp(Object bean) {
                 // Horn items open the input box for their message; other shop items are sent with
                 // an empty message.
                 if (giftPanelDialog != null) giftPanelDialog.dismiss();
@@ -712,7 +712,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
             }
 
             @Override
-            public void onSend2(Object bean) {
+            public void onSendProp(Object bean) {
             }
 
             @Override
@@ -1199,7 +1199,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
     private void refreshAttention(String userId, boolean hasAttention) {
         if (TextUtils.equals(userId, liveBean.getAnchorUser().getUserId())) {
             liveBean.setHasAttention(hasAttention);
-            getIncludeLiveBinding().topView.refAttenticonBtn(liveBean);
+            getIncludeLiveBinding().topView.refAttentionBtn(liveBean);
         }
     }
 
@@ -1207,7 +1207,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
         if (TextUtils.equals(userId, liveBean.getAnchorUser().getUserId())) {
             liveBean.setIsFansMember(isFansMember);
             liveBean.setHasAttention(hasAttention);
-            getIncludeLiveBinding().topView.refAttenticonBtn(liveBean);
+            getIncludeLiveBinding().topView.refAttentionBtn(liveBean);
         }
     }
 
@@ -1547,7 +1547,7 @@ public abstract class LiveBaseViewModel extends LiveImBaseViewModel {
                     liveBean.setHasAttention(data.isAttention());
                     if (rxBean.getEnterType() == 20)
                         liveBean.setIsFansMember(data.isJoinFansGroup());
-                    getIncludeLiveBinding().topView.refAttenticonBtn(liveBean);
+                    getIncludeLiveBinding().topView.refAttentionBtn(liveBean);
                 }
             }
         }

@@ -209,7 +209,7 @@ public class LiveTopView extends ConstraintLayout implements View.OnClickListene
 		mBinding.tvAnchorName.setText(liveBean.getRoomData().getAnchorName());
 		mBinding.tvFourthStat.setText(context.getString(R.string.room_id, liveBean.getRoomData().getRoomId()));
 
-		refAttenticonBtn(liveBean);
+		refAttentionBtn(liveBean);
 		GlideImageEngine.getInstance().loadWithPlaceholder(liveBean.getRoomData().getAnchorHeadUrl(), R.mipmap.ic_default_head_circle, mBinding.skinHeadImage);
 		mBinding.skinHeadImage.setAvatarSkinUrl(liveBean.getAnchorUser().getAvatarSkinUrl());
 		mBinding.tvUserId.setText(context.getString(R.string.user_id, liveBean.getAnchorUser().getUserCode()));
@@ -328,7 +328,7 @@ public class LiveTopView extends ConstraintLayout implements View.OnClickListene
 				} else {
 					OpenFansGroupDialog openFansGroupDialog = new OpenFansGroupDialog(context, bean -> {
 						liveBean.setFansGroup(bean);
-						refAttenticonBtn(liveBean);
+						refAttentionBtn(liveBean);
 					});
 					openFansGroupDialog.setDialogBtnOnClick((view, popupView) -> {
 
@@ -349,7 +349,7 @@ public class LiveTopView extends ConstraintLayout implements View.OnClickListene
 							liveBean.getAnchorId(), true, (isFansMember, isAttention) -> {
 							liveBean.setIsFansMember(isFansMember);
 							liveBean.setHasAttention(isAttention);
-							refAttenticonBtn(liveBean);
+							refAttentionBtn(liveBean);
 							if (iJoinFansCallBack != null) {
 								iJoinFansCallBack.onCallback(isFansMember);
 							}
@@ -412,7 +412,7 @@ public class LiveTopView extends ConstraintLayout implements View.OnClickListene
 		}
 	}
 
-	public void refAttenticonBtn(LiveBean liveBean) {
+	public void refAttentionBtn(LiveBean liveBean) {
 
 		// The anchor's icon shows whether a group exists. For a follower the button is hidden when
 		// there is no group, and the icon shows membership.
@@ -502,7 +502,7 @@ public class LiveTopView extends ConstraintLayout implements View.OnClickListene
 	 */
 	public void requestAttention() {
 		if (TextUtils.isEmpty(anchorId)) return;
-		// Sends the current hasAttention, which refAttenticonBtn keeps in step with the bean. On
+		// Sends the current hasAttention, which refAttentionBtn keeps in step with the bean. On
 		// success the room is always marked as followed.
 		ApiManagementUtils.requestAttention(context, anchorId, hasAttention, new ApiCallBack<String>() {
 			@Override
@@ -515,7 +515,7 @@ public class LiveTopView extends ConstraintLayout implements View.OnClickListene
 				ToastUtils.showShort(context.getString(R.string.attention_success));
 				setAttention(true);
 				liveBean.setHasAttention(true);
-				refAttenticonBtn(liveBean);
+				refAttentionBtn(liveBean);
 				if (attentionListener != null) {
 					// The listener fires only when the response body is "true", in any letter
 					// case.
@@ -603,10 +603,10 @@ public class LiveTopView extends ConstraintLayout implements View.OnClickListene
 
 	}
 
-	public void setClMian(ClearScreenLayout clMian) {
+	public void setClMain(ClearScreenLayout clMain) {
 		if (mBinding != null) {
-			mBinding.recyclerView.setClMian(clMian);
-			mBinding.bannerView.setClMian(clMian);
+			mBinding.recyclerView.setClMain(clMain);
+			mBinding.bannerView.setClMain(clMain);
 		}
 	}
 
