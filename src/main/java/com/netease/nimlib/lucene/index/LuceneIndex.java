@@ -18,6 +18,8 @@ import java.util.Collection;
 import java.util.List;
 
 import org.apache.lucene.analysis.Analyzer;
+import org.apache.lucene.analysis.standard.StandardAnalyzer;
+import org.apache.lucene.analysis.util.CharArraySet;
 import org.apache.lucene.document.Document;
 import org.apache.lucene.index.IndexWriter;
 import org.apache.lucene.index.IndexWriterConfig;
@@ -121,7 +123,7 @@ public final class LuceneIndex {
     }
 
     private Analyzer createAnalyzer() {
-        return new org.apache.lucene.analysis.a.a();
+        return new StandardAnalyzer(CharArraySet.EMPTY_SET);
     }
 
     public void close() {
