@@ -208,7 +208,7 @@ public class PersonActivity extends BaseActivity<MeActivityPersonBinding, Person
         int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
 
         // The toolbar is 44dp plus the status bar height.
-        int toolbarHeight = (int) DisplayUtil.dp2px(viewModel.mContext, 44);
+        int toolbarHeight = DisplayUtil.dp2px(viewModel.mContext, 44);
 
         //重新计算toolbar的高度
         CollapsingToolbarLayout.LayoutParams toolbarLayoutParams;
