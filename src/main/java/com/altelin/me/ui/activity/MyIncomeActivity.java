@@ -11,7 +11,6 @@ import com.altelin.me.R;
 import com.altelin.me.databinding.MeActivityMyIncomeBinding;
 import com.altelin.me.ui.view.MyIncomeViewModel;
 import com.lib.config.ui.activity.BaseActivity;
-import com.lib.config.ui.bean.BindInfoBean;
 
 @Route(path = "/me/my_income")
 public class MyIncomeActivity extends BaseActivity<MeActivityMyIncomeBinding, MyIncomeViewModel> {
@@ -30,7 +29,7 @@ public class MyIncomeActivity extends BaseActivity<MeActivityMyIncomeBinding, My
     public void initData() {
         // The bind info from the "KEY_BIND_INFO" extra is handed to the view model before
         // loadIncome starts the income load.
-        viewModel.onBindInfo((BindInfoBean) getIntent().getExtras().getParcelable("KEY_BIND_INFO"));
+        viewModel.onBindInfo(getIntent().getExtras().getParcelable("KEY_BIND_INFO"));
         viewModel.loadIncome();
     }
 

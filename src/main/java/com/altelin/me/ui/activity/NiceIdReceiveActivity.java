@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 
 import com.altelin.me.BR;
 import com.altelin.me.R;
-import com.altelin.me.bean.NiceIdDetailBean;
 import com.altelin.me.databinding.MeActivityNiceidReceiveBinding;
 import com.altelin.me.ui.view.NiceIdReceiveViewModel;
 import com.lib.config.ui.activity.BaseActivity;
@@ -28,7 +27,7 @@ public class NiceIdReceiveActivity extends BaseActivity<MeActivityNiceidReceiveB
 
         // The detail from "key_Parcelable" is stored first, and only then is the receive list
         // loaded.
-        viewModel.detail.setValue((NiceIdDetailBean) getIntent().getExtras().getParcelable("key_Parcelable"));
+        viewModel.detail.setValue(getIntent().getExtras().getParcelable("key_Parcelable"));
         viewModel.loadReceiveList();
 
     }
