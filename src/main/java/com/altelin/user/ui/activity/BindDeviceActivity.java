@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.altelin.user.BR;
 import com.altelin.user.R;
 import com.altelin.user.databinding.UserActivityBindDeviceBinding;
-import com.altelin.user.ui.bean.AccountsPickBean;
 import com.altelin.user.ui.view.BindDeviceViewModel;
 import com.lib.config.ui.activity.BaseActivity;
 
@@ -29,6 +28,6 @@ public class BindDeviceActivity extends BaseActivity<UserActivityBindDeviceBindi
         /**
          * 拿到前页面传递的数据
          */
-        viewModel.pickedAccount.setValue((AccountsPickBean) getIntent().getExtras().getParcelable("key_Parcelable"));
+        viewModel.pickedAccount.setValue(getIntent().getExtras().getParcelable("key_Parcelable"));
     }
 }

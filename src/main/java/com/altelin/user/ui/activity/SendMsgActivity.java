@@ -7,7 +7,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.altelin.user.BR;
 import com.altelin.user.R;
 import com.altelin.user.databinding.UserActivitySendMsgBinding;
-import com.altelin.user.ui.bean.AccountsPickBean;
 import com.altelin.user.ui.view.SendMsgViewModel;
 import com.lib.config.ui.activity.BaseActivity;
 
@@ -33,7 +32,7 @@ public class SendMsgActivity extends BaseActivity<UserActivitySendMsgBinding, Se
         viewModel.type.setValue(getIntent().getExtras().getString("key_pageaction"));
         viewModel.account.setValue(getIntent().getExtras().getString("key_phone"));
         viewModel.internationalCode.setValue(getIntent().getExtras().getString("key_country_code"));
-        viewModel.selectedAccount = (AccountsPickBean) getIntent().getExtras().getParcelable("key_Parcelable");
+        viewModel.selectedAccount = getIntent().getExtras().getParcelable("key_Parcelable");
         // Countdown defaults to 60 seconds when "KEY_STARTDOWNTIME" is absent and starts right
         // away.
         viewModel.countdownSeconds.setValue(getIntent().getIntExtra("KEY_STARTDOWNTIME", 60));
