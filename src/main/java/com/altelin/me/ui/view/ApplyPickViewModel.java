@@ -70,9 +70,9 @@ public class ApplyPickViewModel extends BaseViewModel {
     }
 
     private void bindPickerView(View v) {
-        TextView title = (TextView) v.findViewById(R.id.tv_title);
-        TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
-        TextView confirm = (TextView) v.findViewById(R.id.tv_confirm);
+        TextView title = v.findViewById(R.id.tv_title);
+        TextView cancel = v.findViewById(R.id.tv_cancel);
+        TextView confirm = v.findViewById(R.id.tv_confirm);
         title.setText(getString(R.string.me_input_bank));
 
         cancel.setOnClickListener(this::onCancelPicker);

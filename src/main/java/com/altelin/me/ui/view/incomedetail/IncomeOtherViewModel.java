@@ -206,9 +206,9 @@ public class IncomeOtherViewModel extends ItemListViewModel<IncomeDetailBean,Inc
     }
 
     private void setupPickerView(View v) {
-        TextView cancelTV = (TextView) v.findViewById(R.id.tv_cancel);
-        TextView titleTV = (TextView) v.findViewById(R.id.tv_title);
-        TextView confirmTV = (TextView)v.findViewById(R.id.tv_confirm);
+        TextView cancelTV = v.findViewById(R.id.tv_cancel);
+        TextView titleTV = v.findViewById(R.id.tv_title);
+        TextView confirmTV = v.findViewById(R.id.tv_confirm);
         // The title shows how many months are available, or 3 while the list has not loaded.
         titleTV.setText(null != monthList ? mViewModel.getString(R.string.me_income_bill_hint,monthList.size()) : mViewModel.getString(R.string.me_income_bill_hint,3));
         cancelTV.setOnClickListener(this::onCancelClick);
