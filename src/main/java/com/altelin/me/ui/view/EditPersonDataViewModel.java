@@ -258,7 +258,7 @@ public class EditPersonDataViewModel extends UploadViewModel {
             // Parsed only once. A failed parse leaves cityAreas null, so the next tap tries again
             // and no picker is built.
             String json = CommonUtils.readFile("city_zh.txt", true);
-            cityAreas = (List<AreaBean>) JsonUtils.get().parseJson2Obj(json, new TypeToken<List<AreaBean>>() {
+            cityAreas = JsonUtils.get().parseJson2Obj(json, new TypeToken<List<AreaBean>>() {
             }.getType());
             if (cityAreas == null) {
                 showToast(getString(R.string.me_edit_city_fail));
