@@ -8,7 +8,6 @@ import android.util.ArrayMap;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
@@ -163,7 +162,7 @@ public class IDRenewViewModel extends BaseListViewVM<IdRenewItemBean> {
      * holds the bean that was passed in.
      */
     public void selectItem(IdRenewItemBean bean) {
-        for (IdRenewItemBean item : (ObservableList<IdRenewItemBean>) items) {
+        for (IdRenewItemBean item : items) {
             item.setIsSelect(item.getDayCode() == bean.getDayCode());
         }
         selectedItem.setValue(bean);
