@@ -99,23 +99,23 @@ public class RankItemViewModel extends ItemListViewModel<RankingBean, RankTabVie
         switch (data.getRank()) {
             case 1:
                 rankResId = R.mipmap.ic_rank_item_one;
-                ((MeItemRankListBinding) binding).rootLayout.setBackgroundResource(
+                dataBinding.rootLayout.setBackgroundResource(
                         R.mipmap.ic_rank_item_bg_one);
                 break;
             case 2:
                 rankResId = R.mipmap.ic_rank_item_two;
-                ((MeItemRankListBinding) binding).rootLayout.setBackgroundResource(
+                dataBinding.rootLayout.setBackgroundResource(
                         R.mipmap.ic_rank_item_bg_two);
                 break;
             case 3:
                 rankResId = R.mipmap.ic_rank_item_three;
-                ((MeItemRankListBinding) binding).rootLayout.setBackgroundResource(
+                dataBinding.rootLayout.setBackgroundResource(
                         R.mipmap.ic_rank_item_bg_three);
                 break;
             default:
                 rankResId = 0;
-                ((MeItemRankListBinding) binding).rootLayout.setBackgroundResource(0);
-                ((MeItemRankListBinding) binding).rootLayout.setBackgroundColor(Color.WHITE);
+                dataBinding.rootLayout.setBackgroundResource(0);
+                dataBinding.rootLayout.setBackgroundColor(Color.WHITE);
                 break;
         }
         // 0 clears the image for ranks past 3, so no medal stays from an earlier binding.
