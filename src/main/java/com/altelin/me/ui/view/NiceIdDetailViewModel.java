@@ -52,18 +52,17 @@ public class NiceIdDetailViewModel extends BaseViewModel {
             // scale the item to the screen size (design size 375 x 812)
             MeItemNiceIdDeteilBinding meBinding = (MeItemNiceIdDeteilBinding) binding;
             ViewGroup.LayoutParams params = meBinding.roundLayout.getLayoutParams();
-            MeItemNiceIdDeteilBinding deteilBinding = (MeItemNiceIdDeteilBinding) binding;
             // Dividing by a float keeps the fraction until the final cast. For example, a 1624 px
             // tall screen gives 1624 * 130 / 812 = 260 px.
             params.height = (int) (DisplayUtil.getScreenHeight() * 130 / 812f);
             meBinding.roundLayout.setLayoutParams(params);
 
-            ViewGroup.LayoutParams params1 = deteilBinding.icon.getLayoutParams();
+            ViewGroup.LayoutParams params1 = meBinding.icon.getLayoutParams();
             // The width follows screen width and the height follows screen height. For example,
             // 750 px wide gives 750 * 35 / 375 = 70 px.
             params1.width = (int) (DisplayUtil.getScreenWidth() * 35 / 375f);
             params1.height = (int) (DisplayUtil.getScreenHeight() * 25 / 812f);
-            deteilBinding.icon.setLayoutParams(params1);
+            meBinding.icon.setLayoutParams(params1);
 
 
         }
