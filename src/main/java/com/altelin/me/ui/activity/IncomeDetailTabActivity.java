@@ -78,7 +78,7 @@ public class IncomeDetailTabActivity extends BaseActivity<MeActivityIncomeDetail
                         com.lib.config.utils.CommonUtils.getColor(R.color.btnStartColor),
                         com.lib.config.utils.CommonUtils.getColor(R.color.btnEndColor)
                 );
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3.0D));
                 indicator.setLineWidth(UIUtil.dip2px(context, 20.0D));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3.0D));

@@ -115,7 +115,7 @@ public class PersonActivity extends BaseActivity<MeActivityPersonBinding, Person
             public IPagerIndicator getIndicator(Context context) {
                 MyGradientLineIndicator indicator = new MyGradientLineIndicator(context);
                 // The underline keeps the fixed 20dp width set below, whatever the title width.
-                indicator.setMode(2);//MODE_EXACTLY
+                indicator.setMode(MyGradientLineIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setLineWidth(UIUtil.dip2px(context, 20));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));
