@@ -130,9 +130,9 @@ public class PersonActivity extends BaseActivity<MeActivityPersonBinding, Person
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 // If the menu list or the item is null, the tab title stays empty.
                 if (viewModel.uiChangeObservable.menuEvent.getValue() != null) {
-                    MenuTypeBean meun = viewModel.uiChangeObservable.menuEvent.getValue().get(index);
-                    if (meun != null)
-                        simplePagerTitleView.setText(meun.getIconName());
+                    MenuTypeBean menu = viewModel.uiChangeObservable.menuEvent.getValue().get(index);
+                    if (menu != null)
+                        simplePagerTitleView.setText(menu.getIconName());
                 }
                 simplePagerTitleView.setTextSize(17);
                 simplePagerTitleView.setNormalColor(0xff333333);
