@@ -26,8 +26,8 @@ public class ContributionRankTabActivity extends BaseActivity<MeRankVipeBinding,
     @Override
     public void initData() {
         super.initData();
-        // weekLabel must be set before loadTabs, because it is read from the "key_userid" extra.
-        viewModel.weekLabel = getIntent().getExtras().getString("key_userid");
+        // findUserId must be set before loadTabs, because it is read from the "key_userid" extra.
+        viewModel.findUserId = getIntent().getExtras().getString("key_userid");
         viewModel.loadTabs(binding);
     }
 }

@@ -46,10 +46,10 @@ public class ContributionRankTabViewModel extends BaseViewModel {
         @Override
         public void onBindBinding(@NonNull ViewDataBinding binding, int variableId, int layoutRes, int position, ContributionRankChildViewModel item) {
             super.onBindBinding(binding, variableId, layoutRes, position, item);
-            LiveRankChildLayoutBinding binding1 = (LiveRankChildLayoutBinding) binding;
+            LiveRankChildLayoutBinding pageBinding = (LiveRankChildLayoutBinding) binding;
             // Each page starts its own refresh whenever the pager binds it. The cast holds only
             // while bindChildItem keeps live_rank_child_layout as the page layout.
-            binding1.refreshLayout.autoRefresh();
+            pageBinding.refreshLayout.autoRefresh();
         }
     };
     private static void bindChildItem(ItemBinding itemBinding, int position, ContributionRankChildViewModel item) {
@@ -60,7 +60,7 @@ public class ContributionRankTabViewModel extends BaseViewModel {
     public OnItemBind<ContributionRankChildViewModel> itemBinding = (itemBinding, position, item) -> {
        bindChildItem(itemBinding,position,item);
     };
-    public String weekLabel;
+    public String findUserId;
 
     public ContributionRankTabViewModel(@NonNull Application application) {
         super(application);
@@ -69,14 +69,14 @@ public class ContributionRankTabViewModel extends BaseViewModel {
     /**
      * 初始化榜单 tab 指示器
      */
-    private void initMagicIndicator(MeRankVipeBinding binding, int tabCountint) {
+    private void initMagicIndicator(MeRankVipeBinding binding, int tabCount) {
         CommonNavigator commonNavigator = new CommonNavigator(CommonUtils.getContext());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // getTitleView indexes tabTitleResIds by position, so this count must not exceed
                 // that array's length.
-                return tabCountint;
+                return tabCount;
             }
 
             @Override
@@ -126,9 +126,9 @@ public class ContributionRankTabViewModel extends BaseViewModel {
             } else if (titleResId == com.lib.livecomm.R.string.contribution_month) {
                 key = "TOTAL";
             }
-            // weekLabel is passed in at construction, so it must be set before loadTabs. This
+            // findUserId is passed in at construction, so it must be set before loadTabs. This
             // method only appends, so each call adds one more page per title.
-            tabViewModels.add(new ContributionRankChildViewModel(this,weekLabel, key));
+            tabViewModels.add(new ContributionRankChildViewModel(this,findUserId, key));
         }
         // The indicator count is read after the pages are added, so both always have the same
         // number of entries.
