@@ -101,34 +101,34 @@ public class ContributionRankChildViewModel extends ItemListViewModel<RankingBea
     }
 
     @Override
-    protected boolean onItemLongClicked(int position, RankingBean RankingBean) {
+    protected boolean onItemLongClicked(int position, RankingBean rankingBean) {
         return false;
     }
 
     @Override
-    protected void onItemClicked(int position, RankingBean RankingBean) {
-        if (RankingBean != null) {
-            mViewModel.toPerson(RankingBean.getUserId());
+    protected void onItemClicked(int position, RankingBean rankingBean) {
+        if (rankingBean != null) {
+            mViewModel.toPerson(rankingBean.getUserId());
         }
     }
 
     @Override
-    protected void onItemChildClicked(View view, int position, RankingBean RankingBean) {
-        super.onItemChildClicked(view, position, RankingBean);
+    protected void onItemChildClicked(View view, int position, RankingBean rankingBean) {
+        super.onItemChildClicked(view, position, rankingBean);
         if (view.getId() == R.id.iv_attention) {
             mViewModel.showDialog();
             // The current state is passed, with 1 meaning subscribed, so the request toggles it.
-            ApiManagementUtils.requestAttention(mViewModel.mContext, RankingBean.getUserId(),
-                    RankingBean.getIsSubscribe() == 1, new ApiCallBack<String>() {
+            ApiManagementUtils.requestAttention(mViewModel.mContext, rankingBean.getUserId(),
+                    rankingBean.getIsSubscribe() == 1, new ApiCallBack<String>() {
                         @Override
                         public void onResult(String s) {
                             mViewModel.dismissDialog();
                             // The toast reads the old state, so it must come before the flip on
                             // the next line.
-                            mViewModel.showToast(RankingBean.getIsSubscribe() == 1 ? R.string.attention_cancel : R.string.attention_success);
-                            RankingBean.setIsSubscribe(RankingBean.getIsSubscribe() == 1 ? 0 : 1);
+                            mViewModel.showToast(rankingBean.getIsSubscribe() == 1 ? R.string.attention_cancel : R.string.attention_success);
+                            rankingBean.setIsSubscribe(rankingBean.getIsSubscribe() == 1 ? 0 : 1);
                             // Setting the same item back at its position refreshes that row.
-                            items.set(position, RankingBean);
+                            items.set(position, rankingBean);
                         }
 
                         @Override
