@@ -132,10 +132,10 @@ public class FansListViewModel extends BaseMultiListViewVM {
      */
     public void initItemBindings() {
         headViewModel = new MyFansHeadViewModel(this);
-        itemBinding.map(MyFansHeadViewModel.class, (binding, o, headVM) -> bindHeadItem(binding, o, headVM));
+        itemBinding.map(MyFansHeadViewModel.class, (headBinding, position, headVM) -> bindHeadItem(headBinding, position, headVM));
         itemBinding.map(FansGroupMember.class, new OnItemBind<FansGroupMember>() {
             @Override
-            public void onItemBind(@NonNull ItemBinding itemBinding, int i, FansGroupMember fansGroupMember) {
+            public void onItemBind(@NonNull ItemBinding itemBinding, int position, FansGroupMember fansGroupMember) {
                 itemBinding.set(BR.layoutId1, R.layout.me_item_fans_list)
                         .bindExtra(BR.click32, new ItemClick() {
 
@@ -176,7 +176,7 @@ public class FansListViewModel extends BaseMultiListViewVM {
                             }
 
                             private void cancelAdmin(UserBean userBean, View view, BasePopupView popup) {
-                                grantAdminRole(userBean.getUserId());
+                                cancelAdminRole(userBean.getUserId());
                                 popup.dismiss();
                             }
 
@@ -214,7 +214,7 @@ public class FansListViewModel extends BaseMultiListViewVM {
      * This path only cancels a role, with an empty roleType and grantType "cancel". Granting goes
      * through GroupAdminSetDialog. The list refreshes after success so roles are reloaded.
      */
-    private void grantAdminRole(String uid) {
+    private void cancelAdminRole(String uid) {
 
         showDialog();
         ArrayMap<String, Object> params = new ArrayMap<>();
@@ -241,7 +241,7 @@ public class FansListViewModel extends BaseMultiListViewVM {
         });
     }
 
-    private static void bindHeadItem(ItemBinding itemBinding, int i, MyFansHeadViewModel headVM) {
+    private static void bindHeadItem(ItemBinding itemBinding, int position, MyFansHeadViewModel headVM) {
         itemBinding.set(BR.layoutId55, R.layout.me_item_my_fans_head);
     }
 
