@@ -79,8 +79,8 @@ public class ExchangeCoinViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(money) && CommonUtils.isNum(money) && exchangeInfo.getValue() != null) {
             // The fraction and sign are dropped: "-12.8" gives 12, and at rate 10 it shows "120".
             // This needs exchangeInfo to be loaded.
-            long money1 = (long) Math.abs(Double.valueOf(money));
-            coinsText.setValue(money1 * exchangeInfo.getValue().getMoneyToCoinRate() + "");
+            long wholeMoney = (long) Math.abs(Double.valueOf(money));
+            coinsText.setValue(wholeMoney * exchangeInfo.getValue().getMoneyToCoinRate() + "");
         } else {
             coinsText.setValue("");
         }
