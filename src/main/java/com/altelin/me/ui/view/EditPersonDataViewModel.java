@@ -64,7 +64,7 @@ public class EditPersonDataViewModel extends UploadViewModel {
     private OptionsPickerView<String> sexPicker;
     private List<String> tempNames = null;
     public ArrayMap<String, Object> updateParams = new ArrayMap<>();
-    private boolean ifAnchor_ = false;
+    private boolean ifAnchor = false;
     private OptionsPickerView<String> rolePicker;
     private OptionsPickerView<AreaBean> cityPicker;
     private String modifyNameCardPrice;
@@ -352,7 +352,7 @@ public class EditPersonDataViewModel extends UploadViewModel {
         bundle.putString("key_name", ifNick ? userInfo.getUserName() : userInfo.getAutograph());
         if (ifNick) {
             // These come from loadUserInfo, so before it returns they are false and null.
-            bundle.putBoolean("key_boolean", ifAnchor_);
+            bundle.putBoolean("key_boolean", ifAnchor);
             bundle.putString("key_string", modifyNameCardPrice);
         }
         startActivityForResult(EditCommonActivity.class, bundle, ifNick ? 1 : 6);
@@ -392,7 +392,7 @@ public class EditPersonDataViewModel extends UploadViewModel {
         ApiManagementUtils.requestUserInfo(mContext, AccountManager.getInstance().getUserId2(), new ApiCallBack<PersonBean>() {
             @Override
             public void onResult(PersonBean data) {
-                ifAnchor_ = data.isIfAnchor();
+                ifAnchor = data.isIfAnchor();
                 modifyNameCardPrice = data.getModifyNameCardPrice();
                 // ifPost decides whether this refresh is broadcast through saveUser.
                 bindUserInfo(data.getUserInfo(), ifPost);
