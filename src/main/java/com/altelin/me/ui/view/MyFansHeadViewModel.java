@@ -32,7 +32,7 @@ public class MyFansHeadViewModel extends ItemViewModel<FansListViewModel> {
         itemBinding = (itemBinding, position, item) -> bindItem(itemBinding, position, (FansGroupMember) item);
     }
 
-    private void bindItem(ItemBinding itemBinding, int position, FansGroupMember m) {
+    private void bindItem(ItemBinding itemBinding, int position, FansGroupMember member) {
         itemBinding.set(BR.member, R.layout.item_fan_group_manage);
         // Tapping the row does nothing. Only a child view click opens the profile.
         itemBinding.bindExtra(BR.click, new ItemClick() {
@@ -43,7 +43,7 @@ public class MyFansHeadViewModel extends ItemViewModel<FansListViewModel> {
             @Override
             protected void onItemChildClick(View view) {
                 super.onItemChildClick(view);
-                mViewModel.toPerson(m.getUserInfo().getUserId());
+                mViewModel.toPerson(member.getUserInfo().getUserId());
             }
         });
     }
