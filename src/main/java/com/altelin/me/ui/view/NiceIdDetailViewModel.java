@@ -57,12 +57,12 @@ public class NiceIdDetailViewModel extends BaseViewModel {
             params.height = (int) (DisplayUtil.getScreenHeight() * 130 / 812f);
             meBinding.roundLayout.setLayoutParams(params);
 
-            ViewGroup.LayoutParams params1 = meBinding.icon.getLayoutParams();
+            ViewGroup.LayoutParams iconParams = meBinding.icon.getLayoutParams();
             // The width follows screen width and the height follows screen height. For example,
             // 750 px wide gives 750 * 35 / 375 = 70 px.
-            params1.width = (int) (DisplayUtil.getScreenWidth() * 35 / 375f);
-            params1.height = (int) (DisplayUtil.getScreenHeight() * 25 / 812f);
-            meBinding.icon.setLayoutParams(params1);
+            iconParams.width = (int) (DisplayUtil.getScreenWidth() * 35 / 375f);
+            iconParams.height = (int) (DisplayUtil.getScreenHeight() * 25 / 812f);
+            meBinding.icon.setLayoutParams(iconParams);
 
 
         }
