@@ -43,10 +43,10 @@ public class NiceIdReceiveViewModel extends BaseViewModel {
     public OnItemBind<NiceIdReceiveList> itemBinding;
 
     {
-        itemBinding = (itemBinding, i, item) -> bindItem(itemBinding, i, item);
+        itemBinding = (itemBinding, position, item) -> bindItem(itemBinding, position, item);
     }
 
-    private void bindItem(ItemBinding itemBinding, int i, NiceIdReceiveList item) {
+    private void bindItem(ItemBinding itemBinding, int position, NiceIdReceiveList item) {
 
         // Runs on every bind, so each item carries the current unclaimed type for its layout.
         item.setNiceType(detail.getValue().getUnclaimedType());
@@ -141,17 +141,17 @@ public class NiceIdReceiveViewModel extends BaseViewModel {
         });
     }
 
-    public void selectItem(NiceIdReceiveList o) {
+    public void selectItem(NiceIdReceiveList selected) {
 
         // Needs receiveList to be set. Every entry whose code matches is flagged and all others
         // are cleared, so duplicate codes would all show as selected.
         for (NiceIdReceiveList idReceiveList : receiveList.getValue()) {
 
             // TextUtils.equals treats two null codes as equal.
-            idReceiveList.setIsSelect(TextUtils.equals(o.getUserCode(), idReceiveList.getUserCode()));
+            idReceiveList.setIsSelect(TextUtils.equals(selected.getUserCode(), idReceiveList.getUserCode()));
         }
 
-        selectedUserCode = o.getUserCode();
+        selectedUserCode = selected.getUserCode();
     }
 
     @Override
