@@ -59,7 +59,7 @@ public class PersonAddresViewModel extends ItemListViewModel<AddressOptionsBean,
     }
 
     @Override
-    protected int getItemLayoutId(int i) {
+    protected int getItemLayoutId(int position) {
         return R.layout.me_item_addres_pick;
     }
 
@@ -82,7 +82,7 @@ public class PersonAddresViewModel extends ItemListViewModel<AddressOptionsBean,
     }
 
     @Override
-    protected void onItemClicked(int position, AddressOptionsBean s) {
+    protected void onItemClicked(int position, AddressOptionsBean option) {
 
         // Single select: only the clicked index stays flagged, matched by position against
         // getOptions.
@@ -92,7 +92,7 @@ public class PersonAddresViewModel extends ItemListViewModel<AddressOptionsBean,
 
             if (position == j) {
 
-                selectedOption = s;
+                selectedOption = option;
 
                 // The parent submits this option's key and value as they are.
                 getParentViewModel().privacyParams.put(addressBean.getValue().getOptions().get(j).getKey(), addressBean.getValue().getOptions().get(j).getValue());
