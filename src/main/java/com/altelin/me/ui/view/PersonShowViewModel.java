@@ -53,10 +53,10 @@ public class PersonShowViewModel extends BaseMultiListViewVM {
 
         // Title and address rows bind through value55, while toggle rows bind through value1.
         itemBinding.map(PersonShowTitleVM.class, (itemBinding, position, personShowTitleVM) -> bindTitleItem(itemBinding, position, personShowTitleVM));
-        itemBinding.map(ShowBean.class, ((itemBinding, position2, showBean) -> bindShowItem(itemBinding, position2, showBean)));
+        itemBinding.map(ShowBean.class, ((itemBinding, position, showBean) -> bindShowItem(itemBinding, position, showBean)));
         itemBinding.map(PersonAddresViewModel.class, new OnItemBind<PersonAddresViewModel>() {
             @Override
-            public void onItemBind(@NonNull ItemBinding itemBinding, int position2, PersonAddresViewModel model) {
+            public void onItemBind(@NonNull ItemBinding itemBinding, int position, PersonAddresViewModel model) {
 
                 itemBinding.set(BR.value55, R.layout.me_item_person_show_addres);
 
@@ -89,7 +89,7 @@ public class PersonShowViewModel extends BaseMultiListViewVM {
                             final boolean useOption = closed && model.getSelectedOption() != null;
                             privacyParams.put(useOption ? model.getSelectedOption().getKey() : model.getAddressBean().getKey(), useOption ? model.getSelectedOption().getValue() : model.getAddressBean().getValue());
 
-                            adapter.notifyItemChanged(position2);
+                            adapter.notifyItemChanged(position);
 
                             KLog.e("上层value:" + privacyParams.get("address"));
                         }
@@ -100,7 +100,7 @@ public class PersonShowViewModel extends BaseMultiListViewVM {
         });
     }
 
-    private void bindShowItem(ItemBinding itemBinding, int position2, ShowBean showBean) {
+    private void bindShowItem(ItemBinding itemBinding, int position, ShowBean showBean) {
         itemBinding.set(BR.value1, R.layout.me_item_person_show);
 
         itemBinding.bindExtra(BR.itemClick, new ItemClick() {
@@ -122,7 +122,7 @@ public class PersonShowViewModel extends BaseMultiListViewVM {
                     // Stored as a string, for example 1 becomes "1".
                     privacyParams.put(showBean.getCode(), String.valueOf(showBean.getValue()));
 
-                    adapter.notifyItemChanged(position2);
+                    adapter.notifyItemChanged(position);
                 }
             }
         });
@@ -248,10 +248,10 @@ public class PersonShowViewModel extends BaseMultiListViewVM {
 
                 MeItemPersonShowAddresBinding showBinding = (MeItemPersonShowAddresBinding) binding;
 
-                PersonAddresViewModel addresBean = (PersonAddresViewModel) item;
+                PersonAddresViewModel addresViewModel = (PersonAddresViewModel) item;
 
                 // The address icon is selected whenever the box is not in its unselected state.
-                showBinding.icon.setSelected(!addresBean.addressBean.getValue().unSelected());
+                showBinding.icon.setSelected(!addresViewModel.addressBean.getValue().unSelected());
             }
         }
     };
