@@ -164,24 +164,24 @@ public class PickThirdEndViewModel extends BaseViewModel {
                     dialog.title.setValue(getString(R.string.me_receivables_account));
                     dialog.showTitileBottomLine.setValue(false);
                     dialog.setListData(res);
-                    dialog.setiDialogOnItemChildClick((view, position, t) -> {
+                    dialog.setiDialogOnItemChildClick((view, position, bank) -> {
                         if (view.getId() == R.id.tv_del) {
                             new ConfirmDialog(mContext)
                                     .setContent(getString(R.string.me_del_user_bank))
                                     .setRightBtnText(getString(R.string.delete))
-                                    .setDialogBtnOnClick(((view1, popupView) -> {
+                                    .setDialogBtnOnClick(((confirmView, popupView) -> {
                                         popupView.dismiss();
-                                        deleteBank(dialog, String.valueOf(t.getId()));
+                                        deleteBank(dialog, String.valueOf(bank.getId()));
                                     }))
                                     .show();
                         }
                     });
-                    dialog.setDialogSelectOnClick((view, position, t) -> {
+                    dialog.setDialogSelectOnClick((view, position, bank) -> {
                         for (UserBankBean bean : dialog.items) {
                             bean.setSel(bean.getId() == bankId.getValue());
                         }
-                        t.setSel(true);
-                        fillBankInfo(t);
+                        bank.setSel(true);
+                        fillBankInfo(bank);
                         dialog.dismiss();
                     });
                     dialog.show();
@@ -246,11 +246,11 @@ public class PickThirdEndViewModel extends BaseViewModel {
     }
 
     private void requestSmsCode() {
-        ArrayMap<String, Object> mparams = new ArrayMap<>();
+        ArrayMap<String, Object> params = new ArrayMap<>();
         // Same action name as key_pageaction in gotoSmsPage.
-        mparams.put("type", "saveUserBank");
+        params.put("type", "saveUserBank");
         RetrofitClient.getInstance().postParam(mContext, "smsCaptcha",
-                        "/tl/sms/send/smsCaptcha/noTelephone", mparams,
+                        "/tl/sms/send/smsCaptcha/noTelephone", params,
                         new ApiCallBack<String>() {
                             @Override
                             public void onError(String resultCode, String resultMsg) {
@@ -431,9 +431,9 @@ public class PickThirdEndViewModel extends BaseViewModel {
                     switch (errorCode) {
                         case "10403":
                         case "10402":
-                            Bundle mbundle = new Bundle();
-                            mbundle.putBoolean("KEY_ADD_WITHDRAW_IDCARD", true);
-                            startActivity(AuthenticationActivity.class, mbundle);
+                            Bundle bundle = new Bundle();
+                            bundle.putBoolean("KEY_ADD_WITHDRAW_IDCARD", true);
+                            startActivity(AuthenticationActivity.class, bundle);
                             break;
                         case "10401":
                             submitDraw();
