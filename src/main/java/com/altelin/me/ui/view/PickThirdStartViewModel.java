@@ -106,11 +106,11 @@ public class PickThirdStartViewModel extends BaseViewModel {
                     dialog.setLeftBtnText(getString(R.string.me_back_retry));
                     dialog.setRightBtnText(getString(R.string.me_still_to_submit));
                     dialog.setCancelState();
-                    dialog.setDialogBtnOnClick((v, t) -> {
+                    dialog.setDialogBtnOnClick((v, popupView) -> {
                         if (v.getId() == R.id.btn_cancel) {
-                            t.dismiss();
+                            popupView.dismiss();
                         } else {
-                            t.dismiss();
+                            popupView.dismiss();
                             Bundle bundle = new Bundle();
                             bundle.putString("PICK_MONEY", mContext.getIntent().getExtras().getString("PICK_MONEY"));
                             bundle.putString("ID_NUMBER", idNumber);
@@ -185,12 +185,12 @@ public class PickThirdStartViewModel extends BaseViewModel {
     }
 
     @Override
-    public void onBindClick(int layoutId, View convertView) {
-        super.onBindClick(layoutId, convertView);
-        if (layoutId == R.id.tv_submit) {
+    public void onBindClick(int viewId, View view) {
+        super.onBindClick(viewId, view);
+        if (viewId == R.id.tv_submit) {
             // Sends the current field value, which may be the prefilled last ID.
             findBankInfo(idNumber.getValue());
-        } else if (layoutId == R.id.iv_clear) {
+        } else if (viewId == R.id.iv_clear) {
             // Clearing sets "" rather than null and leaves hasLastDraw unchanged.
             idNumber.setValue("");
         }
