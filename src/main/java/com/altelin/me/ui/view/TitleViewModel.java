@@ -37,17 +37,17 @@ public class TitleViewModel extends BaseListViewVM<TitleBean> {
     }
 
     @Override
-    protected int getItemLayout(int enterType) {
+    protected int getItemLayout(int position) {
         return R.layout.me_item_title;
     }
 
     @Override
-    protected int getItemVariable(int enterType) {
+    protected int getItemVariable(int position) {
         return BR.value1;
     }
 
     @Override
-    protected int getItemClickViewId(int enterType) {
+    protected int getItemClickViewId(int position) {
         return BR.value32;
     }
 
