@@ -92,9 +92,9 @@ public class IDRenewViewModel extends BaseListViewVM<IdRenewItemBean> {
     /**
      * The request starts first; the dialog closes without waiting for the result.
      */
-    private void onRenewConfirm(View v, BasePopupView t) {
+    private void onRenewConfirm(View v, BasePopupView popupView) {
         renewSelected();
-        t.dismiss();
+        popupView.dismiss();
     }
 
     /**
@@ -137,17 +137,17 @@ public class IDRenewViewModel extends BaseListViewVM<IdRenewItemBean> {
     }
 
     @Override
-    protected int getItemLayout(int enterType) {
+    protected int getItemLayout(int position) {
         return R.layout.me_item_id_renew;
     }
 
     @Override
-    protected int getItemVariable(int enterType) {
+    protected int getItemVariable(int position) {
         return BR.value1;
     }
 
     @Override
-    protected int getItemClickViewId(int enterType) {
+    protected int getItemClickViewId(int position) {
         return BR.value32;
     }
 
@@ -169,9 +169,9 @@ public class IDRenewViewModel extends BaseListViewVM<IdRenewItemBean> {
     }
 
     @Override
-    public void onBindClick(int layoutId, View convertView) {
-        super.onBindClick(layoutId, convertView);
-        if (layoutId == R.id.btn_renew) {
+    public void onBindClick(int viewId, View view) {
+        super.onBindClick(viewId, view);
+        if (viewId == R.id.btn_renew) {
             // Ignores the tap until an option is chosen and niceIdItem is set.
             if (selectedItem.getValue() == null || niceIdItem == null) return;
             new ConfirmDialog(mContext).setTitle(getString(R.string.me_backpack_id_renew_hint, selectedItem.getValue().getCoin(),
@@ -179,7 +179,7 @@ public class IDRenewViewModel extends BaseListViewVM<IdRenewItemBean> {
                     niceIdItem.getUserCode(), selectedItem.getValue().getDay()))
                     .setDialogBtnOnClick(this::onRenewConfirm)
                     .show();
-        } else if (layoutId == R.id.iv_rule) {
+        } else if (viewId == R.id.iv_rule) {
             DialogHelper.showRuleCenterDialog(mContext, SPUtil.getInitParams(mContext).getNiceIdRules());
         }
     }
