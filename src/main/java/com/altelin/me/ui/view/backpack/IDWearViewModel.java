@@ -64,10 +64,10 @@ public class IDWearViewModel extends ItemListViewModel<IDWearItemBean, MyBackpac
         });
     }
 
-    private void onWearConfirm(IDWearItemBean bean, View view, BasePopupView t) {
+    private void onWearConfirm(IDWearItemBean bean, View view, BasePopupView popupView) {
         // Any button closes the dialog, but only btn_confirm wears the card.
         if (view.getId() == R.id.btn_confirm) wearIdCard(bean);
-        t.dismiss();
+        popupView.dismiss();
     }
 
     private void loadIdCardList() {
@@ -108,7 +108,7 @@ public class IDWearViewModel extends ItemListViewModel<IDWearItemBean, MyBackpac
             }
             String niceId = LevelResources.getNiceIdString(bean.getUserCodeType());
             new ConfirmDialog(mViewModel.mContext).setTitle(mViewModel.getString(R.string.id_nice_wear_hint, bean.getDay(), niceId, bean.getUserCode()))
-                    .setDialogBtnOnClick((v, t) -> onWearConfirm(bean, v, t)).show();
+                    .setDialogBtnOnClick((v, popupView) -> onWearConfirm(bean, v, popupView)).show();
         }
     }
 
@@ -126,7 +126,7 @@ public class IDWearViewModel extends ItemListViewModel<IDWearItemBean, MyBackpac
     }
 
     @Override
-    protected int getItemVariableId(int enterType) {
+    protected int getItemVariableId(int position) {
         return BR.value1;
     }
 
@@ -136,19 +136,19 @@ public class IDWearViewModel extends ItemListViewModel<IDWearItemBean, MyBackpac
     }
 
     @Override
-    protected int getItemLayoutId(int enterType) {
+    protected int getItemLayoutId(int position) {
         return R.layout.me_backpack_idwear_item;
     }
 
     @Override
-    protected void onItemChildClicked(View view, int position, IDWearItemBean hatBean) {
-        super.onItemChildClicked(view, position, hatBean);
+    protected void onItemChildClicked(View view, int position, IDWearItemBean idCard) {
+        super.onItemChildClicked(view, position, idCard);
         if (view.getId() == R.id.tv_status) {
-            confirmWear(hatBean);
+            confirmWear(idCard);
         } else if (view.getId() == R.id.tv_action) {
             Bundle bundle = new Bundle();
             // The clicked card is passed to IDRenewActivity under key_Parcelable.
-            bundle.putParcelable("key_Parcelable", hatBean);
+            bundle.putParcelable("key_Parcelable", idCard);
             startActivity(IDRenewActivity.class, bundle);
         }
     }
