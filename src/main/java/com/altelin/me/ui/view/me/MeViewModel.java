@@ -189,29 +189,29 @@ public class MeViewModel extends BaseMultiListViewVM {
                 // package message is pending.
                 tabBinding.pointView.setVisibility(hasNewPropPkgMsg && TextUtils.equals(bean.getCode(), "Backpack") ? View.VISIBLE : View.GONE);
             } else if (item instanceof MeUserViewModel) {
-                MeItemViewUserBinding binding1 = (MeItemViewUserBinding) binding;
+                MeItemViewUserBinding userBinding = (MeItemViewUserBinding) binding;
                 // Anchor clients never show the second group. Otherwise showIncome == 1 shows it,
                 // and view_coin takes the ratio 172.5:80, about half of 346:80, so the two share
                 // the row. When the group is hidden, the coin tile keeps the wide ratio.
                 if (AppUtils.isAnchorClient()) {
-                    binding1.secondGroup.setVisibility(View.GONE);
+                    userBinding.secondGroup.setVisibility(View.GONE);
                 } else {
                     boolean show = SPUtil.getExtendParams().getShowIncome() == 1;
-                    binding1.secondGroup.setVisibility(show ? View.VISIBLE : View.GONE);
+                    userBinding.secondGroup.setVisibility(show ? View.VISIBLE : View.GONE);
                     ConstraintSet set = new ConstraintSet();
-                    set.clone(binding1.contentLayout);
+                    set.clone(userBinding.contentLayout);
                     set.setDimensionRatio(R.id.view_coin, show ? "172.5:80" : "346:80");
-                    set.applyTo(binding1.contentLayout);
+                    set.applyTo(userBinding.contentLayout);
                 }
 
                 // meBean is assigned in loadMineInfo before the header is inserted into items, so
                 // it is set whenever this row binds.
-                binding1.fansText.setTextColor(LevelResources.getNiceIdColor(meBean.getUserData().getNiceIdType()));
+                userBinding.fansText.setTextColor(LevelResources.getNiceIdColor(meBean.getUserData().getNiceIdType()));
                 MySpanBuilder builder = new MySpanBuilder();
                 builder.appendImage(mContext, LevelResources.getBigBadgeIcon(meBean.getUserData().getNiceIdType()), CommonUtils.getDimen(com.lib.livecomm.R.dimen.x15));
                 builder.append(" ");
                 builder.append(mContext.getString(com.lib.livecomm.R.string.user_id, meBean.getUserData().getUserCode()));
-                binding1.fansText.setText(builder);
+                userBinding.fansText.setText(builder);
             }
         }
 
@@ -244,10 +244,10 @@ public class MeViewModel extends BaseMultiListViewVM {
      * 保存不再提示的VIP弹窗类型
      */
     private void saveVipPopType(int type) {
-        ArrayMap mapP = new ArrayMap<>();
-        mapP.put("type", String.valueOf(type));
+        ArrayMap params = new ArrayMap<>();
+        params.put("type", String.valueOf(type));
         // The result is ignored; only errors reach the user.
-        RetrofitClient.getInstance().postParam(mContext, "/tl/vip/notPopSave", mapP, new ApiCallBack<String>() {
+        RetrofitClient.getInstance().postParam(mContext, "/tl/vip/notPopSave", params, new ApiCallBack<String>() {
             @Override
             public void onError(String code, String msg) {
                 showToast(msg);
