@@ -59,35 +59,35 @@ public class PersonReplayListViewModel extends ItemListViewModel<ReplayBean, Per
     }
 
     @Override
-    protected void onItemClicked(int position, ReplayBean t) {
+    protected void onItemClicked(int position, ReplayBean replay) {
         // Only non-anchor clients open a replay from a row tap. Videos flagged as violations show
         // a toast instead.
         if(!AppUtils.isAnchorClient()) {
-            if(t.isVideoViolation()){
+            if(replay.isVideoViolation()){
                 //视频违规
                 ToastUtils.showShort(R.string.me_person_replay_violation);
             }else{
-                mViewModel.toLiveReplay(t);
+                mViewModel.toLiveReplay(replay);
             }
         }
 
     }
 
     @Override
-    protected void onItemChildClicked(View view, int position, ReplayBean t) {
-        super.onItemChildClicked(view, position, t);
+    protected void onItemChildClicked(View view, int position, ReplayBean replay) {
+        super.onItemChildClicked(view, position, replay);
         int id = view.getId();
         // The edit button opens replay management for the row's room id.
         if (id == R.id.iv_ed_playback) {
             Bundle bundle = new Bundle();
-            bundle.putString("roomId",t.getRoomId());
+            bundle.putString("roomId",replay.getRoomId());
             toModuleActivity("/amanage/replay_manage",bundle);
         } else if(id == R.id.iv_play){
             // The play button applies the same violation check as a row tap.
-            if(t.isVideoViolation()) {
+            if(replay.isVideoViolation()) {
                 ToastUtils.showShort(R.string.me_person_replay_violation);
             }else {
-                mViewModel.toLiveReplay(t);
+                mViewModel.toLiveReplay(replay);
             }
         }
     }
