@@ -185,8 +185,8 @@ public class PersonTourViewModel extends ItemListViewModel<DiaryListBean, Person
         super.onItemBind(itemBinding, position, item);
         // isMine is true only when an anchor client views its own profile, and it is bound on
         // every item.
-        boolean myVisitor = AppUtils.isAnchorClient() && AccountManager.getInstance().isCurrentUser(mViewModel.userId);
-        itemBinding.bindExtra(BR.isMine,myVisitor);
+        boolean isMine = AppUtils.isAnchorClient() && AccountManager.getInstance().isCurrentUser(mViewModel.userId);
+        itemBinding.bindExtra(BR.isMine,isMine);
     }
 
     @Override
