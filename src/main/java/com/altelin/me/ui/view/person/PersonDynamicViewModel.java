@@ -146,13 +146,13 @@ public class PersonDynamicViewModel extends ItemListViewModel<ProductBean, Perso
     public void toggleLike(ProductBean productBean, int position) {
         if(productBean == null) return;
         mViewModel.showDialog();
-        ArrayMap<String, Object> obj = new ArrayMap<>();
+        ArrayMap<String, Object> params = new ArrayMap<>();
         // The action comes from the current state. A liked item sends "none", anything else sends
         // "like".
-        obj.put("action",productBean.isLike() ? "none": "like");
-        obj.put("productionId", productBean.getProductionId());
+        params.put("action",productBean.isLike() ? "none": "like");
+        params.put("productionId", productBean.getProductionId());
         RetrofitClient.getInstance().postParam(getContext(),
-                "/tl/production/updateLikeStatus", obj,
+                "/tl/production/updateLikeStatus", params,
                 new ApiCallBack<ProductLikeResultBean>() {
                     @Override
                     public void onResult(ProductLikeResultBean bean) {
