@@ -102,7 +102,7 @@ public class MyBackpackViewModel extends BaseViewPagerViewModel<ItemViewModel> {
     }
 
     @Override
-    public void bindPage(@NonNull ViewDataBinding binding, int adapterPos, int layoutId, int itemId, ItemViewModel item) {
+    public void bindPage(@NonNull ViewDataBinding binding, int variableId, int layoutRes, int position, ItemViewModel item) {
         // Every page starts its own refresh as soon as it is bound, so data is fetched when a page
         // is first shown rather than when the menu arrives.
         if (item instanceof PkgItemViewModel) {

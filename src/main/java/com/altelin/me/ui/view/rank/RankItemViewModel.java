@@ -88,8 +88,8 @@ public class RankItemViewModel extends ItemListViewModel<RankingBean, RankTabVie
 
 
     @Override
-    public void onAdapterBind(ViewDataBinding binding, int positionStart, int itemCount, int adapterCount, Object item) {
-        super.onAdapterBind(binding, positionStart, itemCount, adapterCount, item);
+    public void onAdapterBind(ViewDataBinding binding, int variableId, int layoutId, int position, Object item) {
+        super.onAdapterBind(binding, variableId, layoutId, position, item);
         MeItemRankListBinding dataBinding = (MeItemRankListBinding) binding;
         // Assumes every item bound to this list is a RankingBean.
         RankingBean data = (RankingBean) item;

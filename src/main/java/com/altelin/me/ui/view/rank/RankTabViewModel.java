@@ -49,7 +49,7 @@ public class RankTabViewModel extends BaseViewPagerViewModel {
      * Each page calls autoRefresh on its refresh layout as it is bound.
      */
     @Override
-    public void bindPage(@NonNull ViewDataBinding binding, int positionStart, int itemCount, int adapterCount, Object model) {
+    public void bindPage(@NonNull ViewDataBinding binding, int variableId, int layoutRes, int position, Object model) {
         ((MeRankItemViewModelBinding) binding).refreshLayout.autoRefresh();
     }
 
