@@ -59,18 +59,18 @@ public class EditFansGroupViewModel extends BaseViewModel {
      * Integer.valueOf throws.
      */
     private void save() {
-        String tempFee = monthFeeLiveData.getValue();
-        String tempForeverFee = foreverFeeLiveData.getValue();
+        String monthFee = monthFeeLiveData.getValue();
+        String foreverFee = foreverFeeLiveData.getValue();
         String nickname = nicknameLiveData.getValue();
         if (TextUtils.isEmpty(nickname)) {
             ToastUtils.showShort(mContext.getString(R.string.amg_open_fans_intput_nikename));
             return;
         }
-        if (TextUtils.isEmpty(tempFee)) {
+        if (TextUtils.isEmpty(monthFee)) {
             ToastUtils.showShort(mContext.getString(R.string.amg_open_fans_intput_month));
             return;
         }
-        if (TextUtils.isEmpty(tempForeverFee)) {
+        if (TextUtils.isEmpty(foreverFee)) {
             ToastUtils.showShort(mContext.getString(R.string.amg_open_fans_intput_forever));
             return;
         }
@@ -78,13 +78,13 @@ public class EditFansGroupViewModel extends BaseViewModel {
             return;
         }
         // The comparison is strict less-than. With a base of 10, "9" is rejected and "10" passes.
-        if (Integer.valueOf(tempFee) < openFansGroupLiveData.getValue().getJoinMonthlyFeeBase()) {
+        if (Integer.valueOf(monthFee) < openFansGroupLiveData.getValue().getJoinMonthlyFeeBase()) {
             ToastUtils.showShort(mContext.getString(R.string.amg_open_fans_intput_month_min, openFansGroupLiveData.getValue().getJoinMonthlyFeeBase()));
             return;
         }
         // The forever fee must reach the monthly fee times the server rate, and at least the base.
-        setForeverMinFee(tempFee);
-        if (Integer.valueOf(tempForeverFee) < foreverMinFee.get()) {
+        setForeverMinFee(monthFee);
+        if (Integer.valueOf(foreverFee) < foreverMinFee.get()) {
             ToastUtils.showShort(mContext.getString(R.string.amg_open_fans_intput_forever_min, foreverMinFee.get()));
             return;
         }
@@ -94,11 +94,11 @@ public class EditFansGroupViewModel extends BaseViewModel {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("tid", groupId);
         params.put("name", nickname);
-        if (!TextUtils.isEmpty(tempFee)) {
-            params.put("joinMonthlyFee", tempFee);
+        if (!TextUtils.isEmpty(monthFee)) {
+            params.put("joinMonthlyFee", monthFee);
         }
-        if (!TextUtils.isEmpty(tempForeverFee)) {
-            params.put("joinForeverFee", tempForeverFee);
+        if (!TextUtils.isEmpty(foreverFee)) {
+            params.put("joinForeverFee", foreverFee);
         }
 
         RetrofitClient.getInstance().postParam(mContext, "/tl/fansGroup/updateGroup", params, new ApiCallBack<String>() {
@@ -116,8 +116,8 @@ public class EditFansGroupViewModel extends BaseViewModel {
                 // example is fansInfo being null when the screen was opened without KEY_FANSINFO.
                 try {
                     Intent intent = new Intent();
-                    fansInfo.setJoinForeverFee(Integer.valueOf(tempForeverFee));
-                    fansInfo.setJoinMonthlyFee(Integer.valueOf(tempFee));
+                    fansInfo.setJoinForeverFee(Integer.valueOf(foreverFee));
+                    fansInfo.setJoinMonthlyFee(Integer.valueOf(monthFee));
                     fansInfo.setName(nickname);
                     intent.putExtra("KEY_FANSINFO", fansInfo);
                     ((BaseActivity) context).setResult(9, intent);
