@@ -37,18 +37,18 @@ public class ExitFansGroupActivity extends BaseActivity<MeActivityFansGroupExitB
     }
 
     private void showPrivateStatus(Integer ifPrivate) {
-       int toastValue,status = ifPrivate;
+       int statusTextRes,status = ifPrivate;
        // Maps the status to text: 1 means member, 2 means gone, and any other value means open.
        switch (status){
            case 1:
-               toastValue = R.string.me_fans_group_private_member;
+               statusTextRes = R.string.me_fans_group_private_member;
                break;
            case 2:
-               toastValue = R.string.me_fans_group_private_gone;
+               statusTextRes = R.string.me_fans_group_private_gone;
                break;
            default:
-               toastValue = R.string.me_fans_group_private_open;
+               statusTextRes = R.string.me_fans_group_private_open;
        }
-        binding.pickText.setText(toastValue);
+        binding.pickText.setText(statusTextRes);
     }
 }
