@@ -30,10 +30,8 @@ public class FeedbackTypePopup extends PopupWindow {
 
     public FeedbackTypePopup(Context context, List<FeedbackTypeBean> data) {
 
-        int width0 = ViewGroup.LayoutParams.WRAP_CONTENT;
-        int height0 = ViewGroup.LayoutParams.WRAP_CONTENT;
-        setWidth(width0);
-        setHeight(height0);
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // 可获取焦点，否则无法响应点击事件
         setFocusable(true);
         // 点击其它部位可使其消失
