@@ -48,7 +48,7 @@ public class FeedbackTypePopup extends PopupWindow {
             MeItemFeedbackTypeBinding binding = MeItemFeedbackTypeBinding.inflate(LayoutInflater.from(context), linearLayout, true);
             binding.setText(data.get(i).getName());
             // The lambda needs an effectively final copy of the loop index.
-            int finalI = i;
+            int position = i;
             binding.setOnClick(v -> {
                 // Tapping the row that is already selected only closes the popup, and the listener
                 // is not called again.
@@ -62,7 +62,7 @@ public class FeedbackTypePopup extends PopupWindow {
                 binding.setSelected(true);
                 currentItem = binding;
                 if (onSelectListener != null) {
-                    onSelectListener.onSelect(finalI);
+                    onSelectListener.onSelect(position);
                 }
                 dismiss();
             });
