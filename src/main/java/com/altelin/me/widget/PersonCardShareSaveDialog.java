@@ -70,8 +70,8 @@ public class PersonCardShareSaveDialog extends BaseCenterDialog<MeDialogPersonCa
                     mBinding.includeShare.setBillShare(data);
                     // The QR code is a square 17.2% of the screen width, for example 1080 px gives
                     // 185 px.
-                    int s = (int) (mContext.getResources().getDisplayMetrics().widthPixels * 0.172);
-                    mBinding.includeShare.ivQrCode.setImageBitmap(QRCodeUtil.encode(data.getShareQr(), s, s));
+                    int qrSize = (int) (mContext.getResources().getDisplayMetrics().widthPixels * 0.172);
+                    mBinding.includeShare.ivQrCode.setImageBitmap(QRCodeUtil.encode(data.getShareQr(), qrSize, qrSize));
                 }
             }
 
