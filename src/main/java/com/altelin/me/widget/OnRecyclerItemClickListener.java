@@ -51,12 +51,12 @@ public abstract class OnRecyclerItemClickListener implements RecyclerView.OnItem
         @Override
         public void onLongPress(MotionEvent e)
         {
-            View vh = recyclerView.findChildViewUnder(e.getX(),e.getY());
+            View childView = recyclerView.findChildViewUnder(e.getX(),e.getY());
 
             // A press that lands on no child, such as padding or an empty area, is ignored.
-            if(vh!=null)
+            if(childView!=null)
             {
-                RecyclerView.ViewHolder childViewHolder = recyclerView.getChildViewHolder(vh);
+                RecyclerView.ViewHolder childViewHolder = recyclerView.getChildViewHolder(childView);
                 onItemLongClick(childViewHolder);
             }
 
