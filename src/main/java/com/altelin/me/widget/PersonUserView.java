@@ -173,11 +173,11 @@ public class PersonUserView extends ConstraintLayout {
         for (; childCount > 0; childCount--) {
             View childAt = mBinding.infoContainer.getChildAt(childCount - 1);
             if (childAt != null) {
-                int i = childAt.getId();
-                if (i == com.altelin.me.R.id.SexAgeView) {
+                int childId = childAt.getId();
+                if (childId == com.altelin.me.R.id.SexAgeView) {
                     continue;
                 }
-                if (i == com.altelin.me.R.id.LevelView) {
+                if (childId == com.altelin.me.R.id.LevelView) {
                     continue;
                 }
                 mBinding.infoContainer.removeView(childAt);
