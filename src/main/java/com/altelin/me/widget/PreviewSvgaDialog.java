@@ -38,8 +38,8 @@ public class PreviewSvgaDialog extends BaseBttomDialog<DialogPreviewBinding> {
         return BR.value55;
     }
 
-    public PreviewSvgaDialog bindUrl(SvgaBean url) {
-        this.mSvgaBean = url;
+    public PreviewSvgaDialog bindUrl(SvgaBean svgaBean) {
+        this.mSvgaBean = svgaBean;
         return this;
     }
 
