@@ -29,7 +29,7 @@ public class BlackListViewModel extends EasyListTitleViewModel<UserBean> {
      * Posts shield, interaction and message flags all as 0 for the user. On success the list
      * reloads from the first page to match the server. On error only the dialog closes.
      */
-    private void banUser(String userId) {
+    private void unblockUser(String userId) {
         showDialog();
         ArrayMap<String, Object> param = new ArrayMap<>();
         param.put("ifShield", 0);
@@ -61,8 +61,8 @@ public class BlackListViewModel extends EasyListTitleViewModel<UserBean> {
         RetrofitClient.getInstance().postParam(mContext, "users", "/tl/deseUserBan/blackList", params,
                 new ApiCallBack<List<UserBean>>() {
                     @Override
-                    public void onResult(List<UserBean> att) {
-                        setItems(att);
+                    public void onResult(List<UserBean> users) {
+                        setItems(users);
                     }
 
                     @Override
@@ -107,11 +107,11 @@ public class BlackListViewModel extends EasyListTitleViewModel<UserBean> {
      * A new instance is built for each item so the command captures that row's user. Plain item
      * clicks do nothing.
      */
-    public ItemClick getItemClick(int viewType, UserBean chat) {
+    public ItemClick getItemClick(int viewType, UserBean user) {
         return new OnChildClick() {
             @Override
             protected void onBindCommand() {
-                banUser(chat.getUserId());
+                unblockUser(user.getUserId());
             }
 
             @Override
