@@ -181,7 +181,7 @@ public class SettingViewModel extends BaseViewModel {
         }
         new ListPickDialog<DialogListPickBean>(mContext)
                 .setListData(pickItems)
-                .setDialogSelectOnClick((view1, pos, itemBean) -> onExitOptionSelected(view1, pos, itemBean))
+                .setDialogSelectOnClick((popupView, pos, itemBean) -> onExitOptionSelected(popupView, pos, itemBean))
                 .hasShadowBg(false)
                 .show();
     }
