@@ -38,9 +38,9 @@ public class RechargeActivity extends BaseActivity<UmgActivityCoinRechargeBindin
         itemDecoration.setHorizontalMargin(5);
         binding.payMealList.addItemDecoration(itemDecoration);
 
-        // Despite the name, this holds a mipmap resource id looked up by name in the app package.
+        // A mipmap resource id looked up by name in the app package.
         // getIdentifier returns 0 when no such resource exists.
-        int color = getResources().getIdentifier("ic_ali_logo", "mipmap", AppUtils.getAppPackageName());
-        binding.payLogo.setImageResource(color);
+        int aliLogoRes = getResources().getIdentifier("ic_ali_logo", "mipmap", AppUtils.getAppPackageName());
+        binding.payLogo.setImageResource(aliLogoRes);
     }
 }
