@@ -73,13 +73,13 @@ public class RechargeViewModel extends BaseViewModel {
                 layoutParams.width = (int) (DisplayUtil.getScreenWidth() * 115 / 375f);
                 layoutParams.height = (int) (DisplayUtil.getScreenHeight() * 108 / 812f);
                 itemBinding.rootLayout.setLayoutParams(layoutParams);
-                ViewGroup.LayoutParams layoutParams1 = itemBinding.iconView.getLayoutParams();
-                layoutParams1.width = (int) (DisplayUtil.getScreenWidth() * 40 / 375f);
-                itemBinding.iconView.setLayoutParams(layoutParams1);
-                ViewGroup.LayoutParams layoutParams2 = itemBinding.checkIcon.getLayoutParams();
-                layoutParams2.width = (int) (DisplayUtil.getScreenWidth() * 32 / 375f);
-                layoutParams2.height = (int) (DisplayUtil.getScreenHeight() * 27 / 812f);
-                itemBinding.checkIcon.setLayoutParams(layoutParams2);
+                ViewGroup.LayoutParams iconParams = itemBinding.iconView.getLayoutParams();
+                iconParams.width = (int) (DisplayUtil.getScreenWidth() * 40 / 375f);
+                itemBinding.iconView.setLayoutParams(iconParams);
+                ViewGroup.LayoutParams checkIconParams = itemBinding.checkIcon.getLayoutParams();
+                checkIconParams.width = (int) (DisplayUtil.getScreenWidth() * 32 / 375f);
+                checkIconParams.height = (int) (DisplayUtil.getScreenHeight() * 27 / 812f);
+                itemBinding.checkIcon.setLayoutParams(checkIconParams);
                 // fontColor must be a colour string Color.parseColor accepts, such as "#RRGGBB";
                 // otherwise it throws while the item is binding.
                 itemBinding.nameText.setTextColor(Color.parseColor(item.getFontColor()));
@@ -190,11 +190,11 @@ public class RechargeViewModel extends BaseViewModel {
      * Runs on bus event 10. It reloads balance and options before any check, so even a missing or
      * empty message refreshes the screen.
      */
-    private void showConfirmDialog(Object obj) {
+    private void showConfirmDialog(Object payload) {
         loadRechargeInfo();
-        if (obj == null) return;
+        if (payload == null) return;
         // The event payload must be a String, or this cast throws.
-        String msg = (String) obj;
+        String msg = (String) payload;
         if (TextUtils.isEmpty(msg)) return;
         new ConfirmDialog(mContext).setTitle(msg)
                 .setRightBtnText(getString(com.altelin.umanage.R.string.immediately_to))
