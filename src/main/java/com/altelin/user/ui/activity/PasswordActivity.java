@@ -60,13 +60,13 @@ public class PasswordActivity extends BaseActivity<UserActivityPasswordBinding, 
     }
 
     /**
-     * The caret is moved to the end only when journalVoucher is non-empty, since the
+     * The caret is moved to the end only when password is non-empty, since the
      * transformation change resets the selection.
      */
-    private void applyPasswordVisibility(ImageView eyeView, EditText passwordInput, String journalVoucher, boolean isVisible) {
+    private void applyPasswordVisibility(ImageView eyeView, EditText passwordInput, String password, boolean isVisible) {
         eyeView.setImageResource(isVisible ? R.mipmap.user_ic_pwd_show : R.mipmap.user_ic_pwd_gone);
         passwordInput.setTransformationMethod(isVisible ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
-        if (!TextUtils.isEmpty(journalVoucher)) {
+        if (!TextUtils.isEmpty(password)) {
             passwordInput.setSelection(passwordInput.length());
         }
     }
