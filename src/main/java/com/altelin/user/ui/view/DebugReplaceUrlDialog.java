@@ -35,21 +35,21 @@ public class DebugReplaceUrlDialog extends BaseCenterDialog<UserDialogReplaceUrl
     @Override
     protected void iniData() {
         mBinding.rbServerOnline.setText("线上(" + RetrofitClient.getInstance().URL_ONLINE + ")");
-        mBinding.rgServer.setOnCheckedChangeListener((radioGroup, i) -> onServerChecked(radioGroup, i));
+        mBinding.rgServer.setOnCheckedChangeListener((radioGroup, checkedId) -> onServerChecked(radioGroup, checkedId));
     }
 
     /**
      * Only the online and online-debug options assign replaceUrl here. Every other option keeps
      * the value it already held until confirm.
      */
-    private void onServerChecked(RadioGroup radioGroup, int i) {
-        selectedServerId = i;
-        if (i == R.id.rb_server_online || i == R.id.rb_server_online_debug) {
+    private void onServerChecked(RadioGroup radioGroup, int checkedId) {
+        selectedServerId = checkedId;
+        if (checkedId == R.id.rb_server_online || checkedId == R.id.rb_server_online_debug) {
             replaceUrl = RetrofitClient.URL_ONLINE;
         }
         // Each text field is visible only while its own option is checked.
-        mBinding.etOther.setVisibility(i == R.id.rb_server_other ? View.VISIBLE : View.GONE);
-        mBinding.etOnlineDebugToken.setVisibility(i == R.id.rb_server_online_debug ? View.VISIBLE : View.GONE);
+        mBinding.etOther.setVisibility(checkedId == R.id.rb_server_other ? View.VISIBLE : View.GONE);
+        mBinding.etOnlineDebugToken.setVisibility(checkedId == R.id.rb_server_online_debug ? View.VISIBLE : View.GONE);
     }
 
     @Override
