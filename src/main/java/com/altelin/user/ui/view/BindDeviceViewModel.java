@@ -24,28 +24,28 @@ public class BindDeviceViewModel extends BaseViewModel {
 
     public MutableLiveData<Boolean> confirmEnabled = new MutableLiveData<>(false);
     public MutableLiveData<AccountsPickBean> pickedAccount = new MutableLiveData<>();
-    public BindingCommand<Boolean> confirmEnableCommand = new BindingCommand<>(aBoolean -> setConfirmEnabled(aBoolean));
+    public BindingCommand<Boolean> confirmEnableCommand = new BindingCommand<>(enabled -> setConfirmEnabled(enabled));
 
     public BindDeviceViewModel(@NonNull Application application) {
         super(application);
         new MutableLiveData<>(false);
     }
 
-    private void setConfirmEnabled(Boolean aBoolean) {
-        confirmEnabled.setValue(aBoolean);
+    private void setConfirmEnabled(Boolean enabled) {
+        confirmEnabled.setValue(enabled);
     }
 
     private void bindDevice() {
         // pickedAccount must hold an account before the confirm click, because its value is read
         // without a null check.
         String phone = pickedAccount.getValue().getPhone();
-        String cCode = pickedAccount.getValue().getInternationalCode();
+        String countryCode = pickedAccount.getValue().getInternationalCode();
         // Without a phone number no request is sent and no message is shown.
         if (TextUtils.isEmpty(phone)) return;
 
         showDialog();
 
-        UserApiManagementUtils.sendSmsCaptcha(mContext,pickedAccount.getValue().getToken(), pickedAccount.getValue().getUserId(), phone, "", cCode, "bindDevice", new ApiCallBack<String>() {
+        UserApiManagementUtils.sendSmsCaptcha(mContext,pickedAccount.getValue().getToken(), pickedAccount.getValue().getUserId(), phone, "", countryCode, "bindDevice", new ApiCallBack<String>() {
             @Override
             public void onError(String code, String msg) {
                 dismissDialog();
@@ -60,7 +60,7 @@ public class BindDeviceViewModel extends BaseViewModel {
                 // key.
                 bundle.putString("key_pageaction", "bindDevice");
                 bundle.putString("key_phone", phone);
-                bundle.putString("key_country_code", cCode);
+                bundle.putString("key_country_code", countryCode);
                 // The whole account is passed on, so the next screen keeps its token and user id.
                 bundle.putParcelable("key_Parcelable", pickedAccount.getValue());
                 startActivity(SendMsgActivity.class, bundle);
