@@ -68,8 +68,7 @@ public class LoginPasswordViewModel extends LoginBaseViewModel {
                         showPasswordConfirmDialog(null);
                     } else {
                         if (!defaultVal.isEmpty()) {
-                            AccountsPickBean accountsPickBean = defaultVal.get(0);
-                            loginPickedAccount(accountsPickBean);
+                            loginPickedAccount(defaultVal.get(0));
                         }
                     }
                 }
