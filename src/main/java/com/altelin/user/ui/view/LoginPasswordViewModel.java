@@ -56,19 +56,19 @@ public class LoginPasswordViewModel extends LoginBaseViewModel {
         showDialog();
         UserApiManagementUtils.queryAccountsByPassword(mContext, phone.getValue(), password.getValue(), countryCode.getValue(), new ApiCallBack<List<AccountsPickBean>>() {
             @Override
-            public void onResult(List<AccountsPickBean> defaultVal) {
+            public void onResult(List<AccountsPickBean> accounts) {
                 dismissDialog();
                 // More than one account opens the pick dialog. Exactly one account follows the
                 // same token rule as a pick. An empty list only closes the loading dialog.
-                if (defaultVal.size() > 1) {//有多个账号时，选取账号弹框
-                    showAccountPickDialog(defaultVal, countryCode.getValue(), getString(R.string.usre_account_pick_login_title));
-                } else if (!defaultVal.isEmpty()) {
-                    if (TextUtils.isEmpty(defaultVal.get(0).getToken())) {
+                if (accounts.size() > 1) {//有多个账号时，选取账号弹框
+                    showAccountPickDialog(accounts, countryCode.getValue(), getString(R.string.usre_account_pick_login_title));
+                } else if (!accounts.isEmpty()) {
+                    if (TextUtils.isEmpty(accounts.get(0).getToken())) {
                         // null is passed because no pick dialog is open on this path.
                         showPasswordConfirmDialog(null);
                     } else {
-                        if (!defaultVal.isEmpty()) {
-                            loginPickedAccount(defaultVal.get(0));
+                        if (!accounts.isEmpty()) {
+                            loginPickedAccount(accounts.get(0));
                         }
                     }
                 }
