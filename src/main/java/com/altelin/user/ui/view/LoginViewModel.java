@@ -162,7 +162,7 @@ public class LoginViewModel extends LoginBaseViewModel {
                         gotoSendMsg();
                     }
 
-                    private void onCountDownTick(Long ticket) throws Throwable {
+                    private void onCountDownTick(Long tick) throws Throwable {
                         remainingSeconds--;
                     }
 
