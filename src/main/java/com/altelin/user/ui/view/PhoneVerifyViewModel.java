@@ -130,8 +130,8 @@ public class PhoneVerifyViewModel extends BaseViewModel {
 
     //submit phone
     private void submitPhone() {
-        String phoneV = phone.getValue();
-        if (TextUtils.isEmpty(phoneV)) {
+        String phoneNumber = phone.getValue();
+        if (TextUtils.isEmpty(phoneNumber)) {
             showToast(getString(R.string.user_input_phone_hint));
             return;
         }
@@ -145,7 +145,7 @@ public class PhoneVerifyViewModel extends BaseViewModel {
         // lastPhone is null until the first send. A different number or country code sends a new
         // code even during a countdown, and the old timer is disposed, so its completion reset
         // never runs.
-        if (lastPhone != null && (!phoneV.equals(lastPhone)
+        if (lastPhone != null && (!phoneNumber.equals(lastPhone)
                 || !TextUtils.equals(countryCode.getValue(), lastCountryCode))) {
             if (timerDisposable != null) {
                 timerDisposable.dispose();
