@@ -69,17 +69,17 @@ public class SendMsgViewModel extends AccountPickViewModel {
      * The list must hold at least one entry. A single entry with an empty token is refused with a
      * toast instead of being used.
      */
-    private void pickAccount(List<AccountsPickBean> accountsPickBean) {
-        if (accountsPickBean.size() > 1) {
-            showAccountPicker(accountsPickBean);
+    private void pickAccount(List<AccountsPickBean> accounts) {
+        if (accounts.size() > 1) {
+            showAccountPicker(accounts);
             return;
         }
 
-        if (TextUtils.isEmpty(accountsPickBean.get(0).getToken())) {
+        if (TextUtils.isEmpty(accounts.get(0).getToken())) {
             showToast(getString(R.string.user_account_pick_password_error));
             return;
         }
-        onAccountPicked(accountsPickBean.get(0));
+        onAccountPicked(accounts.get(0));
     }
 
     private void updateAccount() {
