@@ -72,7 +72,7 @@ public class SwitchAccountViewModel extends BaseViewModel {
                 }
 
                 @Override
-                void remove2() {
+                void remove() {
                     if (position != 0){
                         // accounts must hold a list here. The whole list is saved again as JSON
                         // after each removal, and row 0 is never removed.
@@ -224,7 +224,7 @@ public class SwitchAccountViewModel extends BaseViewModel {
     }
 
     /**
-     * One instance is created per bound row, so logout() and remove2() see that row's position and
+     * One instance is created per bound row, so logout() and remove() see that row's position and
      * item.
      */
     public abstract class OnSwitchAccountClick{
@@ -236,11 +236,11 @@ public class SwitchAccountViewModel extends BaseViewModel {
         }
 
         private void onRemoveCommand(Object obj){
-            remove2();
+            remove();
         }
 
         abstract void logout();
-        abstract void remove2();
+        abstract void remove();
     }
 
 }
