@@ -167,7 +167,7 @@ public class LoginStartViewModel extends LoginBaseViewModel {
                         if (leftTopClose != null) {
                             // 返回按钮
                             if (null != authHelper) {
-                                leftTopClose.setOnClickListener(view3 -> onCloseButtonClick(view3));
+                                leftTopClose.setOnClickListener(closeView -> onCloseButtonClick(closeView));
                             }
                         }
 
