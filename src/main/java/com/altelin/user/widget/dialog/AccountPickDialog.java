@@ -77,10 +77,10 @@ public class AccountPickDialog extends BaseCenterDialog<UserDialogAccountPickBin
             // 1624*70/812 = 140 px. Float division, truncated by the int cast.
             layoutParams.height = (int) (DisplayUtil.getScreenHeight() * 70 / 812f);
             itemBinding.layoutRoot.setLayoutParams(layoutParams);
-            ViewGroup.LayoutParams layoutParams1 = itemBinding.ivSecond.getLayoutParams();
+            ViewGroup.LayoutParams secondIconParams = itemBinding.ivSecond.getLayoutParams();
             // Same scaling: 1624*45/812 = 90 px.
-            layoutParams1.height = (int) (DisplayUtil.getScreenHeight() * 45 / 812f);
-            itemBinding.ivSecond.setLayoutParams(layoutParams1);
+            secondIconParams.height = (int) (DisplayUtil.getScreenHeight() * 45 / 812f);
+            itemBinding.ivSecond.setLayoutParams(secondIconParams);
             // A null or empty token gets the "no" icon and the grey tint; any other token gets the
             // "yes" icon and the pink tint.
             itemBinding.ivFirst.setImageResource(TextUtils.isEmpty(item.getToken())
