@@ -174,13 +174,13 @@ public class PersonDynamicViewModel extends ItemListViewModel<ProductBean, Perso
                 });
     }
     @Override
-    public void rxBusReceive(RxBusCommonBean o) {
-        super.rxBusReceive(o);
+    public void rxBusReceive(RxBusCommonBean event) {
+        super.rxBusReceive(event);
         // Event type 31 switches to the user id carried in the event (it must be a String) and
         // restarts from page one. A null payload keeps the current user.
-        if(o.getEnterType() == 31) {
-            if(o.getObj() != null){
-                this.mViewModel.userId = (String)o.getObj();
+        if(event.getEnterType() == 31) {
+            if(event.getObj() != null){
+                this.mViewModel.userId = (String)event.getObj();
             }
             loadFirstPage();
         }

@@ -273,13 +273,13 @@ public class PersonTourViewModel extends ItemListViewModel<DiaryListBean, Person
         }
     }
     @Override
-    public void rxBusReceive(RxBusCommonBean o) {
-        super.rxBusReceive(o);
+    public void rxBusReceive(RxBusCommonBean event) {
+        super.rxBusReceive(event);
         // Event type 31 switches to the user id carried in the event if one is present, then
         // reloads from page one.
-        if(o.getEnterType() == 31) {
-            if(o.getObj() != null){
-                this.mViewModel.userId = (String)o.getObj();
+        if(event.getEnterType() == 31) {
+            if(event.getObj() != null){
+                this.mViewModel.userId = (String)event.getObj();
             }
             loadFirstPage();
         }
