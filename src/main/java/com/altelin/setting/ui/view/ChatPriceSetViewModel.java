@@ -106,12 +106,12 @@ public class ChatPriceSetViewModel extends BaseViewModel {
     public void loadConfig() {
         RetrofitClient.getInstance().postParam(mContext, "/tl/deseUserConfig/privateLetter/getDefaultValue", new ApiCallBack<ChatPriceSetBean>() {
             @Override
-            public void onResult(ChatPriceSetBean o) {
+            public void onResult(ChatPriceSetBean bean) {
                 // Fills the fields from the stored user config. canSave keeps its current value
                 // here.
-                config.setValue(o);
-                messageCoin.setValue(o.getUserConfig().getMessageCoin());
-                message.setValue(o.getUserConfig().getMsg());
+                config.setValue(bean);
+                messageCoin.setValue(bean.getUserConfig().getMessageCoin());
+                message.setValue(bean.getUserConfig().getMsg());
             }
 
             @Override
