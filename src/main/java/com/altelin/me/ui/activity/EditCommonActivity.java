@@ -97,8 +97,8 @@ public class EditCommonActivity extends BaseActivity<MeActivityEditCommonBinding
         }
     }
 
-    private void onFinishRequested(Integer integer) {
-        finishWithResult(integer);
+    private void onFinishRequested(Integer resultCode) {
+        finishWithResult(resultCode);
     }
 
     public void finishWithResult(int resultCode) {
