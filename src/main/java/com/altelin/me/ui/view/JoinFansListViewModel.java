@@ -79,8 +79,8 @@ public class JoinFansListViewModel extends BaseListViewVM<FansGroupTotalData> {
     }
 
     @Override
-    protected void onItemClick3(int childId, FansGroupTotalData data) {
-        super.onItemClick3(childId, data);
+    protected void onItemClick3(int position, FansGroupTotalData data) {
+        super.onItemClick3(position, data);
         Bundle bundle = new Bundle();
         bundle.putString("key_userid", data.getFansGroup().getAnchorId());
         bundle.putString("KEY_FANS_ID", data.getFansGroup().getId());
