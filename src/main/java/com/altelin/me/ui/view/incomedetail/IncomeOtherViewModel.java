@@ -165,21 +165,21 @@ public class IncomeOtherViewModel extends ItemListViewModel<IncomeDetailBean,Inc
     }
 
     private void updateCoinText(String coins) {
-        int id = R.string.me_income_tab_other;
+        int tabNameRes = R.string.me_income_tab_other;
         switch (type){
             case "gift":
-                id = R.string.me_income_tab_gift;
+                tabNameRes = R.string.me_income_tab_gift;
                 break;
             case "msg":
-                id = R.string.chat_im;
+                tabNameRes = R.string.chat_im;
                 break;
             case "fans":
-                id = R.string.me_income_tab_fans;
+                tabNameRes = R.string.me_income_tab_fans;
                 break;
         }
         // Formats the type's name with the coin string. For example, "gift" fills
         // me_income_other_coin with the gift tab name and the coins.
-        coinText.setValue(mViewModel.getString(R.string.me_income_other_coin,mViewModel.getString(id),coins));
+        coinText.setValue(mViewModel.getString(R.string.me_income_other_coin,mViewModel.getString(tabNameRes),coins));
 
     }
 
