@@ -43,11 +43,11 @@ public class PriceSelectPopup extends PopupWindow {
                 textView.setGravity(Gravity.CENTER);
                 // Tints the entry at showPosition. A value outside the list tints nothing.
                 textView.setBackgroundColor(i == showPosition ? 0x20ff488c : 0xffffffff);
-                int finalI = i;
+                int position = i;
                 // Reports the tapped index and then closes the popup.
                 textView.setOnClickListener(v -> {
                     if (onSelectListener != null)
-                        onSelectListener.onSelect(finalI);
+                        onSelectListener.onSelect(position);
                     dismiss();
                 });
                 binding.layout.addView(textView, itemWidth, itemHeight);
