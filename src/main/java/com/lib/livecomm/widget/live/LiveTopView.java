@@ -298,7 +298,7 @@ public class LiveTopView extends ConstraintLayout implements View.OnClickListene
 		if (!isHide) {
 			isHide = SPUtil.getBoolean(getContext(), "HIDE_LIVE_BANNER");
 		}
-		KLog.e("--------isShowHideBnnerView-------" + isHide);
+		KLog.e("--------isShowHideBannerView-------" + isHide);
 		if (!isHide) {
 			requestBanners();
 		} else {

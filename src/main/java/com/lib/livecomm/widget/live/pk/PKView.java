@@ -721,7 +721,7 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
             // already drew.
             if (animatedValue > 0) {
                 int cur = oldP < pkValue ? (oldP + animatedValue) : oldP - animatedValue;
-                KLog.e((oldP < pkValue) + "---aVaulue:" + animatedValue + "----cur:" + cur);
+                KLog.e((oldP < pkValue) + "---animatedValue:" + animatedValue + "----cur:" + cur);
                 mBinding.progressBar.setProgress(cur);
                 mBinding.ivStar.setTranslationX((float) (cur - 50) * (float) (((1d / mBinding.progressBar.getMax()) * DisplayUtil.getScreenWidth())));
             }
