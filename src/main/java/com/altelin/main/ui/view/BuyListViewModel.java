@@ -123,7 +123,7 @@ public class BuyListViewModel extends BaseViewPagerViewModel<ItemViewModel> {
      * autoRefresh starts its first load.
      */
     @Override
-    public void bindPage(@NonNull ViewDataBinding viewBinding, int type, int itemWidth, int itemHeight, ItemViewModel item) {
+    public void bindPage(@NonNull ViewDataBinding viewBinding, int variableId, int layoutRes, int position, ItemViewModel item) {
         if(item instanceof BuySquareViewModel){
             setupStaggeredLayout(((MainBuyListViewpageBinding) viewBinding).recyclerView);
         }else if(item instanceof BuySVideoViewModel){

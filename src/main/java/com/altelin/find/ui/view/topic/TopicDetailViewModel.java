@@ -72,7 +72,7 @@ public class TopicDetailViewModel extends BaseViewPagerViewModel {
     }
 
     @Override
-    public void bindPage(@NonNull ViewDataBinding binding, int itemData, int position, int itemCount, Object pageData) {
+    public void bindPage(@NonNull ViewDataBinding binding, int variableId, int layoutRes, int position, Object item) {
         FindItemTopicListBinding _binding = (FindItemTopicListBinding) binding;
         setupLayout(_binding.recyclerView);
         // Each page starts its first load as soon as it is bound.
