@@ -13,11 +13,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.altelin.deer.AppRun;
 import com.altelin.find.ui.activity.AllTopicActivity;
 import com.altelin.find.ui.activity.ProductDetailActivity;
 import com.altelin.find.ui.activity.TopicDetailActivity;
 import com.altelin.find.ui.activity.TourDetailActivity;
+import com.altelin.find.widget.LoopViewPager;
 import com.lib.config.widget.RetractRightImageView;
 import com.lib.config.widget.like_button.LikeButton;
 
@@ -199,6 +203,32 @@ public class FindTest {
         Thread.sleep(900); // a view takes one tap per 800 ms
         click(detail, R.id.tv_send);
         AppRun.waitFor("comment sent", () -> AppRun.sent("/tl/deseUserComment/comment", "\"dataId\":\"D200\"", "\"content\":\"Lovely trip\""));
+    }
+
+    /** A pager that does not loop still tells its listener which page the user is on. */
+    @Test
+    public void pagerWithoutLoopReportsSelectedPage() {
+        LoopViewPager pager = new LoopViewPager(RuntimeEnvironment.getApplication());
+        pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 3;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+        });
+        int[] selected = {-1};
+        pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selected[0] = position;
+            }
+        });
+        pager.setCurrentItem(2);
+        assertEquals(2, selected[0]);
     }
 
     // ---- helpers ----

@@ -104,8 +104,10 @@ public class LoopViewPager extends ViewPager {
         @Override
         public void onPageSelected(int position) {
             currentPosition = position;
-            // The delegate only hears selections while looping. It gets the padded index of the
-            // real page, so with count 5, position 4 is reported as 1 and position 0 as 3.
+            // While looping the delegate gets the padded index of the real page, so with count 5,
+            // position 4 is reported as 1 and position 0 as 3. Without looping it gets the position.
+            if (!isLoop && delegateListener != null)
+                delegateListener.onPageSelected(position);
             if (isLoop)
                 if (delegateListener != null) {
                     if (position == mAdapter.getCount() - 1) {
