@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.altelin.deer.AppRun;
 import com.altelin.me.ui.activity.IDRenewActivity;
@@ -127,6 +128,9 @@ public class MeBackpackTest {
         NiceIdDetailActivity detail = AppRun.next(NiceIdDetailActivity.class);
         AppRun.waitFor("detail", () -> !sent("/tl/pDeer/niceid/detail").isEmpty());
         AppRun.waitFor("tip", () -> AppRun.visibleTexts(detail).stream().anyMatch(t -> t.contains(detail.getString(R.string.nice_id_2))));
+        // The hint goes to the tip line, not to the nice-ID line above it.
+        String tip = ((TextView) detail.findViewById(R.id.tv_tip_msg)).getText().toString();
+        assertTrue(tip, tip.contains(detail.getString(R.string.nice_id_2)));
         AppRun.tap(detail, R.id.btn_pick);
 
         NiceIdReceiveActivity receive = AppRun.next(NiceIdReceiveActivity.class);

@@ -38,7 +38,7 @@ public abstract class MeActivityNiceidDetailBinding extends ViewDataBinding {
 
     /**
      * Views are passed by position from the subclass, so parameter order must match its bindings
-     * indices. nameView holds tvTipMsg and subtitleView holds tvMedalName; the remaining
+     * indices. nameView holds tvMedalName and subtitleView holds tvTipMsg; the remaining
      * parameters are not stored in fields.
      */
     protected MeActivityNiceidDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -60,7 +60,7 @@ public abstract class MeActivityNiceidDetailBinding extends ViewDataBinding {
         this.badgeView = ivBadge;
         this.recyclerView = rvAchieveItem;
         this.titleView = titleView;
-        this.nameView = tvTipMsg;
-        this.subtitleView = tvMedalName;
+        this.nameView = tvMedalName;
+        this.subtitleView = tvTipMsg;
     }
 }
