@@ -1,5 +1,7 @@
 package com.evvitra.live_replay;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -41,6 +43,10 @@ public class ReplayTrialTest {
         LiveRePlayActivity replay = LiveRoomTest.openRoom(main, "9001", false);
         // no tap on the player: the replay starts by itself, and so do the price bar and its trial clock
         View priceBar = AppRun.waitForView(replay, R.id.tv_price_one);
+        // no fans group: the first and second icons are hidden with the fans price
+        View bar = (View) priceBar.getParent().getParent();
+        assertEquals(View.GONE, bar.findViewById(R.id.iv_icon_1).getVisibility());
+        assertEquals(View.GONE, bar.findViewById(R.id.iv_icon_2).getVisibility());
         // the trial (1500 ticks of 10 ms) ends: the price bar gives way to the buy screen
         AppRun.waitFor("trial over", () -> {
             View after = replay.findViewById(R.id.tv_time_buy);

@@ -34,8 +34,8 @@ public abstract class BuyPriceViewBinding extends ViewDataBinding {
                                   ImageView ivIcon2, ImageView ivIcon3, IndicatorSeekBar seekBar, TextView tvBuy, TextView tvPriceOne
             , TextView tvPriceTwo) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivIcon1 = ivIcon2;
-        this.ivIcon2 = ivIcon3;
+        this.ivIcon1 = ivIcon1;
+        this.ivIcon2 = ivIcon2;
         this.seekBar = seekBar;
         this.tvBuy = tvBuy;
         this.tvPriceOne = tvPriceOne;
