@@ -33,6 +33,8 @@ import com.cc.weblib.dsbridge.DsBridgeRequestData;
 import com.cc.weblib.utils.UriUtils;
 import com.cc.weblib.utils.WLog;
 
+import org.json.JSONObject;
+
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
@@ -367,7 +369,7 @@ public class WebViewUtils<T> {
 
     public void appH5refresh(String method) {
         if (mWebview != null) {
-            mWebview.evaluateJavascript(String.format("appH5refresh('%s')", method));
+            mWebview.evaluateJavascript("appH5refresh(" + JSONObject.quote(method) + ")");
         }
     }
 
@@ -376,7 +378,7 @@ public class WebViewUtils<T> {
      */
     public void appCallBackH5(String method, String params) {
         if (mWebview != null) {
-            mWebview.evaluateJavascript(String.format(method + "('%s')", params));
+            mWebview.evaluateJavascript(method + "(" + JSONObject.quote(params) + ")");
         }
     }
 

@@ -11,12 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.altelin.deer.AppRun;
+import com.cc.weblib.WebViewUtils;
 import com.cc.weblib.dsbridge.DWebView;
 import com.lib.config.ui.activity.base.ContainerActivity;
 import com.lib.config.utils.IntentUtil;
 
+import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
@@ -49,5 +52,24 @@ public class WebPageTest {
         String answer = (String) call.invoke(bridge, "pageAction", "{\"data\":{\"jsCallbackType\":\"jsCloseH5\"}}");
         assertTrue(answer, answer.contains("\"code\":0"));
         AppRun.waitFor("page closed", page::isFinishing);
+    }
+
+    @Test
+    public void textHandedToThePageArrivesUnchanged() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DWebView web = new DWebView(activity);
+        WebViewUtils utils = new WebViewUtils(activity).webView(web);
+        utils.appCallBackH5("appH5auctionInfo", "it's");
+        assertEquals("it's", argument(web, "appH5auctionInfo"));
+        // login info as JSON, with a nickname holding a quote
+        utils.appH5refresh("{\"nickName\":\"a\\\"b\"}");
+        assertEquals("{\"nickName\":\"a\\\"b\"}", argument(web, "appH5refresh"));
+    }
+
+    /** The string the last script hands to the page's function. */
+    private static Object argument(DWebView web, String function) throws Exception {
+        String script = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(script, script.startsWith(function + "(") && script.endsWith(")"));
+        return new JSONTokener(script.substring(function.length() + 1, script.length() - 1)).nextValue();
     }
 }
