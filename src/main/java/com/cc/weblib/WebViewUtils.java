@@ -212,7 +212,7 @@ public class WebViewUtils<T> {
         webHandler = new WebHandler(this);
         JsApi api = new JsApi((Activity) mContext);
         api.setJsCallBack((data, handler) -> {
-            completionHandler = handler;
+            webHandler.post(() -> completionHandler = handler);
             Message message = new Message();
             message.obj = data;
             webHandler.sendMessage(message);

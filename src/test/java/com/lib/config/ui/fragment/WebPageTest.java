@@ -7,6 +7,7 @@ import static com.altelin.deer.AppRun.find;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -49,6 +50,14 @@ public class WebPageTest {
         call.setAccessible(true);
         // an unknown method answers code -1, the page's pageAction answers 0
         assertTrue(((String) call.invoke(bridge, "noSuchMethod", "{\"data\":{}}")).contains("\"code\":-1"));
+        // two calls that arrive before the main thread handles the first are each answered to their own callback
+        call.invoke(bridge, "pageAction", "{\"data\":{\"jsCallbackType\":\"jsGetUserInfo\"},\"_dscbstub\":\"cbA\"}");
+        String[] firstAnswer = new String[1];
+        new Handler(android.os.Looper.getMainLooper()).post(() -> firstAnswer[0] = shadowOf(web).getLastEvaluatedJavascript());
+        call.invoke(bridge, "pageAction", "{\"data\":{\"jsCallbackType\":\"jsGetUserInfo\"},\"_dscbstub\":\"cbB\"}");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(firstAnswer[0], firstAnswer[0].startsWith("cbA("));
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("cbB("));
         String answer = (String) call.invoke(bridge, "pageAction", "{\"data\":{\"jsCallbackType\":\"jsCloseH5\"}}");
         assertTrue(answer, answer.contains("\"code\":0"));
         AppRun.waitFor("page closed", page::isFinishing);
