@@ -22,9 +22,9 @@ public final class ConstellationHelper {
         // The array has 13 entries so that constellationArr[month] is valid for December. Index 12
         // wraps back to "1".
         String[] constellationArr = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "1"};
-        // From this day of the month onward, the next month's index applies. Month 1 day 21 gives
-        // "1", day 22 gives "2", and month 12 day 22 gives "1".
-        int[] constellationEdgeDay = {22, 20, 19, 21, 21, 21, 22, 23, 23, 23, 23, 22};
+        // From this day of the month onward, the next month's index applies. Month 1 day 19 gives
+        // "1", day 20 gives "2", and month 12 day 22 gives "1".
+        int[] constellationEdgeDay = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
         String constellation;
         if (day < constellationEdgeDay[month - 1]) {
             constellation = constellationArr[month - 1];

@@ -28,8 +28,12 @@ public class LabelsTest {
     @Test
     public void valuesMapToLabelsAndUnknownsToTheDefault() {
         // zodiac: the sign changes on its edge day, December's edge wraps to the first sign
-        assertEquals("1", ConstellationHelper.getConstellationIndex(1, 21));
-        assertEquals("2", ConstellationHelper.getConstellationIndex(1, 22));
+        assertEquals("1", ConstellationHelper.getConstellationIndex(1, 19));
+        assertEquals("2", ConstellationHelper.getConstellationIndex(1, 20));
+        assertEquals("3", ConstellationHelper.getConstellationIndex(3, 20));
+        assertEquals("4", ConstellationHelper.getConstellationIndex(3, 21));
+        assertEquals("4", ConstellationHelper.getConstellationIndex(4, 19));
+        assertEquals("12", ConstellationHelper.getConstellationIndex(12, 21));
         assertEquals("1", ConstellationHelper.getConstellationIndex(12, 22));
         assertEquals(R.string.constellation_12, ConstellationHelper.getConstellationNameRes("12"));
         assertEquals(R.string.unknown, ConstellationHelper.getConstellationNameRes("01"));
