@@ -27,8 +27,8 @@ public class QiniuUploadUtils {
     private UploadManager mUploadManager;
 
     /**
-     * Once set to true, it stays true for this instance. Every UploadOptions built here reads it
-     * through the cancellation signal.
+     * Set by cancelUpload and cleared when startUpload begins a new batch. Every UploadOptions
+     * built here reads it through the cancellation signal.
      */
     public boolean isCancel = false;
 
@@ -47,6 +47,7 @@ public class QiniuUploadUtils {
                                 String type,
                                 boolean cancelled,
                                 UploadCallback uploadCallback) {
+        isCancel = false;
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("type", type);
         map.put("count", list.size());

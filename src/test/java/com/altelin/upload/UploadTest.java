@@ -18,6 +18,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.lib.config.ui.impl.upload.SimpleUploadCallback;
 import com.lib.config.ui.impl.upload.UploadCallback;
+import com.zallario.qiniu.QiniuUploadUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -168,5 +169,13 @@ public class UploadTest {
             Thread.sleep(20);
         }
         assertTrue(!cancelled.done());
+
+        // An uploader cancelled once still uploads the next batch it is given.
+        QiniuUploadUtils reused = new QiniuUploadUtils();
+        reused.cancelUpload();
+        Result again = new Result();
+        reused.startUpload(main, Collections.singletonList(file.getPath()), "avatar", false, again);
+        AppRun.waitFor("qiniu again", again::done);
+        assertEquals(null, again.fail);
     }
 }
