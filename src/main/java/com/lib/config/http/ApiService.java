@@ -9,7 +9,6 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 
 import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.http.GET;
@@ -28,7 +27,7 @@ public interface ApiService {
      * body.
      */
     @POST
-    Observable<RequestBody> executePostRequestBody(@Url String url, @Query("reqParams") String paramsJson, @HeaderMap ArrayMap<String, Object> headerMap);
+    Observable<ResponseBody> executePostRequestBody(@Url String url, @Query("reqParams") String paramsJson, @HeaderMap ArrayMap<String, Object> headerMap);
 
     @GET
     Observable<BaseResponse> executeGet(@Url String url);

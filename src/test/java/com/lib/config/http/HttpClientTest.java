@@ -140,6 +140,15 @@ public class HttpClientTest {
         assertTrue(url, url.contains("&clientId=c77&customField="));
     }
 
+    @Test
+    public void rawPostHandsBackTheAnswerAsSent() throws Exception {
+        AppRun.launchToMain();
+        Object body = RetrofitClient.getInstance().create(ApiService.class)
+                .executePostRequestBody("/tl/avLiveRoomDetail/praise", "{}", new ArrayMap<>()).blockingFirst();
+        String text = ((okhttp3.ResponseBody) body).string();
+        assertEquals(text, "100000", JsonParser.parseString(text).getAsJsonObject().get("resultCode").getAsString());
+    }
+
     /** The app's own client call; [0] the error code, [1] "ok" once a result arrives. */
     private static String[] post(Context context, String url, ArrayMap<String, Object> params) throws Exception {
         String[] answer = new String[2];
