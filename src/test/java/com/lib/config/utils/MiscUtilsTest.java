@@ -32,6 +32,9 @@ import com.lib.config.ui.activity.PayWebActivity;
 import com.lib.config.ui.bean.ChatBubbleBean;
 import com.lib.config.ui.bean.SignKeyBean;
 import com.lib.config.ui.impl.pay.PayResultCallBack;
+import com.lib.config.ui.view.LiveAdminViewModel;
+import com.lib.config.ui.view.base.BaseViewModel;
+import com.lib.config.ui.view.base.ViewModelFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +76,13 @@ public class MiscUtilsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
+    }
+
+    @Test
+    public void viewModelFactoryHandsItsViewModelsTheApplication() {
+        ViewModelFactory factory = new ViewModelFactory();
+        assertEquals(RuntimeEnvironment.getApplication(), factory.create(BaseViewModel.class).getApplication());
+        assertEquals(RuntimeEnvironment.getApplication(), factory.create(LiveAdminViewModel.class).getApplication());
     }
 
     @Test

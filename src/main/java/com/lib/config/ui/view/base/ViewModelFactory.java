@@ -5,13 +5,15 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.lib.config.ui.BaseApplication;
+
 import java.lang.reflect.InvocationTargetException;
 
 /**
  * 通过反射调用带 Application 参数的构造函数创建 ViewModel
  */
 public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
-    private Application application;
+    private Application application = BaseApplication.getInstance();
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
