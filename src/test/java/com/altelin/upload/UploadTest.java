@@ -11,11 +11,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.altelin.deer.AppRun;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
+import com.lib.config.R;
 import com.lib.config.ui.impl.upload.SimpleUploadCallback;
 import com.lib.config.ui.impl.upload.UploadCallback;
 import com.zallario.qiniu.QiniuUploadUtils;
@@ -125,6 +127,16 @@ public class UploadTest {
         helper.upload(42, "avatar", wrong);
         AppRun.waitFor("refused", wrong::done);
         assertEquals("Upload type error", wrong.fail);
+    }
+
+    @Test
+    public void uploadDialogShowsTheMessageItIsGiven() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        UploadHelper helper = new UploadHelper(main);
+        helper.showUploadDialog();
+        helper.dialog.setTitle("Uploading 50%");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Uploading 50%", ((TextView) helper.dialog.findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** The uploaders as UploadHelper reaches them: by class name, startUpload(Context, List, String, boolean, UploadCallback). */

@@ -3,6 +3,7 @@ package com.lib.config.widget.dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.transition.ChangeBounds;
@@ -98,6 +99,7 @@ public class LoadingDialog extends BaseCenterDialog<DialogLoadingBinding> {
                     TransitionManager.beginDelayedTransition(centerPopupContainer, set);
                 }
                 first = false;
+                ((TextView) findViewById(R.id.tv_title)).setText(title);
             }
         });
     }
