@@ -1,5 +1,6 @@
 package com.lib.livecomm.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,12 @@ public class GiftGridViewAdapter extends BaseAdapter {
     private int pageSize;
     private List<GiftBean> gifts;
 
+    public GiftGridViewAdapter(Context context, List<GiftBean> gifts, int page, int pageSize) {
+        this.inflater = LayoutInflater.from(context);
+        this.gifts = gifts;
+        this.page = page;
+        this.pageSize = pageSize;
+    }
 
     @Override
     public GiftBean getItem(int position) {
