@@ -25,8 +25,8 @@ public class DialogCopyTokenBindingImpl extends DialogCopyTokenBinding  {
         // views at 1 and 2 are found by tag.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.v_bg, 3);
-        sViewsWithIds.put(R.id.iv_top, 4);
-        sViewsWithIds.put(R.id.tv_copy, 5);
+        sViewsWithIds.put(R.id.tv_copy, 4);
+        sViewsWithIds.put(R.id.tv_top, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
