@@ -1,6 +1,10 @@
 package com.lib.livecomm;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+import java.util.Set;
+import java.util.TreeSet;
+
 /** Chat in a paid room: the bottom bar's chat box sends what is typed to the room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -34,7 +42,8 @@ public class RoomChatBoxTest {
                 + " \"payMoney\": 60, \"payMoneyFans\": 30, \"liveStatus\": \"1\", \"liveType\": \"1\"},"
                 + " \"toUser\": {\"userId\": \"30000001\", \"userName\": \"Anchor Lin\"},"
                 + " \"fromUser\": {\"userId\": \"20000001\", \"userName\": \"Viewer Wu\"}, \"isPayed\": \"1\","
-                + " \"pullExpireTime\": 3600, \"roomPopularityCount\": 1200, \"roomIndexRank\": 1}}");
+                + " \"pullExpireTime\": 3600, \"roomPopularityCount\": 1200, \"roomIndexRank\": 1},"
+                + " \"/tl/pDeer/pageView/queryPageCode\": [{\"value\": \"Hi all\"}, {\"value\": \"Lovely voice\"}]}");
     }
 
     @After
@@ -60,5 +69,24 @@ public class RoomChatBoxTest {
         ((EditText) box.findViewById(R.id.input_text)).setText("Lovely song");
         AppRun.tap(box.findViewById(R.id.tv_send));
         AppRun.waitFor("own chat shown", () -> shows(room, "Lovely song"));
+    }
+
+    @Test
+    public void quickPhrasesTakeTurnsInTheChatBar() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
+        AppRun.waitFor("entered", () -> shows(room, "Room ID: 9001"));
+        AppRun.waitFor("phrases asked", () -> AppRun.sent("/tl/pDeer/pageView/queryPageCode", "liveFastTalk"));
+
+        // a minute after they arrive, a phrase picked at random shows in the chat bar every 10 s: both take turns
+        Set<String> seen = new TreeSet<>();
+        for (int i = 0; i < 40 && seen.size() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            for (String phrase : new String[]{"Hi all", "Lovely voice"}) {
+                if (shows(room, phrase)) seen.add(phrase);
+            }
+        }
+        assertEquals("[Hi all, Lovely voice]", seen.toString());
     }
 }

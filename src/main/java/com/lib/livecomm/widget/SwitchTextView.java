@@ -81,10 +81,10 @@ public class SwitchTextView extends TextSwitcher {
         @Override
         public void run() {
             int index = 0;
-            // The index falls in 0 to size-2. For example, a size of 4 gives 0, 1 or 2.
+            // The index falls in 0 to size-1. For example, a size of 4 gives 0, 1, 2 or 3.
             if (speakQuicklys.size() > 1) {
                 Random random = new Random();
-                index = random.nextInt(Math.abs(speakQuicklys.size() - 1));
+                index = random.nextInt(Math.abs(speakQuicklys.size()));
             }
             KLog.e("快捷发言size:" + speakQuicklys.size() + "------随机快捷发言的索引：" + index);
             String showText = speakQuicklys.get(index);
