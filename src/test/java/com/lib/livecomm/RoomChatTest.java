@@ -1,8 +1,10 @@
 package com.lib.livecomm;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.altelin.deer.AppRun;
 import com.evvitra.live_replay.LiveRoomTest;
@@ -11,6 +13,7 @@ import com.google.gson.Gson;
 import com.lib.config.utils.IntentUtil;
 import com.lib.livecomm.attach.RoutineClientAttach;
 import com.lib.livecomm.ui.bean.LiveBean;
+import com.lib.livecomm.widget.live.LiveEnterRoomView;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
@@ -21,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /** Chat in a room: a chat message sent in the room's NIM chat room reaches the room's message list. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +56,34 @@ public class RoomChatTest {
                 .sendMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage("9001", chat), false);
         AppRun.waitFor("chat shown", () -> shows(room, "Hello from row three"));
         assertTrue(shows(room, "Mia"));
+    }
+
+    /** A viewer of the given level entering room 9001, as that viewer's room announces it. */
+    private static void enter(String name, String userId, int level) {
+        LiveBean other = new Gson().fromJson("{fromUser:{userId:'" + userId + "',userName:'" + name + "',userLevel:'" + level
+                + "'},liveRoom:{roomId:'9001'}}", LiveBean.class);
+        RoutineClientAttach entry = new RoutineClientAttach(other);
+        entry.setSubType("2");
+        entry.setContent(name + " entered");
+        NIMClient.getService(ChatRoomService.class)
+                .sendMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage("9001", entry), false);
+    }
+
+    @Test
+    public void viewersEnteringTogetherGetTheirBannersInTurn() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
+        AppRun.waitFor("entered", () -> shows(room, "Room ID: 9001"));
+        AppRun.waitFor("in the chat room", () -> NIMClient.getService(ChatRoomService.class).getEnterErrorCode("9001") == 200);
+        // the entry banner at rest, as the room leaves it when it switches rooms
+        ((LiveEnterRoomView) room.findViewById(R.id.non_privileged_enter_room_view)).clear();
+
+        // two viewers above level 20 enter at once: the second banner waits until the first one's time is up
+        enter("Mia", "20000009", 30);
+        enter("Noah", "20000010", 30);
+        AppRun.waitFor("first banner", () -> shows(room, "Mia"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(AppRun.visibleTexts(room).toString(), shows(room, "Mia") && !shows(room, "Noah"));
+        AppRun.waitFor("second banner", () -> shows(room, "Noah") && !shows(room, "Mia"));
     }
 }

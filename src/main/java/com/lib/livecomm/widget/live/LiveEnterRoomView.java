@@ -270,14 +270,16 @@ public class LiveEnterRoomView extends ConstraintLayout {
     }
 
     private void showQueueEnterRoomView() {
-        // Only one banner shows at a time. While this view is visible the message stays in the
+        // Only one banner shows at a time. While this view is visible, or invisible while the
+        // banner taken is still waiting for its animation to start, the message stays in the
         // queue until a hide animation ends and calls back here.
-        if (getVisibility() == View.VISIBLE) {
+        if (getVisibility() != View.GONE) {
             return;
         }
         // poll returns null when the queue is empty, and then nothing is shown.
         RoutineClientAttach attach = enterQueue.poll();
         if (attach != null) {
+            setVisibility(INVISIBLE);
             handlerEnterRoom(attach);
         }
     }
