@@ -366,6 +366,7 @@ public class LiveEnterRoomView extends ConstraintLayout {
         MySpanBuilder builder = new MySpanBuilder();
         // 有座驾时加载座驾图片
         if (!msg.getFromUser().isMysteryMen() && msg.hasCar()) {
+            mBinding.rightIcon.setVisibility(VISIBLE);
             GlideImageEngine.getInstance().loadDeferred(getContext(), msg.getUserCarImgUrl(), mBinding.rightIcon);
         } else {
             mBinding.rightIcon.setImageResource(0);
