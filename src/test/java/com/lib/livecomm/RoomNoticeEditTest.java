@@ -1,8 +1,12 @@
 package com.lib.livecomm;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,15 +18,21 @@ import com.evvitra.live_replay.LiveRoomTest;
 import com.evvitra.live_replay.ui.activity.LiveRePlayActivity;
 import com.lib.config.utils.IntentUtil;
 import com.lib.livecomm.dialog.EditNoticeDialog;
+import com.lib.livecomm.ui.bean.LiveNoticeBean;
 import com.lib.livecomm.ui.bean.LiveToolBean;
+import com.lib.livecomm.widget.live.LiveNoticeView;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 /** Room tools in a paid live room: the notice tool of the bottom bar opens the notice editor, which saves the notice. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +97,37 @@ public class RoomNoticeEditTest {
         // 19 letters and an emoji are just over the limit of 10: the emoji is left out whole
         input.setText("Songs at nine today\uD83D\uDE00");
         org.junit.Assert.assertEquals("Songs at nine today", input.getText().toString());
+    }
+
+    /** The notice view's calls waiting in the main thread's queue. */
+    private static int pendingNoticeCalls() {
+        int pending = 0;
+        for (Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null;
+                m = ReflectionHelpers.getField(m, "next")) {
+            if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith(LiveNoticeView.class.getName())) pending++;
+        }
+        return pending;
+    }
+
+    @Test
+    public void noticeSetWhileHiddenWaitsUntilShown() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveNoticeView notice = new LiveNoticeView(screen);
+        notice.setVisibility(View.GONE);
+        screen.setContentView(notice, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // a notice arrives while the view is hidden: nothing keeps running until it shows
+        notice.setSkinType(new LiveNoticeBean(1, "Songs at nine"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(0, pendingNoticeCalls());
+
+        // shown, it slides 80% of its width out of the way when it folds
+        notice.setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        notice.doHideAnimation();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals((int) (notice.getWidth() * 0.8), (int) -notice.getTranslationX());
     }
 
     /** Signs in, opens room 9001 and taps the notice tool in its bottom bar. */

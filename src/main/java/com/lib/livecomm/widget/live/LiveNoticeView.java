@@ -212,6 +212,15 @@ public class LiveNoticeView extends ConstraintLayout {
     }
 
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // A notice set while the view had no width is rebuilt once the view is laid out.
+        if (translationX == 0 && w > 0 && liveNoticeBean != null) {
+            post(() -> setSkinType(liveNoticeBean));
+        }
+    }
+
     public void setOnShowListener(OnClickListener onShowListener) {
         this.onShowListener = onShowListener;
     }
@@ -225,9 +234,9 @@ public class LiveNoticeView extends ConstraintLayout {
             // anything else makes it throw IllegalArgumentException.
             mBinding.tvNotice.setTextColor(Color.parseColor(data.getFontColor()));
             // While the width is unknown, translationX is 0 and the animators built below move
-            // nothing. The delayed call measures the view and calls this again to rebuild them
-            // with the real distance.
-            if (translationX == 0) {
+            // nothing. Once the view has a width, the delayed call measures it and calls this
+            // again to rebuild them with the real distance; until then onSizeChanged waits for it.
+            if (translationX == 0 && getWidth() > 0) {
                 postDelayed(() -> {
                     textViewWidth = mBinding.tvNotice.getWidth();
                     translationX = (int) (getWidth() * 0.8);
