@@ -13,7 +13,6 @@ import com.google.gson.Gson;
 import com.lib.config.utils.IntentUtil;
 import com.lib.livecomm.attach.RoutineClientAttach;
 import com.lib.livecomm.ui.bean.LiveBean;
-import com.lib.livecomm.widget.live.LiveEnterRoomView;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
@@ -75,8 +74,6 @@ public class RoomChatTest {
         LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
         AppRun.waitFor("entered", () -> shows(room, "Room ID: 9001"));
         AppRun.waitFor("in the chat room", () -> NIMClient.getService(ChatRoomService.class).getEnterErrorCode("9001") == 200);
-        // the entry banner at rest, as the room leaves it when it switches rooms
-        ((LiveEnterRoomView) room.findViewById(R.id.non_privileged_enter_room_view)).clear();
 
         // two viewers above level 20 enter at once: the second banner waits until the first one's time is up
         enter("Mia", "20000009", 30);
