@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.altelin.deer.AppRun;
 import com.evvitra.live_replay.LiveRoomTest;
 import com.evvitra.live_replay.ui.activity.LiveRePlayActivity;
 import com.google.gson.Gson;
+import com.lib.config.widget.MyViewPager2;
 import com.lib.config.utils.IntentUtil;
 import com.lib.livecomm.attach.RoutineClientAttach;
 import com.lib.livecomm.ui.bean.LiveBean;
@@ -82,5 +85,35 @@ public class RoomChatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(AppRun.visibleTexts(room).toString(), shows(room, "Mia") && !shows(room, "Noah"));
         AppRun.waitFor("second banner", () -> shows(room, "Noah") && !shows(room, "Mia"));
+    }
+
+    /** Swipes the room pager one page on (-1) or back (+1), as a finger drags it. */
+    private static void swipe(ViewPager2 pager, int direction) throws Exception {
+        int page = pager.getCurrentItem();
+        pager.beginFakeDrag();
+        pager.fakeDragBy(direction * pager.getHeight() * 0.6f);
+        pager.endFakeDrag();
+        AppRun.waitFor("swiped", () -> pager.getCurrentItem() == page - direction && pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE);
+    }
+
+    @Test
+    public void bannerOfARoomLeftDoesNotCutTheNextBannerShort() throws Exception {
+        Activity main = AppRun.launchSignedIn();
+        LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
+        AppRun.waitFor("entered", () -> shows(room, "Room ID: 9001"));
+        AppRun.waitFor("in the chat room", () -> NIMClient.getService(ChatRoomService.class).getEnterErrorCode("9001") == 200);
+        enter("Mia", "20000009", 30);
+        AppRun.waitFor("first banner", () -> shows(room, "Mia"));
+
+        // the viewer swipes to the next room and straight back, and another viewer enters:
+        // the banner left behind must not hide the new one before its time is up
+        ViewPager2 pager = ((MyViewPager2) room.findViewById(com.evvitra.live_replay.R.id.view_pager)).getViewPager2();
+        swipe(pager, -1);
+        swipe(pager, 1);
+        AppRun.waitFor("back in the room", () -> shows(room, "Room ID: 9001") && !shows(room, "Mia"));
+        enter("Noah", "20000010", 30);
+        AppRun.waitFor("second banner", () -> shows(room, "Noah"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertTrue(AppRun.visibleTexts(room).toString(), shows(room, "Noah"));
     }
 }

@@ -1,6 +1,8 @@
 package com.lib.livecomm.widget.live;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -43,6 +45,12 @@ public class LiveEnterRoomView extends ConstraintLayout {
      */
     private final Queue<RoutineClientAttach> enterQueue = new LinkedList<>();
     private SVGAQueueView carSvga;
+    /**
+     * The delayed hide of the banner on screen. It goes on the main looper, not the view, so
+     * clear() removes it even while the view is detached.
+     */
+    private final Runnable hideBanner = () -> rightLeftShowHideAnimation(true);
+    private final Handler hideHandler = new Handler(Looper.getMainLooper());
 
     public LiveEnterRoomView(@NonNull Context context) {
         this(context, null);
@@ -302,9 +310,10 @@ public class LiveEnterRoomView extends ConstraintLayout {
 
     /**
      * This drops all pending messages, frees the car animation queue and cancels any running
-     * animation before hiding the view.
+     * animation and the pending hide before hiding the view.
      */
     public void clear() {
+        hideHandler.removeCallbacks(hideBanner);
         if (enterQueue != null) {
             enterQueue.clear();
         }
@@ -362,7 +371,7 @@ public class LiveEnterRoomView extends ConstraintLayout {
         // The hide is scheduled before any text is built, so the 5000 ms counts from this call,
         // not from when the asynchronously loaded icons arrive. When that 200 ms animation ends,
         // the view is hidden and the next queued message is shown.
-        postDelayed(() -> rightLeftShowHideAnimation(true), 5000);
+        hideHandler.postDelayed(hideBanner, 5000);
         MySpanBuilder builder = new MySpanBuilder();
         // 有座驾时加载座驾图片
         if (!msg.getFromUser().isMysteryMen() && msg.hasCar()) {
