@@ -47,9 +47,9 @@ public abstract class DataBindingBaseFragment<V extends ViewDataBinding, VM exte
             } else {
                 cls = BaseViewModel.class;
             }
-            // The provider is scoped to this fragment, so the same instance is returned across
-            // configuration changes.
-            viewModel = (VM) createViewModel(this, cls);
+            // The provider is scoped to the activity when isSharedViewModel() is true, else to this
+            // fragment; either way the same instance is returned across configuration changes.
+            viewModel = (VM) (isSharedViewModel() ? new ViewModelProvider(requireActivity()).get(cls) : createViewModel(this, cls));
         }
         viewModel.mContext = getActivity();
         // variableId must be the BR id of the view model variable declared in the layout, or the
