@@ -71,12 +71,18 @@ public class RoomChatTest {
                 .sendMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage("9001", entry), false);
     }
 
-    @Test
-    public void viewersEnteringTogetherGetTheirBannersInTurn() throws Exception {
+    /** Opens room 9001 for a signed-in viewer and waits until the room has joined its chat room. */
+    private static LiveRePlayActivity openRoomInItsChat() throws Exception {
         Activity main = AppRun.launchSignedIn();
         LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
         AppRun.waitFor("entered", () -> shows(room, "Room ID: 9001"));
         AppRun.waitFor("in the chat room", () -> NIMClient.getService(ChatRoomService.class).getEnterErrorCode("9001") == 200);
+        return room;
+    }
+
+    @Test
+    public void viewersEnteringTogetherGetTheirBannersInTurn() throws Exception {
+        LiveRePlayActivity room = openRoomInItsChat();
 
         // two viewers above level 20 enter at once: the second banner waits until the first one's time is up
         enter("Mia", "20000009", 30);
@@ -98,10 +104,7 @@ public class RoomChatTest {
 
     @Test
     public void bannerOfARoomLeftDoesNotCutTheNextBannerShort() throws Exception {
-        Activity main = AppRun.launchSignedIn();
-        LiveRePlayActivity room = LiveRoomTest.openRoom(main, "9001", true);
-        AppRun.waitFor("entered", () -> shows(room, "Room ID: 9001"));
-        AppRun.waitFor("in the chat room", () -> NIMClient.getService(ChatRoomService.class).getEnterErrorCode("9001") == 200);
+        LiveRePlayActivity room = openRoomInItsChat();
         enter("Mia", "20000009", 30);
         AppRun.waitFor("first banner", () -> shows(room, "Mia"));
 
