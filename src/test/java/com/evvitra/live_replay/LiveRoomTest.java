@@ -48,6 +48,15 @@ public class LiveRoomTest {
         return AppRun.next(LiveRePlayActivity.class);
     }
 
+    /** Swipes the room pager one page on (-1) or back (+1), as a finger drags it. */
+    public static void swipe(ViewPager2 pager, int direction) throws Exception {
+        int page = pager.getCurrentItem();
+        pager.beginFakeDrag();
+        pager.fakeDragBy(direction * pager.getHeight() * 0.6f);
+        pager.endFakeDrag();
+        AppRun.waitFor("swiped", () -> pager.getCurrentItem() == page - direction && pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE);
+    }
+
     @Test
     public void unpaidRoomPreviewsWithPriceAndUnpaidTicketKeepsItLocked() throws Exception {
         Activity main = AppRun.launchSignedIn();
@@ -72,11 +81,7 @@ public class LiveRoomTest {
         // swipe: the page swiped to enters the next room (9002), and asks for the room after it
         int before = sent("/tl/room/getLastOrNextBaseInfo").size();
         ViewPager2 pager = ((MyViewPager2) room.findViewById(R.id.view_pager)).getViewPager2();
-        int page = pager.getCurrentItem();
-        pager.beginFakeDrag();
-        pager.fakeDragBy(-pager.getHeight() * 0.6f);
-        pager.endFakeDrag();
-        AppRun.waitFor("swiped", () -> pager.getCurrentItem() == page + 1 && pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE);
+        swipe(pager, -1);
         AppRun.waitFor("next room entered", () -> sentWith("/tl/room/baseInfo", "\"roomId\":\"9002\""));
         AppRun.waitFor("room after it asked", () -> sent("/tl/room/getLastOrNextBaseInfo").size() > before);
         String next = sent("/tl/room/getLastOrNextBaseInfo").get(before);

@@ -93,15 +93,6 @@ public class RoomChatTest {
         AppRun.waitFor("second banner", () -> shows(room, "Noah") && !shows(room, "Mia"));
     }
 
-    /** Swipes the room pager one page on (-1) or back (+1), as a finger drags it. */
-    private static void swipe(ViewPager2 pager, int direction) throws Exception {
-        int page = pager.getCurrentItem();
-        pager.beginFakeDrag();
-        pager.fakeDragBy(direction * pager.getHeight() * 0.6f);
-        pager.endFakeDrag();
-        AppRun.waitFor("swiped", () -> pager.getCurrentItem() == page - direction && pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE);
-    }
-
     @Test
     public void bannerOfARoomLeftDoesNotCutTheNextBannerShort() throws Exception {
         LiveRePlayActivity room = openRoomInItsChat();
@@ -111,8 +102,8 @@ public class RoomChatTest {
         // the viewer swipes to the next room and straight back, and another viewer enters:
         // the banner left behind must not hide the new one before its time is up
         ViewPager2 pager = ((MyViewPager2) room.findViewById(com.evvitra.live_replay.R.id.view_pager)).getViewPager2();
-        swipe(pager, -1);
-        swipe(pager, 1);
+        LiveRoomTest.swipe(pager, -1);
+        LiveRoomTest.swipe(pager, 1);
         AppRun.waitFor("back in the room", () -> shows(room, "Room ID: 9001") && !shows(room, "Mia"));
         enter("Noah", "20000010", 30);
         AppRun.waitFor("second banner", () -> shows(room, "Noah"));
