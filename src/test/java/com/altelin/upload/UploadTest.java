@@ -104,7 +104,11 @@ public class UploadTest {
         AppRun.tap(clickable);
         shadowOf(Looper.getMainLooper()).idle();
 
-        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        // the main screen's own permission request (a second after it shows) may be queued with the pick
+        ShadowActivity.IntentForResult pick;
+        do {
+            pick = shadowOf(main).getNextStartedActivityForResult();
+        } while ("android.content.pm.action.REQUEST_PERMISSIONS".equals(pick.intent.getAction()));
         assertEquals(EasyPhotosActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(3, pick.requestCode);
         EasyPhotosActivity picker = Robolectric.buildActivity(EasyPhotosActivity.class, pick.intent).setup().get();
